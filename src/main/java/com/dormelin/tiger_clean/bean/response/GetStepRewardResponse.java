@@ -1,0 +1,37 @@
+package com.dormelin.tiger_clean.bean.response;
+
+import com.evvemex.base.framework.BaseEntity;
+
+/**
+ * Response bean for a step reward. coinLayoutParam stays null when absent, and the ints default to
+ * 0.
+ */
+public class GetStepRewardResponse extends BaseEntity {
+    public CoinLayoutParams coinLayoutParam;
+    public int currentCoinNum;
+    public int obtainCoin;
+
+    public CoinLayoutParams getCoinLayoutParam() {
+        return coinLayoutParam;
+    }
+
+    public void setCoinLayoutParam(CoinLayoutParams coinLayoutParam) {
+        this.coinLayoutParam = coinLayoutParam;
+    }
+
+    public int getCurrentCoinNum() {
+        return currentCoinNum;
+    }
+
+    public void setCurrentCoinNum(int currentCoinNum) {
+        this.currentCoinNum = currentCoinNum;
+    }
+
+    public int getObtainCoin() {
+        return obtainCoin;
+    }
+
+    public void setObtainCoin(int obtainCoin) {
+        this.obtainCoin = obtainCoin;
+    }
+}

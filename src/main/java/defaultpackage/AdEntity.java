@@ -1,0 +1,9 @@
+package defaultpackage;
+
+/**
+ * Abstract with no members, so it cannot be instantiated directly.
+ */
+public abstract class AdEntity {
+
+
+}

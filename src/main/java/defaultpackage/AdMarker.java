@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Marker type with no members.
+ */
+public interface AdMarker {
+}

@@ -1,0 +1,4 @@
+package defaultpackage;
+
+public interface AdSource2<T> extends AdLoader2<T>, ConfigSource {
+}

@@ -1,0 +1,5 @@
+package defaultpackage;
+
+public interface BooleanTemplate {
+    BooleanTemplate DEFAULT = DefaultsFactory.create();
+}

@@ -1,0 +1,23 @@
+package defaultpackage;
+
+import com.leon.channel.common.V1SchemeUtil;
+
+import java.io.File;
+
+public class ChannelReader {
+
+    public static String readZipComment(File sourceApk) {
+        try {
+            return V1SchemeUtil.readChannel(sourceApk);
+        } catch (Exception e) {
+            System.out.println("APK : " + sourceApk.getAbsolutePath() + " not have channel info from Zip Comment");
+            return null;
+        }
+    }
+
+    public static String readChannel(File sourceApk) {
+        System.out.println("try to read channel info from apk : " + sourceApk.getAbsolutePath());
+        return SigningBlockReader.readString(sourceApk, -2012129793);
+    }
+
+}

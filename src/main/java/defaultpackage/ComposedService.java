@@ -1,0 +1,4 @@
+package defaultpackage;
+
+public interface ComposedService extends Startable, CanvasEffect {
+}

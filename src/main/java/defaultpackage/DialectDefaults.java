@@ -1,0 +1,23 @@
+package defaultpackage;
+
+import cn.hutool.db.dialect.Dialect;
+import cn.hutool.db.sql.SqlBuilder;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+
+public final class DialectDefaults {
+	
+	public static PreparedStatement $default$psForCount(Dialect $this, Connection conn, FindQuery query) throws SQLException {
+		query.setFields(SetHelper.of(new String[]{"count(1)"}));
+		return $this.psForFind(conn, query);
+	}
+	
+	public static PreparedStatement $default$psForCount(Dialect $this, Connection conn, SqlBuilder entity) throws SQLException {
+		return $this.psForPage(conn,
+				entity.insertPreFragment("SELECT count(1) from(").append(") hutool_alias_count_"),
+				null);
+	}
+	
+}

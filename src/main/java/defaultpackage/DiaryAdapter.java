@@ -1,0 +1,166 @@
+package defaultpackage;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.dormelin.tiger.R;
+import com.dormelin.tiger_clean.bean.db.StepCountBean;
+import com.dormelin.tiger_clean.widget.DiaryItemView;
+
+import java.util.List;
+
+/**
+ * Binds one diary card: date, and calorie, BMI and nutrient rows compared with the last record.
+ */
+public class DiaryAdapter extends oIA<DiaryItem, AXn> {
+    public DiaryAdapter(@Nullable List<DiaryItem> data) {
+        super(R.layout.ey, data);
+    }
+
+    @Override
+    public void xf(@NonNull AXn helper, DiaryItem diaryItem) {
+        TextView titleTextView = (TextView) helper.xf(R.id.a8g);
+        DiaryItemView calorieItem = (DiaryItemView) helper.xf(R.id.fa);
+        DiaryItemView weightItem = (DiaryItemView) helper.xf(R.id.fb);
+        DiaryItemView nutrientItem = (DiaryItemView) helper.xf(R.id.fc);
+        TextView dateTextView = (TextView) helper.xf(R.id.a84);
+
+        titleTextView.setText(diaryItem.getTitle());
+        // Visibility changes are also reported to VdsAgent so its view tracking matches what is on
+        // screen.
+        if (diaryItem.isTitleVisible()) {
+            titleTextView.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(titleTextView, View.VISIBLE);
+        } else {
+            titleTextView.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(titleTextView,View.GONE);
+        }
+
+        // Without a last record, only the title is bound; the date and all three rows keep their
+        // earlier contents.
+        if (diaryItem.getLastStepCount() == null) {
+            return;
+        }
+
+        StepCountBean lastStepCount = diaryItem.getLastStepCount();
+        // Any exception from setting the date is swallowed so the rest of the card still binds.
+        try {
+            dateTextView.setText(lastStepCount.getDate());
+        } catch (Exception e) {
+        }
+
+        // 添加数据
+        calorieItem.setIcon(R.drawable.m1);
+        weightItem.setIcon(R.drawable.m2);
+        nutrientItem.setIcon(R.drawable.m3);
+
+        calorieItem.setMainTitle("今日消耗");
+        weightItem.setMainTitle("BMI指数");
+        nutrientItem.setMainTitle("营养摄入");
+
+        // With no today record, the rows show "same as last time" texts and the last record's own
+        // figures.
+        StepCountBean stepCount = diaryItem.getTodayStepCount();
+        if (stepCount != null) {
+            int todayCalorie = stepCount.getTotalCalories();
+            int lastCalorie = lastStepCount.getTotalCalories();
+            int deltaCalorie = todayCalorie - lastCalorie;
+            int absDeltaCalorie = Math.abs(deltaCalorie);
+            float todayWeight = stepCount.getWeight();
+            float lastWeight = lastStepCount.getWeight();
+            float absDeltaWeight = Math.abs(todayWeight - lastWeight);
+            float bmi = lastStepCount.getBmi();
+            int lastNutrient = lastStepCount.getNutrientIntakeBumber();
+            int todayNutrient = stepCount.getNutrientIntakeBumber();
+            int absDeltaNutrient = Math.abs(todayNutrient - lastNutrient);
+
+            // Today's calories above the last value are shown as "less" with a minus sign, e.g.
+            // 300 against 250 gives "-50kcal".
+            if (todayCalorie > lastCalorie) {
+                calorieItem.setSubTitle("比上次少" + absDeltaCalorie + "千卡，加油！");
+                calorieItem.setRightBottomTitle("-" + absDeltaCalorie + "kcal");
+            } else if (todayCalorie == lastCalorie) {
+                calorieItem.setSubTitle("与上次一致，真棒！");
+                calorieItem.setRightTopTitle(lastStepCount.getTotalCalories() + "kcal");
+                calorieItem.setRightBottomTitle("+0Kcal");
+            } else {
+                calorieItem.setSubTitle("比上次多" + Math.abs(deltaCalorie) + "千卡，真棒！");
+                calorieItem.setRightBottomTitle("+" + absDeltaCalorie + "kcal");
+            }
+            // Overwrites the top-right text set in the equal branch; both show the last calorie
+            // value.
+            calorieItem.setRightTopTitle(lastCalorie + "kcal");
+
+            // As with calories, a heavier today is shown as lighter with a minus sign.
+            if (todayWeight > lastWeight) {
+                weightItem.setSubTitle("比上次轻" + absDeltaWeight + "kg，又瘦了！");
+                weightItem.setRightBottomTitle("-" + absDeltaWeight + "kg");
+            } else if (todayWeight == lastWeight) {
+                weightItem.setSubTitle("与上次一致，真棒！");
+                weightItem.setRightBottomTitle("+0kg");
+            } else {
+                weightItem.setSubTitle("比上次重" + absDeltaWeight + "kg，又胖了！");
+                weightItem.setRightBottomTitle("+" + absDeltaWeight + "kg");
+            }
+
+            // Sex 1 uses the range 20 to 25 as normal; every other value uses 13 to 23. The bounds
+            // are inclusive.
+            if (lastStepCount.getSex() == 1) {
+                 if (bmi < 20f) {
+                    weightItem.setRightTopTitle("偏瘦");
+                } else if (bmi > 25f) {
+                    weightItem.setRightTopTitle("偏胖");
+                } else {
+                    weightItem.setRightTopTitle("正常");
+                }
+
+            } else {
+                 if (bmi < 13f) {
+                    weightItem.setRightTopTitle("偏瘦");
+                } else if (bmi > 23f) {
+                    weightItem.setRightTopTitle("偏胖");
+                } else {
+                    weightItem.setRightTopTitle("正常");
+                }
+            }
+
+            // The grade uses the last record: 4 to 6 good, 7 to 8 excellent, anything else,
+            // including above 8, insufficient.
+            if (lastNutrient >= 4 && lastNutrient <= 6) {
+                nutrientItem.setRightTopTitle("良好");
+            } else if (lastNutrient >= 7 && lastNutrient <= 8) {
+                nutrientItem.setRightTopTitle("优秀");
+            } else {
+                nutrientItem.setRightTopTitle("不足");
+            }
+
+            // A higher value today is shown as insufficient with a minus sign, the reverse of what
+            // the numbers suggest.
+            if (todayNutrient > lastNutrient) {
+                nutrientItem.setSubTitle("比上次不足，加油！");
+                nutrientItem.setRightBottomTitle("-" + absDeltaNutrient);
+            } else if (todayNutrient == lastNutrient) {
+                nutrientItem.setSubTitle("与上次一致，真棒！");
+                nutrientItem.setRightBottomTitle("+0");
+            } else {
+                nutrientItem.setSubTitle("比上次更全面，真棒！");
+                nutrientItem.setRightBottomTitle("+" + absDeltaNutrient);
+            }
+        } else {
+            calorieItem.setSubTitle("与上次一致，真棒！");
+            calorieItem.setRightTopTitle(lastStepCount.getTotalCalories() + "kcal");
+            calorieItem.setRightBottomTitle("+0Kcal");
+
+            weightItem.setRightTopTitle("正常");
+            weightItem.setSubTitle("与上次一致，真棒！");
+            weightItem.setRightBottomTitle("+" + lastStepCount.getWeight());
+
+            nutrientItem.setRightTopTitle("良好");
+            nutrientItem.setSubTitle("与上次一致，真棒！");
+            nutrientItem.setRightBottomTitle("+" + lastStepCount.getNutrientIntakeBumber());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Marker interface with no members.
+ */
+public interface EventMarker {
+}

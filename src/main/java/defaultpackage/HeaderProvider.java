@@ -1,0 +1,7 @@
+package defaultpackage;
+
+import java.util.HashMap;
+
+public interface HeaderProvider {
+    HashMap<String, String> getHeaders();
+}

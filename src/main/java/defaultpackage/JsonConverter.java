@@ -1,0 +1,26 @@
+package defaultpackage;
+
+import cn.hutool.json.JSON;
+import cn.hutool.json.JSONObject;
+
+/**
+ * JSON转换核心
+ */
+public final class JsonConverter {
+
+    /**
+     * A null-like source value gives null, and a JSON instance is cast to JSONObject as it is.
+     * Anything else is converted with the source's config.
+     */
+    public static JSONObject toJsonObject(final JsonConfigSource source, final Object object) {
+        final Object tempObj = source.getObj(object);
+        if (StringEscaper.isNull(tempObj)) {
+            return null;
+        }
+        if (tempObj instanceof JSON) {
+            return (JSONObject) tempObj;
+        }
+        return new JSONObject(tempObj, source.getConfig());
+    }
+
+}

@@ -1,0 +1,10 @@
+package defaultpackage;
+
+public final class KeyHelper {
+
+    public static final StringCipher cipher = new StringCipher();
+
+    public static String process(String encodeKey) {
+        return cipher.transform(encodeKey, "OIudCGkd");
+    }
+}

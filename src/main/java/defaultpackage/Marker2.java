@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Marker2 {
+}

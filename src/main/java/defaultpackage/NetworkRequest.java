@@ -1,0 +1,61 @@
+package defaultpackage;
+
+import com.lzy.okgo.cache.CacheEntity;
+import com.lzy.okgo.request.base.Request;
+
+/**
+ * Network-only task: the cacheEntity passed to execute is never read, and the request is enqueued
+ * once the call is prepared.
+ */
+public class NetworkRequest<T> extends AbstractHttpTask<T> {
+
+    public NetworkRequest(Request<T, ? extends Request> request) {
+        super(request);
+    }
+
+    @Override
+    public void onError(final Response2<T> response) {
+        // The callback runs on the main thread, and onFinish always follows onError in the same
+        // runnable.
+        postToMainThread(new Runnable() {
+            @Override
+            public void run() {
+                callback.onError(response);
+                callback.onFinish();
+            }
+        });
+    }
+
+    @Override
+    public void onSuccess(final Response2<T> response) {
+        postToMainThread(new Runnable() {
+            @Override
+            public void run() {
+                callback.onSuccess(response);
+                callback.onFinish();
+            }
+        });
+    }
+
+    @Override
+    public void execute(final CacheEntity<T> cacheEntity, ResponseCallback<T> callback) {
+        this.callback = callback;
+        postToMainThread(new Runnable() {
+            @Override
+            public void run() {
+                // onStart runs before prepareCall, so listeners see it even when preparation
+                // throws.
+                NetworkRequest.this.callback.onStart(request);
+                try {
+                    prepareCall();
+                } catch (Throwable t) {
+                    Response2<T> error = Response2.error(false, call, null, t);
+                    NetworkRequest.this.callback.onSuccess(error);
+                    // The return keeps a call that failed to prepare from being enqueued.
+                    return;
+                }
+                enqueue();
+            }
+        });
+    }
+}

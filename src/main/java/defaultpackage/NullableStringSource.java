@@ -1,0 +1,8 @@
+package defaultpackage;
+
+import android.support.annotation.Nullable;
+
+public interface NullableStringSource {
+    @Nullable
+    String get();
+}

@@ -1,0 +1,8 @@
+package defaultpackage;
+
+public class Placeholder2
+{
+    public int getValue() {
+        throw null;
+    }
+}

@@ -1,0 +1,5 @@
+package defaultpackage;
+
+public class Placeholder3
+{
+}

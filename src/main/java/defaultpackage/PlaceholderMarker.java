@@ -1,0 +1,6 @@
+package defaultpackage;
+
+public class PlaceholderMarker {
+    public PlaceholderMarker() {
+    }
+}

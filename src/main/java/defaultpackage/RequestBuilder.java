@@ -1,0 +1,6 @@
+package defaultpackage;
+
+public final class RequestBuilder<TranscodeType>
+        extends BaseRequestBuilder<RequestBuilder<TranscodeType>, TranscodeType> {
+
+}

@@ -1,0 +1,5 @@
+package defaultpackage;
+
+@SuppressWarnings("unused")
+public class ReservedPlaceholder {
+}

@@ -1,0 +1,7 @@
+package defaultpackage;
+
+public final class SchedulerProvider {
+    public static Logger6 getScheduler() {
+        return SchedulerFactory.create(ThreadUtil2.getCurrentThreadName());
+    }
+}

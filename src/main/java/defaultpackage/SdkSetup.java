@@ -1,0 +1,29 @@
+package defaultpackage;
+
+import org.json.JSONObject;
+
+public class SdkSetup {
+
+    public static JSONObject infoJson = new JSONObject();
+
+
+    /**
+     * Any failure, such as a missing context, is swallowed and leaves the fields filled so far;
+     * the shared object is mutated, so callers of getInfo see later changes.
+     */
+    public static void fillInfo() {
+        try {
+            infoJson.put("sdk_version", "201");
+            infoJson.put("sdk_version_name", "2.0.1_5.3.0");
+            infoJson.put("app_name", AppUtils.getAppName(SdkInitializer.getContext()));
+            infoJson.put("app_version", AppUtils.getVersionCode(SdkInitializer.getContext()) + "");
+            infoJson.put("app_version_name", AppUtils.getVersionName(SdkInitializer.getContext()));
+            infoJson.put("package", AppUtils.getPackageName(SdkInitializer.getContext()));
+        } catch (Throwable e) {
+        }
+    }
+
+    public static JSONObject getInfo() {
+        return infoJson;
+    }
+}

@@ -1,0 +1,9 @@
+package defaultpackage;
+
+public class StubStringResolver {
+
+    public final String resolve(String path) {
+        throw null;
+    }
+
+}

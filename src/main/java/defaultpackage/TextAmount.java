@@ -1,0 +1,7 @@
+package defaultpackage;
+
+public class TextAmount {
+
+    public TextAmount(String text, double amout) {
+    }
+}

@@ -1,0 +1,13 @@
+package defaultpackage;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public abstract class ThreadPoolHolder {
+    public static final ThreadPoolExecutor executor;
+
+    static {
+        executor = new ThreadPoolExecutor(0, 3, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue(2048), new ThreadPoolExecutor.DiscardPolicy());
+    }
+}

@@ -1,0 +1,9 @@
+package defaultpackage;
+
+public class TimeRange extends NumberRange{
+
+
+    public TimeRange() {
+        super(0,59);
+    }
+}

@@ -1,0 +1,7 @@
+package defaultpackage;
+
+public class ToastEvent {
+    public String getValue() {
+        throw null;
+    }
+}

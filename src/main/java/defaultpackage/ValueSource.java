@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Marker interface naming an Emitter as a value source, adding no members.
+ */
+public interface ValueSource<T> extends Emitter<T> {
+}

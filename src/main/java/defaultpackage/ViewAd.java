@@ -1,0 +1,7 @@
+package defaultpackage;
+
+import android.view.View;
+
+public interface ViewAd {
+    View getView();
+}

@@ -1,0 +1,8 @@
+package defaultpackage;
+
+public abstract class ViewModelBase {
+
+    public void onCleared() {
+    }
+
+}
