@@ -15,8 +15,7 @@ import android.view.animation.OvershootInterpolator;
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.Utils;
 import com.robinhood.ticker.TickerView;
-import com.test.rommatch.R$id;
-import com.test.rommatch.R$layout;
+import com.test.rommatch.R;
 import com.test.rommatch.entity.AutoPermission;
 import com.test.rommatch.util.PermissionUtil;
 
@@ -84,15 +83,15 @@ public class PermissionGuideOverlay {
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         int screenHeight = displayMetrics.heightPixels;
 
-        overlayView = LayoutInflater.from(Utils.getApp()).inflate(R$layout.dialog_permissionopenprogress, null);
-        recyclerView = overlayView.findViewById(R$id.permissionopenprogress_list);
-        progressTicker = overlayView.findViewById(R$id.permissionopenprogress_schedule);
+        overlayView = LayoutInflater.from(Utils.getApp()).inflate(R.layout.dialog_permissionopenprogress, null);
+        recyclerView = overlayView.findViewById(R.id.permissionopenprogress_list);
+        progressTicker = overlayView.findViewById(R.id.permissionopenprogress_schedule);
         // Digits only, so the ticker animates just the number; the percent sign is not scrolled.
         progressTicker.setCharacterLists("0123456789");
         progressTicker.setAnimationInterpolator(new OvershootInterpolator());
         progressTicker.setPreferredScrollingDirection(TickerView.ScrollingDirection.ANY);
 
-        LottieAnimationView animationView = overlayView.findViewById(R$id.permissionopenprogress_animationview);
+        LottieAnimationView animationView = overlayView.findViewById(R.id.permissionopenprogress_animationview);
         setupListeners();
         // Count must run before the adapter is built and before the progress text, which reads the
         // count.

@@ -1,5 +1,0 @@
-package defaultpackage;
-
-public interface Marker2 {
-
-}
