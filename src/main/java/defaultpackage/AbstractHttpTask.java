@@ -2,10 +2,15 @@ package defaultpackage;
 
 import android.graphics.Bitmap;
 
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.cache.policy.CachePolicy;
+import com.lzy.okgo.db.CacheManager;
 import com.lzy.okgo.exception.HttpException;
 import com.lzy.okgo.request.base.Request;
+import com.lzy.okgo.utils.HeaderParser;
+import com.lzy.okgo.utils.HttpUtils;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -21,7 +26,7 @@ import okhttp3.Response;
  * 封装了网络请求的基本流程，包括缓存处理、请求执行和回调处理等核心功能
  *
  */
-public abstract class AbstractHttpTask<T> implements RequestPolicy<T> {
+public abstract class AbstractHttpTask<T> implements CachePolicy<T> {
     /**
      * 缓存实体对象，用于存储缓存数据
      */
@@ -45,7 +50,7 @@ public abstract class AbstractHttpTask<T> implements RequestPolicy<T> {
     /**
      * 响应回调接口
      */
-    public ResponseCallback<T> callback;
+    public com.lzy.okgo.callback.Callback<T> callback;
 
     /**
      * 是否已经执行过的标志
@@ -90,8 +95,8 @@ public abstract class AbstractHttpTask<T> implements RequestPolicy<T> {
                         AbstractHttpTask.this.call.enqueue(this);
                     }
                 } else if (!call.isCanceled()) {
-                    Response2<T> response2 = Response2.of(false, call, null, e);
-                    handleError(response2);
+                    com.lzy.okgo.model.Response<T> response2 = com.lzy.okgo.model.Response.error(false, call, null, e);
+                    onError(response2);
                 }
 
             }
@@ -106,8 +111,8 @@ public abstract class AbstractHttpTask<T> implements RequestPolicy<T> {
             public void onResponse(Call call, Response response) throws IOException {
                 // 检查响应状态码，如果是服务器错误则触发错误回调
                 if (response.code() == 404 || response.code() >= 500) {
-                    Response2<T> response2 = Response2.of(false, call, response, HttpException.NET_ERROR());
-                    handleError(response2);
+                    com.lzy.okgo.model.Response<T> response2 = com.lzy.okgo.model.Response.error(false, call, response, HttpException.NET_ERROR());
+                    onError(response2);
                     return;
                 }
 
@@ -120,11 +125,11 @@ public abstract class AbstractHttpTask<T> implements RequestPolicy<T> {
                     // 缓存数据
                     cacheResponse(response.headers(), body);
                     // 构建成功响应对象
-                    Response2<T> response2 = Response2.of(false, body, call, response);
-                    handleSuccess(response2);
+                    com.lzy.okgo.model.Response<T> response2 = com.lzy.okgo.model.Response.success(false, body, call, response);
+                    onSuccess(response2);
                 } catch (Throwable throwable) {
-                    Response2<T> response2 = Response2.of(false, call, response, throwable);
-                    handleError(response2);
+                    com.lzy.okgo.model.Response<T> response2 = com.lzy.okgo.model.Response.error(false, call, response, throwable);
+                    onError(response2);
                 }
             }
         });
@@ -158,16 +163,16 @@ public abstract class AbstractHttpTask<T> implements RequestPolicy<T> {
     public CacheEntity<T> loadCache() {
         // 获取缓存key
         if (request.getCacheKey() == null)
-            request.cacheKey(UrlUtil.buildUrl(request.getBaseUrl(), request.getParams().urlParamsMap));
+            request.cacheKey(HttpUtils.createUrlFromParams(request.getBaseUrl(), request.getParams().urlParamsMap));
         if (request.getCacheMode() == null) request.cacheMode(CacheMode.NO_CACHE);
 
         // 缓存模式，默认是不使用缓存
         CacheMode cacheMode = request.getCacheMode();
         if (cacheMode != CacheMode.NO_CACHE) {
             // 根据cacheKey查找缓存数据
-            cacheEntity = (CacheEntity<T>) CacheStore.getInstance().get(request.getCacheKey());
+            cacheEntity = (CacheEntity<T>) CacheManager.getInstance().get(request.getCacheKey());
             // 调整缓存状态
-            CacheHeaderParser.addCacheHeaders(request, cacheEntity, cacheMode);
+            HeaderParser.addCacheHeaders(request, cacheEntity, cacheMode);
             // 判断缓存数据是否过期
             if (cacheEntity != null && cacheEntity.checkExpire(cacheMode, request.getCacheTime(), System.currentTimeMillis())) {
                 cacheEntity.setExpire(true);
@@ -197,12 +202,12 @@ public abstract class AbstractHttpTask<T> implements RequestPolicy<T> {
         */
         if (request.getCacheMode() == CacheMode.NO_CACHE) return;
         if (data instanceof Bitmap) return;
-        CacheEntity cache = CacheHeaderParser.createCacheEntity(headers, data, request.getCacheMode(), request.getCacheKey());
+        CacheEntity cache = HeaderParser.createCacheEntity(headers, data, request.getCacheMode(), request.getCacheKey());
         // 如果cache==null,则删除已有的缓存数据
         if (cache == null) {
-            CacheStore.getInstance().remove(request.getCacheKey());
+            CacheManager.getInstance().remove(request.getCacheKey());
         } else {
-            CacheStore.getInstance().put(request.getCacheKey(), cache);
+            CacheManager.getInstance().put(request.getCacheKey(), cache);
         }
     }
 
@@ -212,7 +217,7 @@ public abstract class AbstractHttpTask<T> implements RequestPolicy<T> {
      * @param runnable 任务对象
      */
     public void postToMainThread(Runnable runnable) {
-        HttpClientManager.getInstance().getDelivery().post(runnable);
+        OkGo.getInstance().getDelivery().post(runnable);
     }
 
     /**

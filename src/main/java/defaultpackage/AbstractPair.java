@@ -1,4 +1,8 @@
 package defaultpackage;
 
-public abstract class AbstractPair<T> extends CountdownObservable<T> implements StreamProcessor<T, T>, StreamSubscriber<T> {
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Processor;
+
+public abstract class AbstractPair<T> extends Flowable<T> implements Processor<T, T>, FlowableSubscriber<T> {
 }

@@ -73,6 +73,13 @@ public class AccountHelper {
         return false;
     }
 
+    /**
+     * Same as {@link #isOverMinutes(String, int)}.
+     */
+    public static boolean isExpired(String time, int minutes) {
+        return isOverMinutes(time, minutes);
+    }
+
     public static long elapsedMillis(String time) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {

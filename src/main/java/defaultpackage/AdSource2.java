@@ -1,4 +1,7 @@
 package defaultpackage;
 
-public interface AdSource2<T> extends AdLoader2<T>, ConfigSource {
+import io.reactivex.internal.fuseable.QueueFuseable;
+import org.reactivestreams.Subscription;
+
+public interface AdSource2<T> extends QueueFuseable<T>, Subscription {
 }

@@ -243,7 +243,7 @@ public class AdUploadManager {
             return;
         }
         if (this.ltvStartTime == null) {
-            this.ltvStartTime = KeyValueStore.getInstance().getLong(StringCodec.decodeString(""), 0L);
+            this.ltvStartTime = FlagStore.getInstance().getLong(StringCodec.decodeString(""), 0L);
         }
         if (this.ltvStartTime <= 0L) {
             return;

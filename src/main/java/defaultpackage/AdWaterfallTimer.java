@@ -234,7 +234,7 @@ public class AdWaterfallTimer extends CountDownTimer implements AdFallback.Liste
             scheduleFinish();
             return;
         }
-        if (!NetworkAvailability.isAvailable()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             scheduleFinish();
             return;
         }

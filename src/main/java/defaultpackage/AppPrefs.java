@@ -120,6 +120,13 @@ public class AppPrefs {
         PrefsStore.getInstance().put("CLICK_PLAY_ENTRANCE_TIME", date);
     }
 
+    /**
+     * The day the play entrance was last tapped; the same value as getClickPlayEntranceTime.
+     */
+    public static String getClickPlayDate() {
+        return getClickPlayEntranceTime();
+    }
+
     public static String getClickPlayEntranceTime() {
         // The same single-space default as the round-bubble date applies here.
         return PrefsStore.getInstance().getString("CLICK_PLAY_ENTRANCE_TIME", " ");
@@ -127,6 +134,10 @@ public class AppPrefs {
 
     public static void setClickPlayEntrance() {
         PrefsStore.getInstance().put("CLICK_PLAY_ENTRANCE", true);
+    }
+
+    public static void recordPlayEntranceClick() {
+        setClickPlayEntrance();
     }
 
     public static void setMakeMoneyClick() {
@@ -155,6 +166,10 @@ public class AppPrefs {
 
     public static void clearNewFlash() {
         PrefsStore.getInstance().put("NEWFLASH", false);
+    }
+
+    public static void clearNewFlashShown() {
+        clearNewFlash();
     }
 
     public static void setBubbleBtTime(long time) {
@@ -191,6 +206,17 @@ public class AppPrefs {
 
     public static void clearMoneyMotionClick() {
         PrefsStore.getInstance().put("MONEYMOTIONCLICK", false);
+    }
+
+    /**
+     * True only on the first call ever, like the other "ifFirst" flags kept by consumeSpFirstKey.
+     */
+    public static boolean isFirstMoneyMotion() {
+        return consumeSpFirstKey("newMoneyMotionShow");
+    }
+
+    public static void markTaskFingerShown() {
+        PrefsStore.getInstance().put("TASK_FINGER_SHOWN", true);
     }
 
     public static boolean isNewRewardTurnTable() {
@@ -268,6 +294,10 @@ public class AppPrefs {
         mmkv.encode("aree", true);
     }
 
+    public static boolean getAreeFlag() {
+        return isAreeFlag();
+    }
+
     public static String getPreviousDate() {
         // No default is passed here either, so a missing date comes back as PrefsStore's own
         // default.
@@ -309,6 +339,13 @@ public class AppPrefs {
         return PrefsStore.getInstance().getBoolean("FIRST_SIGN", true);
     }
 
+    /**
+     * The sign reminder is offered while FIRST_SIGN is set; the reminder dialog clears it.
+     */
+    public static boolean isSignRemindEnabled() {
+        return isFirstSign();
+    }
+
     public static void setFinishStepTarget(boolean finishStepTarget) {
         PrefsStore.getInstance().put("ISFINISHSTEPTARGET", finishStepTarget);
     }
@@ -325,6 +362,10 @@ public class AppPrefs {
         PrefsStore.getInstance().put("SIGN_TIME", signTime);
     }
 
+    public static String getLastSignDate() {
+        return getSignTime();
+    }
+
     public static void setSignRemindTime(String signTime) {
         PrefsStore.getInstance().put("SIGN_REMIDE_TIME", signTime);
     }
@@ -333,12 +374,31 @@ public class AppPrefs {
         return PrefsStore.getInstance().getString("SIGN_REMIDE_TIME", "");
     }
 
+    /**
+     * The day the sign reminder was turned on, empty while it is off.
+     */
+    public static String getSignRemind() {
+        return getSignRemindTime();
+    }
+
+    public static String getCheckInRemindDate() {
+        return getSignRemindTime();
+    }
+
+    public static void setCheckInRemindDate(String date) {
+        setSignRemindTime(date);
+    }
+
     public static boolean hasPermissionReward() {
         return PrefsStore.getInstance().getBoolean("PERMISSION_REWARD", false);
     }
 
     public static void setPermissionReward() {
         PrefsStore.getInstance().put("PERMISSION_REWARD", true);
+    }
+
+    public static boolean isPermissionRewarded() {
+        return hasPermissionReward();
     }
 
     public static boolean isIdiomGuide() {
@@ -436,6 +496,14 @@ public class AppPrefs {
         PrefsStore.getInstance().put("NEW_RED_FIRST_PAGE_FIRST_SHOW", false);
     }
 
+    public static boolean isFirstEnterNewCashPage() {
+        return isNewRedFirstPageFirstShow();
+    }
+
+    public static void markNewCashPageEntered() {
+        clearNewRedFirstPageFirstShow();
+    }
+
     public static void clearNewRedSecondPageFirstClick() {
         PrefsStore.getInstance().put("NEW_RED_SECOND_PAGE_FIRST_CLICK", false);
     }
@@ -452,6 +520,10 @@ public class AppPrefs {
         // If the key was never written, the default is today's date, so a caller cannot tell
         // "never opened" from "opened today".
         return PrefsStore.getInstance().getString("OPEN_MAKE_MONEY_PAGE_TIME", DateUtils2.format("yyyy-MM-dd"));
+    }
+
+    public static String getMakeMoneyDate() {
+        return getOpenMakeMoneyPageTime();
     }
 
     public static void setPermissionGrantedTimeMs(long timeMs) {
@@ -839,6 +911,13 @@ public class AppPrefs {
         mmkv.encode("SportRedBag_Key", status);
     }
 
+    /**
+     * When the step red bag was last exchanged for coins; null if never.
+     */
+    public static String getExchangeTime() {
+        return getSportRedBagKey();
+    }
+
     public static void setSuspendRedBagKey(String status) {
         MMKV mmkv = MMKV.mmkvWithID("suspendredbag");
         mmkv.encode("SuspendRedBag_Key", status);
@@ -854,6 +933,13 @@ public class AppPrefs {
     public static String getLuckRedBag(int index) {
         MMKV mmkv = MMKV.mmkvWithID("luckredbag");
         return mmkv.decodeString("LuckRedBag_Key" + index);
+    }
+
+    /**
+     * When the luck red bag of the given type was last opened; null if never.
+     */
+    public static String getRedBagTime(int index) {
+        return getLuckRedBag(index);
     }
 
     public static boolean isTurntableRedBagClicked(int index) {
@@ -943,6 +1029,13 @@ public class AppPrefs {
 
     public static void warmCache() {
         CacheWarmer.getInstance().warmUp();
+    }
+
+    /**
+     * Called when a play (a wheel spin, an answered question, a video task) has finished.
+     */
+    public static void clearAppCache() {
+        warmCache();
     }
 
     /**
@@ -1074,6 +1167,10 @@ public class AppPrefs {
         return PrefsStore.getInstance().getLong("sp_install_time_a", 0L);
     }
 
+    public static long getStartTime() {
+        return getInstallTimeA();
+    }
+
     public static void setLastApplyTime(long time) {
         PrefsStore.getInstance().put("LASTAPPLYTIMEMSS", time);
     }
@@ -1120,6 +1217,25 @@ public class AppPrefs {
 
     public static String getTimeOpenDzz() {
         return PrefsStore.getInstance().getString("TIME_OPEN_DZZ", "");
+    }
+
+    /**
+     * The day the money tab was last opened.
+     */
+    public static String getMoneyTabDate() {
+        return getTimeOpenDzz();
+    }
+
+    public static void setMoneyTabDate(String date) {
+        setTimeOpenDzz(date);
+    }
+
+    public static long getNewGuideTime() {
+        return PrefsStore.getInstance().getLong("NEW_GUIDE_TIME", 0L);
+    }
+
+    public static void setNewGuideTime(long time) {
+        PrefsStore.getInstance().put("NEW_GUIDE_TIME", time);
     }
 
     public static String getFirstComeWalk() {

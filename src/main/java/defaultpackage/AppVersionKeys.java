@@ -7,37 +7,40 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.Log;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
 public final class AppVersionKeys
 {
-    public static final ConcurrentMap<String, SignatureKey> SIGNATURE_CACHE = new ConcurrentHashMap<String, SignatureKey>();
+    public static final ConcurrentMap<String, Key> SIGNATURE_CACHE = new ConcurrentHashMap<String, Key>();
 
     @NonNull
-    public static SignatureKey buildSignature(@NonNull Context paramContext)
+    public static Key buildSignature(@NonNull Context paramContext)
     {
         String version = versionString(getPackageInfo(paramContext));
-        return new StringKey(version);
+        return new ObjectKey(version);
     }
 
     @NonNull
-    public static SignatureKey getSignature(@NonNull Context paramContext)
+    public static Key getSignature(@NonNull Context paramContext)
     {
         String str = paramContext.getPackageName();
-        SignatureKey localKey = SIGNATURE_CACHE.get(str);
+        Key localKey = SIGNATURE_CACHE.get(str);
         Object localObject = localKey;
         if (localKey == null)
         {
             localKey = buildSignature(paramContext);
-            SignatureKey previous = SIGNATURE_CACHE.putIfAbsent(str, localKey);
+            Key previous = SIGNATURE_CACHE.putIfAbsent(str, localKey);
             localObject = localKey;
             if (previous != null) {
                 localObject = previous;
             }
         }
-        return (SignatureKey)localObject;
+        return (Key)localObject;
     }
 
     @NonNull

@@ -82,7 +82,7 @@ public abstract class BaseDialogAd<TConfig extends AdConfig.AdConfigResult, T ex
 
 
     public boolean canShow() {
-        if (!NetworkAvailability.isAvailable()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             return false;
         }
         loadConfig();

@@ -3,10 +3,20 @@ package defaultpackage;
 import cn.hutool.core.bean.BeanDesc;
 import cn.hutool.core.bean.BeanDescCache;
 import cn.hutool.core.bean.BeanPath;
+import cn.hutool.core.bean.PropDesc;
 import cn.hutool.core.bean.copier.BeanCopier;
 import cn.hutool.core.bean.copier.CopyOptions;
+import cn.hutool.core.bean.copier.ValueProvider;
 import cn.hutool.core.collection.CollUtil;
+import cn.hutool.core.convert.Convert;
+import cn.hutool.core.lang.Editor;
+import cn.hutool.core.map.MapUtil;
+import cn.hutool.core.util.ArrayUtil;
+import cn.hutool.core.util.ClassUtil;
 import cn.hutool.core.util.ModifierUtil;
+import cn.hutool.core.util.ObjectUtil;
+import cn.hutool.core.util.ReflectUtil;
+import cn.hutool.core.util.StrUtil;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -30,7 +40,7 @@ public class BeanUtil {
      * @return 是否为Bean对象
      */
     public static boolean hasSetter(Class<?> clazz) {
-        if (ReflectUtil.isNormalClass(clazz)) {
+        if (ClassUtil.isNormalClass(clazz)) {
             // getMethods includes inherited public methods. Any one-argument method whose name
             // starts with "set" counts, a bare set(Object) included.
             for (Method method : clazz.getMethods()) {
@@ -54,12 +64,12 @@ public class BeanUtil {
      * @return 是否有public类型的字段
      */
     public static boolean hasPublicField(Class<?> clazz) {
-        if (ReflectUtil.isNormalClass(clazz)) {
+        if (ClassUtil.isNormalClass(clazz)) {
             // getFields returns only public fields, inherited ones included; the modifier checks
             // then filter them further.
             for (Field field : clazz.getFields()) {
                 // 检测包含public的字段
-                if (ModifierUtil.xf(field) && (false == ModifierUtil.SF(field))) {
+                if (ModifierUtil.isPublic(field) && (false == ModifierUtil.isStatic(field))) {
                     return true;
                 }
             }
@@ -89,7 +99,7 @@ public class BeanUtil {
      * @return 是否为Bean对象
      */
     public static boolean hasGetter(Class<?> clazz) {
-        if (ReflectUtil.isNormalClass(clazz)) {
+        if (ClassUtil.isNormalClass(clazz)) {
             for (Method method : clazz.getMethods()) {
                 if (method.getParameterTypes().length == 0) {
                     // getMethods includes Object.getClass(), which takes no arguments and starts
@@ -134,10 +144,10 @@ public class BeanUtil {
     public static BeanDesc getBeanDesc(Class<?> clazz) {
         // Results are cached per class; the creator is only used to build an entry that is not
         // cached yet.
-        return BeanDescCache.INSTANCE.getBeanDesc(clazz, new BeanDescCreator(clazz));
+        return BeanDescCache.INSTANCE.getBeanDesc(clazz, () -> new BeanDesc(clazz));
     }
 
-    public static void forEachProperty(Class<?> clazz, Consumer<? super BeanProperty> consumer) {
+    public static void forEachProperty(Class<?> clazz, Consumer<? super PropDesc> consumer) {
         BeanDesc beanDesc = getBeanDesc(clazz);
         beanDesc.getProps().forEach(consumer);
     }
@@ -163,23 +173,23 @@ public class BeanUtil {
                 // A numeric name is read as an index. Any other name is passed through getValue
                 // for each element instead.
                 int index = Integer.parseInt(name);
-                return CollUtil.xf((Collection<?>) bean, index);
+                return CollUtil.get((Collection<?>) bean, index);
             } catch (NumberFormatException e) {
                 // 当集合中非bean对象，转为普通列表处理
-                return CollUtil.xf((Collection<?>) bean, (obj) -> getValue(obj, name), false);
+                return CollUtil.map((Collection<?>) bean, (obj) -> getValue(obj, name), false);
             }
-        } else if (ArrayChecker.isArray(bean)) {
+        } else if (ArrayUtil.isArray(bean)) {
             try {
                 // Arrays follow the same rule: a numeric name is an index, anything else is
                 // applied to each element.
-                return ArrayChecker.get(bean, Integer.parseInt(name));
+                return ArrayUtil.get(bean, Integer.parseInt(name));
             } catch (NumberFormatException e) {
                 // 当集合中非bean对象，转为普通列表处理
-                return ArrayChecker.map(bean, Object.class, (obj) -> getValue(obj, name));
+                return ArrayUtil.map(bean, Object.class, (obj) -> getValue(obj, name));
             }
         } else {
             // 普通Bean
-            return FieldUtil.getFieldValue(bean, name);
+            return ReflectUtil.getFieldValue(bean, name);
         }
     }
 
@@ -195,7 +205,7 @@ public class BeanUtil {
      */
     public static <T> T getByPath(Object bean, String expression) {
         // A null bean or blank expression returns null without parsing the path.
-        if (null != bean && false == StringNormalizer.isBlank(expression)) {
+        if (null != bean && false == StrUtil.isBlank(expression)) {
             return (T) BeanPath.create(expression).get(bean);
         }
         return null;
@@ -242,12 +252,12 @@ public class BeanUtil {
         } else if (bean instanceof List) {
             // For List and array targets the name must convert to an int index. For example, "2"
             // writes position 2.
-            CollUtil.xf((List) bean, StringConverter.toInt(name).intValue(), value);
-        } else if (ArrayChecker.isArray(bean)) {
-            ArrayChecker.set(bean, StringConverter.toInt(name).intValue(), value);
+            CollUtil.setOrAppend((List) bean, Convert.toInt(name).intValue(), value);
+        } else if (ArrayUtil.isArray(bean)) {
+            ArrayUtil.setOrAppend(bean, Convert.toInt(name).intValue(), value);
         } else {
             // 普通Bean
-            FieldUtil.setFieldValue(bean, name, value);
+            ReflectUtil.setFieldValue(bean, name, value);
         }
     }
 
@@ -363,7 +373,7 @@ public class BeanUtil {
             return null;
         }
 
-        Object target = FieldUtil.newInstance(clazz);
+        Object target = ReflectUtil.newInstanceIfPossible(clazz);
         copyBean(source, target, copyOptions);
         return (T) target;
     }
@@ -377,7 +387,7 @@ public class BeanUtil {
      *
      * @return 目标Bean对象
      */
-    public static <T> T copyBean(T target, ValueCache<String> source, CopyOptions copyOptions) {
+    public static <T> T copyBean(T target, ValueProvider<String> source, CopyOptions copyOptions) {
         // A null provider returns target unchanged. copyOptions is passed on as given, without the
         // null default used by copyBean(Object, Object, CopyOptions).
         if (source == null) {
@@ -431,7 +441,7 @@ public class BeanUtil {
 
         // Every key is cast to String, so a non-String key throws ClassCastException in this
         // editor.
-        return beanToMap(bean, target, ignoreNullValue, (key) -> (isToUnderlineKey) ? StringNormalizer.toUnderlineCase((String) key) : (String) key);
+        return beanToMap(bean, target, ignoreNullValue, (key) -> (isToUnderlineKey) ? StrUtil.toUnderlineCase((String) key) : (String) key);
     }
 
     /**
@@ -444,7 +454,7 @@ public class BeanUtil {
      *
      * @return Map
      */
-    public static Map<String, Object> beanToMap(Object bean, Map<String, Object> targetMap, boolean ignoreNullValue, FieldNameEditor<String> keyEditor) {
+    public static Map<String, Object> beanToMap(Object bean, Map<String, Object> targetMap, boolean ignoreNullValue, Editor<String> keyEditor) {
         if (null == bean) {
             return null;
         }
@@ -465,16 +475,16 @@ public class BeanUtil {
      */
     public static void copyBean(Object source, Object target, CopyOptions copyOptions) {
         // Null options become a fresh CopyOptions.create(), so callers may pass null.
-        BeanCopier.create(source, target, CopyOptionsHelper.defaultIfNull(copyOptions, CopyOptions.create())).copy();
+        BeanCopier.create(source, target, ObjectUtil.defaultIfNull(copyOptions, CopyOptions.create())).copy();
     }
 
     public static boolean fieldEquals(Object bean, String fieldName, boolean ignoreCase) {
         // A null bean or blank name is never equal.
-        if (bean == null || StringNormalizer.isBlank(fieldName)) {
+        if (bean == null || StrUtil.isBlank(fieldName)) {
             return false; // 空字段特殊处理
         }
-        // Only fieldName is normalized here; the ignoreCase flag is passed to ReflectUtil.nameOf
+        // Only fieldName is normalized here; the ignoreCase flag is passed to ClassUtil.getClassName
         // for the bean side.
-        return ReflectUtil.nameOf(bean, ignoreCase).equals(ignoreCase ? StringNormalizer.normalize(fieldName) : fieldName);
+        return ClassUtil.getClassName(bean, ignoreCase).equals(ignoreCase ? StrUtil.upperFirst(fieldName) : fieldName);
     }
 }

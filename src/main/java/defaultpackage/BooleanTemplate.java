@@ -1,5 +1,7 @@
 package defaultpackage;
 
-public interface BooleanTemplate {
-    BooleanTemplate DEFAULT = DefaultsFactory.create();
+import freemarker.template.TemplateModel;
+
+public interface BooleanTemplate extends TemplateModel {
+    TemplateModel DEFAULT = NOTHING;
 }

@@ -4,6 +4,11 @@ import android.support.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -33,15 +38,15 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
 
     @Override
     public ModelLoader.LoadData<Data> buildLoadData(
-            @NonNull byte[] model, int width, int height, @NonNull LoadOptions options) {
-        return new LoadData<>(new ByteArrayKey(model), new ByteArrayFetcher<>(model, dataFactory));
+            @NonNull byte[] model, int width, int height, @NonNull Options options) {
+        return new LoadData<>(new ObjectKey(model), new ByteArrayFetcher<>(model, dataFactory));
     }
 
     public static class InputStreamFactory implements AdSourceFactory<byte[], InputStream> {
 
         @NonNull
         @Override
-        public ModelLoader<byte[], InputStream> create(@NonNull Registry registry) {
+        public ModelLoader<byte[], InputStream> create(@NonNull MultiModelLoaderFactory registry) {
             return new ByteArrayLoader<>(new DataFactory<InputStream>() {
                 @Override
                 public Class<InputStream> getDataClass() {
@@ -67,7 +72,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
 
         @NonNull
         @Override
-        public ModelLoader<byte[], ByteBuffer> create(@NonNull Registry registry) {
+        public ModelLoader<byte[], ByteBuffer> create(@NonNull MultiModelLoaderFactory registry) {
             return new ByteArrayLoader<>(new DataFactory<ByteBuffer>() {
 
                 @Override
@@ -101,9 +106,9 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
         }
 
         @Override
-        public void loadData(@NonNull Priority priority, @NonNull Callback<? super Data> callback) {
+        public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super Data> callback) {
             Data data = dataFactory.decode(bytes);
-            callback.onResult(data);
+            callback.onDataReady(data);
         }
 
         @Override

@@ -1,6 +1,8 @@
 package defaultpackage;
 
 import com.lzy.okgo.cache.CacheEntity;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
 /**
@@ -14,7 +16,7 @@ public class CacheRequest<T> extends AbstractHttpTask<T> {
     }
 
     @Override
-    public void onError(final Response2<T> response) {
+    public void onError(final Response<T> response) {
         // The callback runs on the main thread, and onFinish always follows onError in the same
         // runnable.
         postToMainThread(new Runnable() {
@@ -27,7 +29,7 @@ public class CacheRequest<T> extends AbstractHttpTask<T> {
     }
 
     @Override
-    public void onSuccess(final Response2<T> response) {
+    public void onSuccess(final Response<T> response) {
         postToMainThread(new Runnable() {
             @Override
             public void run() {
@@ -38,7 +40,7 @@ public class CacheRequest<T> extends AbstractHttpTask<T> {
     }
 
     @Override
-    public void execute(final CacheEntity<T> cacheEntity, ResponseCallback<T> callback) {
+    public void execute(final CacheEntity<T> cacheEntity, Callback<T> callback) {
         this.callback = callback;
         postToMainThread(new Runnable() {
             @Override
@@ -49,7 +51,7 @@ public class CacheRequest<T> extends AbstractHttpTask<T> {
                 try {
                     prepareCall();
                 } catch (Throwable t) {
-                    Response2<T> error = Response2.error(false, call, null, t);
+                    Response<T> error = Response.error(false, call, null, t);
                     CacheRequest.this.callback.onSuccess(error);
                     return;
                 }
@@ -58,7 +60,7 @@ public class CacheRequest<T> extends AbstractHttpTask<T> {
                 // response is built.
                 CacheEntity<T> entity = cacheEntity;
                 if (entity != null) {
-                    Response2<T> response = Response2.success(true, entity.getData(), call, null);
+                    Response<T> response = Response.success(true, entity.getData(), call, null);
                     CacheRequest.this.callback.onCacheSuccess(response);
                     // No request is enqueued on a cache hit, so onFinish has to be sent here.
                     CacheRequest.this.callback.onFinish();

@@ -126,7 +126,7 @@ public class CacheableJsonRequest extends SafeTask implements HttpRequest.Callba
         } else {
             String cacheData = new CachedResponse(System.currentTimeMillis(), result).toString();
             cacheMap.put(cacheKey, cacheData);
-            PrefsStore2.put(context, cacheKey, Base64.encodeToString(cacheData.getBytes(), Base64.DEFAULT));
+            FlagStore.getInstance().put(cacheKey, Base64.encodeToString(cacheData.getBytes(), Base64.DEFAULT));
             // 调用回调
             parseResponse(result);
         }
@@ -192,7 +192,7 @@ public class CacheableJsonRequest extends SafeTask implements HttpRequest.Callba
                 String cachedData = cacheMap.get(cacheKey);
                 if (TextUtils.isEmpty(cachedData)) {
                     // 内存缓存为空则从持久化存储读取
-                    cachedData = new String(Base64.decode(PrefsStore2.get(context).getString(cacheKey, ""), Base64.DEFAULT));
+                    cachedData = new String(Base64.decode(FlagStore.getInstance().getString(cacheKey, ""), Base64.DEFAULT));
                     cacheMap.put(cacheKey, cachedData);
                 }
                 // 处理缓存数据
@@ -210,20 +210,20 @@ public class CacheableJsonRequest extends SafeTask implements HttpRequest.Callba
                 }
             }
             // 检查网络连接
-            if (!DeviceInfo.isNetworkAvailable(context)) {
+            if (!NetworkUtils.isAvailable(context)) {
                 dispatchResult(ErrorCode.withDetail(ErrorCode.CODE_1000, KeyHelper.process("")));
                 return;
             }
             // 构建请求参数
             JSONObject params = new JSONObject();
             try {
-                int versionCode = DeviceInfo.getVersionCode(context);
+                int versionCode = ClickFilter.getVersionCode(context);
                 // 添加应用基本信息
-                params.put(KeyHelper.process(""), DeviceInfo.getVersionName(context));
+                params.put(KeyHelper.process(""), ClickFilter.getVersionName(context));
                 params.put(KeyHelper.process(""), versionCode);
                 params.put(KeyHelper.process(""), AppUsageManager.requireInstance().getAppId());
                 // 添加设备唯一标识
-                params.put(KeyHelper.process(""), DeviceInfo.getDeviceId(context));
+                params.put(KeyHelper.process(""), ClickFilter.getAndroidId(context));
                 // 添加设备品牌信息
                 params.put(KeyHelper.process(""), Build.BRAND.toLowerCase());
                 String channel = InitCallbackHub.getInstance().getChannel();

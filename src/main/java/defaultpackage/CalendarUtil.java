@@ -3,6 +3,8 @@ package defaultpackage;
 import cn.hutool.core.date.DateField;
 import cn.hutool.core.date.DateModifier;
 import cn.hutool.core.date.DateTime;
+import cn.hutool.core.date.format.DateParser;
+import cn.hutool.core.util.StrUtil;
 
 import java.text.ParsePosition;
 import java.util.Calendar;
@@ -102,6 +104,6 @@ public class CalendarUtil {
         Calendar c = Calendar.getInstance(parser.getTimeZone(), parser.getLocale());
         c.clear();
         c.setLenient(lenient);
-        return !parser.parse(StringNormalizer.normalize(str), new ParsePosition(0), c) ? null : c;
+        return !parser.parse(StrUtil.str(str), new ParsePosition(0), c) ? null : c;
     }
 }

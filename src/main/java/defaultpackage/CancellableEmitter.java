@@ -1,5 +1,9 @@
 package defaultpackage;
 
+import io.reactivex.Emitter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Cancellable;
+
 public interface CancellableEmitter<T> extends Emitter<T> {
 
     /**

@@ -1,6 +1,7 @@
 package defaultpackage;
 
 import com.leon.channel.common.V1SchemeUtil;
+import com.leon.channel.reader.IdValueReader;
 
 import java.io.File;
 
@@ -17,7 +18,7 @@ public class ChannelReader {
 
     public static String readChannel(File sourceApk) {
         System.out.println("try to read channel info from apk : " + sourceApk.getAbsolutePath());
-        return SigningBlockReader.readString(sourceApk, -2012129793);
+        return IdValueReader.getStringValueById(sourceApk, -2012129793);
     }
 
 }

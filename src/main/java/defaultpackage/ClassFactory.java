@@ -1,6 +1,7 @@
 package defaultpackage;
 
 import cn.hutool.core.lang.func.Func0;
+import cn.hutool.core.util.ReflectUtil;
 
 import java.io.Serializable;
 
@@ -20,6 +21,6 @@ public final class ClassFactory<T> implements Func0<T>, Serializable {
 
 	@Override
 	public final T call() throws Exception {
-		return ClassInstances.newInstance(type);
+		return ReflectUtil.newInstance(type);
 	}
 }

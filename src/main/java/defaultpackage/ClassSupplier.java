@@ -1,12 +1,13 @@
 package defaultpackage;
 
 import cn.hutool.core.lang.func.Func0;
+import cn.hutool.core.util.ReflectUtil;
 
 import java.io.Serializable;
 
 /**
  * Supplies a fresh instance of the given class on each call, delegating construction to
- * ClassInstances.
+ * ReflectUtil.
  */
 public final class ClassSupplier implements Func0, Serializable {
 
@@ -18,7 +19,7 @@ public final class ClassSupplier implements Func0, Serializable {
 
     @Override
     public final Object call() throws Exception {
-        return ClassInstances.newInstance(clazz);
+        return ReflectUtil.newInstance(clazz);
     }
 
 }

@@ -13,7 +13,7 @@ public class CoinCountDownTimer extends CountDownBase {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        CoinBottomAdView.getCoinTextView(this.adView).setText(StringUtils.create("0:").append(String.format("%02d",
+        CoinBottomAdView.getCoinTextView(this.adView).setText(new StringBuilder("0:").append(String.format("%02d",
                 millisUntilFinished / 1000L)).toString());
     }
 

@@ -1,6 +1,8 @@
 package defaultpackage;
 
 import cn.hutool.core.collection.CollUtil;
+import cn.hutool.core.util.ObjectUtil;
+import cn.hutool.core.util.TypeUtil;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
@@ -22,7 +24,7 @@ public class CollectionConverter implements Converter2<Collection<?>> {
 	 * @param collectionType 集合的Type类型
 	 */
 	public CollectionConverter(Type collectionType) {
-		this(collectionType, TypeUtil.getElementType(collectionType));
+		this(collectionType, TypeUtil.getTypeArgument(collectionType));
 	}
 
 	/**
@@ -38,7 +40,7 @@ public class CollectionConverter implements Converter2<Collection<?>> {
 
 	@Override
 	public Collection<?> convert(Object value, Collection<?> defaultValue) throws IllegalArgumentException {
-		return Converters.defaultIfNull(fillCollection(value), defaultValue);
+		return ObjectUtil.defaultIfNull(fillCollection(value), defaultValue);
 	}
 
 	/**
@@ -48,7 +50,7 @@ public class CollectionConverter implements Converter2<Collection<?>> {
 	 * @return 填充后的集合
 	 */
 	public Collection<?>fillCollection(Object value) {
-		final Collection collection = CollUtil.create(TypeUtil.toClass(this.type));
+		final Collection collection = CollUtil.create(TypeUtil.getClass(this.type));
 		CollUtil.addAll(collection, value, this.elementType);
 		return collection;
 	}

@@ -1,4 +1,7 @@
 package defaultpackage;
 
-public interface ComposedService extends Startable, CanvasEffect {
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.KeyPathElement;
+
+public interface ComposedService extends KeyPathElement, Content {
 }

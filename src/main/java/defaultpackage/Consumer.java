@@ -2,9 +2,9 @@ package defaultpackage;
 
 /**
  * Consumes an object as a state-modifying operation. It accepts a single generic argument
- * and may throw a checked exception.
+ * and may throw a checked exception. Being RxJava's Consumer, it can be passed to subscribe().
  */
-public interface Consumer<T> {
+public interface Consumer<T> extends io.reactivex.functions.Consumer<T> {
 
     /**
      * Performs a state-modifying operation on an object.

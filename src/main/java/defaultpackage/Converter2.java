@@ -1,9 +1,11 @@
 package defaultpackage;
 
+import cn.hutool.core.convert.Converter;
+
 /**
  * Converter2 converts an object to another object
  */
-public interface Converter2<T> {
+public interface Converter2<T> extends Converter<T> {
     /**
      * Converts the source to an object of a given type
      *

@@ -1,6 +1,7 @@
 package defaultpackage;
 
-import freemarker.core.UnformattableDateException;
+import freemarker.core.UnformattableValueException;
+import freemarker.template.TemplateDateModel;
 import freemarker.template.TemplateModelException;
 
 import java.text.ParseException;
@@ -9,9 +10,9 @@ import java.util.Date;
 public abstract class DateFormatAdapter {
 
     /**
-     * Throws UnformattableDateException when the given value cannot be formatted.
+     * Throws UnformattableValueException when the given value cannot be formatted.
      */
-    public abstract String formatDate(DateValueModel parserCustom) throws UnformattableDateException, TemplateModelException;
+    public abstract String formatDate(TemplateDateModel parserCustom) throws UnformattableValueException, TemplateModelException;
 
     public abstract String getPattern();
 

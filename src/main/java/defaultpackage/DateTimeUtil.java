@@ -1,5 +1,10 @@
 package defaultpackage;
 
+import cn.hutool.core.date.LocalDateTimeUtil;
+import cn.hutool.core.date.TemporalUtil;
+import cn.hutool.core.date.format.GlobalCustomFormat;
+import cn.hutool.core.util.StrUtil;
+
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -17,7 +22,7 @@ import java.time.temporal.UnsupportedTemporalTypeException;
  * 时间工具类
  *
  */
-public class DateTimeUtil extends BaseTemporalUtil {
+public class DateTimeUtil extends TemporalUtil {
 
     /**
      * {@link TemporalAccessor} 转换为 Instant
@@ -51,7 +56,7 @@ public class DateTimeUtil extends BaseTemporalUtil {
                     .atDate(LocalDate.now())
                     .toInstant();
         }
-        return toInstant(TemporalUtil.convert(temporalAccessor));
+        return toInstant(LocalDateTimeUtil.of(temporalAccessor));
     }
 
     /**
@@ -112,11 +117,11 @@ public class DateTimeUtil extends BaseTemporalUtil {
             return null;
         }
 
-        if (LocalDateFormatter.isCustomFormat(format)) {
-            return LocalDateFormatter.format(temporalAccessor, format);
+        if (GlobalCustomFormat.isCustomFormat(format)) {
+            return GlobalCustomFormat.format(temporalAccessor, format);
         }
 
-        final DateTimeFormatter formatter = StringNormalizer.isBlank(format) ? null : DateTimeFormatter.ofPattern(format);
+        final DateTimeFormatter formatter = StrUtil.isBlank(format) ? null : DateTimeFormatter.ofPattern(format);
         return format(temporalAccessor, formatter);
     }
 

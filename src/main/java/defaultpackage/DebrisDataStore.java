@@ -14,6 +14,8 @@ import com.dormelin.tiger_clean.bean.request.LuckRequest;
 import com.dormelin.tiger_clean.bean.response.FindFragmentResponse;
 import com.dormelin.tiger_clean.bean.response.LuckResponse;
 
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -56,11 +58,11 @@ public class DebrisDataStore implements PrizeSource {
         this.maxCount = maxCount;
     }
 
-    public ApiObservable<BaseResponse<LuckResponse>> luckDraw(LuckRequest request) {
+    public Observable<BaseResponse<LuckResponse>> luckDraw(LuckRequest request) {
         return ApiManager.getInstance().luckDraw(request);
     }
 
-    public ApiObservable<BaseResponse<FindFragmentResponse>> findFragment(FindFragmentRequest request) {
+    public Observable<BaseResponse<FindFragmentResponse>> findFragment(FindFragmentRequest request) {
         return ApiManager.getInstance().findFragment(request);
     }
 

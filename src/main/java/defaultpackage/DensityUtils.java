@@ -1,5 +1,6 @@
 package defaultpackage;
 
+import android.content.res.Resources;
 import android.graphics.Point;
 
 /***
@@ -8,9 +9,9 @@ import android.graphics.Point;
 public class DensityUtils {
 
     /**
-     * Defaults to 1, so until it is set, dp converts one to one to px.
+     * The display density, read from the system resources when the class loads.
      */
-    public static float density = 1;
+    public static float density = Resources.getSystem().getDisplayMetrics().density;
     public static int densityDpi;
 
     static {

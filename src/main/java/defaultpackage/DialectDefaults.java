@@ -1,6 +1,8 @@
 package defaultpackage;
 
+import cn.hutool.core.collection.CollUtil;
 import cn.hutool.db.dialect.Dialect;
+import cn.hutool.db.sql.Query;
 import cn.hutool.db.sql.SqlBuilder;
 
 import java.sql.Connection;
@@ -9,8 +11,8 @@ import java.sql.SQLException;
 
 public final class DialectDefaults {
 	
-	public static PreparedStatement $default$psForCount(Dialect $this, Connection conn, FindQuery query) throws SQLException {
-		query.setFields(SetHelper.of(new String[]{"count(1)"}));
+	public static PreparedStatement $default$psForCount(Dialect $this, Connection conn, Query query) throws SQLException {
+		query.setFields(CollUtil.newHashSet(new String[]{"count(1)"}));
 		return $this.psForFind(conn, query);
 	}
 	

@@ -2,6 +2,10 @@ package defaultpackage;
 
 import com.evvemex.base.http.Exception.UskExpiredException;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.util.Date;
@@ -22,26 +26,26 @@ public class ExpiredSessionHandler implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, final Method method, final Object[] args) throws Throwable {
-        return ApiObservable.just(true).flatMap(new Function<Object, ObservableSource<?>>() {
+        return Observable.just(true).flatMap(new Function<Object, ObservableSource<?>>() {
             @Override
             public ObservableSource<?> apply(Object o) throws Exception {
                 try {
-                    return (ApiObservable<?>) method.invoke(target, args);
+                    return (Observable<?>) method.invoke(target, args);
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 }
                 return null;
             }
-        }).retryWhen(new Function<ApiObservable<Throwable>, ObservableSource<?>>() {
+        }).retryWhen(new Function<Observable<Throwable>, ObservableSource<?>>() {
             @Override
-            public ObservableSource<?> apply(ApiObservable<Throwable> throwableObservable) throws Exception {
+            public ObservableSource<?> apply(Observable<Throwable> throwableObservable) throws Exception {
                 return throwableObservable.flatMap(new Function<Throwable, ObservableSource<?>>() {
                     @Override
                     public ObservableSource<?> apply(Throwable throwable) throws Exception {
                         if (throwable instanceof UskExpiredException) {
                             return checkSession();
                         } else {
-                            return ApiObservable.error(throwable);
+                            return Observable.error(throwable);
                         }
                     }
                 });
@@ -50,16 +54,16 @@ public class ExpiredSessionHandler implements InvocationHandler {
 
     }
 
-    private ApiObservable<?> checkSession() {
+    private Observable<?> checkSession() {
         synchronized (ExpiredSessionHandler.class) {
             if (new Date().getTime() - lastCheckTime < 30) {
-                return ApiObservable.just(true);
+                return Observable.just(true);
             } else if (UserManager.getInstance().refreshSession()) {
                 lastCheckTime = System.currentTimeMillis();
-                return ApiObservable.just(true);
+                return Observable.just(true);
             } else {
                 lastError = new UskExpiredException();
-                return ApiObservable.error(lastError);
+                return Observable.error(lastError);
             }
         }
     }

@@ -1,5 +1,8 @@
 package defaultpackage;
 
+import cn.hutool.core.util.CharUtil;
+import cn.hutool.core.util.StrUtil;
+
 import java.io.File;
 import java.util.regex.Pattern;
 
@@ -19,12 +22,12 @@ public class FileNameUtil {
         if (lastSlash == 0) {
             return uriString;
         }
-        if (PathSeparators.isSeparator(uriString.charAt(lastSlash - 1))) {
+        if (CharUtil.isFileSeparator(uriString.charAt(lastSlash - 1))) {
             lastSlash--;
         }
         int start = 0;
         for (int i = lastSlash - 1; i > -1; --i) {
-            if (PathSeparators.isSeparator(uriString.charAt(i))) {
+            if (CharUtil.isFileSeparator(uriString.charAt(i))) {
                 start = i + 1;
                 break;
             }
@@ -48,7 +51,7 @@ public class FileNameUtil {
             return "";
         } else {
             final String ext = filename.substring(index + 1);
-            if (StringNormalizer.containsOnly(ext, new char[]{})) {
+            if (StrUtil.containsOnly(ext, new char[]{})) {
                 return "";
             } else {
                 return ext;

@@ -91,4 +91,104 @@ public class FlagStore {
     public void putStringSet2(String key, Set<String> values) {
         getEditor().putStringSet(key, values).apply();
     }
+
+    /**
+     * The global store under the name the callers use; PrefsStore, PreferenceStore, KeyValueStore2
+     * and AdPrefs hand out the same store.
+     */
+    public static FlagStore getInstance() {
+        return getGlobal();
+    }
+
+    /**
+     * Reads a "first show" flag: the stored value, or df while the key was never written, so
+     * setFlag(key, true) is true until updateFlag(key, false) has run.
+     */
+    public boolean setFlag(String key, boolean df) {
+        return getBoolean(key, df);
+    }
+
+    public void updateFlag(String key, boolean b) {
+        putBoolean2(key, b);
+    }
+
+    public void putInt(String key, int i) {
+        putInt2(key, i);
+    }
+
+    public void put(String key, boolean b) {
+        putBoolean2(key, b);
+    }
+
+    public void put(String key, int i) {
+        putInt2(key, i);
+    }
+
+    public void put(String key, long l) {
+        getEditor().putLong(key, l).apply();
+    }
+
+    public void put(String key, String value) {
+        getEditor().putString(key, value).apply();
+    }
+
+    public void put(String key, Set<String> values) {
+        putStringSet2(key, values);
+    }
+
+    public void putBoolean(String key, boolean b) {
+        putBoolean2(key, b);
+    }
+
+    public void putLong(String key, long l) {
+        put(key, l);
+    }
+
+    public void putString(String key, String value) {
+        put(key, value);
+    }
+
+    public void putFloat(String key, float f) {
+        getEditor().putFloat(key, f).apply();
+    }
+
+    /**
+     * Returns false when the key is absent.
+     */
+    public boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
+    /**
+     * Returns -1 when the key is absent.
+     */
+    public int getInt(String key) {
+        return getInt(key, -1);
+    }
+
+    public String getString(String key, String df) {
+        return preferences.getString(key, df);
+    }
+
+    /**
+     * Returns -1 when the key is absent.
+     */
+    public long getLong(String key) {
+        return getLong(key, -1L);
+    }
+
+    public long getLong(String key, long df) {
+        return preferences.getLong(key, df);
+    }
+
+    public Set<String> getSet(String key, Set<String> df) {
+        return getStringSet(key, df);
+    }
+
+    /**
+     * Returns the stored value of whatever type, or null when the key is absent.
+     */
+    public Object get(String key) {
+        return preferences.getAll().get(key);
+    }
 }

@@ -4,7 +4,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
@@ -12,11 +18,11 @@ import java.security.MessageDigest;
  * equals, hashCode and the disk cache key all delegate to the wrapped transformation, so cache
  * keys match it.
  */
-public class GifDrawableTransformation implements ResourceTransformation<GifDrawable> {
-  public final ResourceTransformation<Bitmap> wrappedTransformation;
+public class GifDrawableTransformation implements Transformation<GifDrawable> {
+  public final Transformation<Bitmap> wrappedTransformation;
 
-  public GifDrawableTransformation(ResourceTransformation<Bitmap> wrapped) {
-    ArgumentChecks.checkNotNull(wrapped);
+  public GifDrawableTransformation(Transformation<Bitmap> wrapped) {
+    Preconditions.checkNotNull(wrapped);
     this.wrappedTransformation = wrapped;
   }
 
@@ -41,10 +47,10 @@ public class GifDrawableTransformation implements ResourceTransformation<GifDraw
     // Only the first frame is transformed now; later frames get the transformation through
     // setFrameTransformation.
     GifDrawable gifDrawable = resource.get();
-    BitmapCachePool bitmapPool = ImageLoader.get(context).getBitmapPool();
+    BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
 
     Resource<Bitmap> firstFrame =
-        new PooledBitmapResource(gifDrawable.getFirstFrame(), bitmapPool);
+        new BitmapResource(gifDrawable.getFirstFrame(), bitmapPool);
     Resource<Bitmap> transformedFrame = wrappedTransformation.transform(context, firstFrame, outWidth, outHeight);
     // The wrapped transformation may return its input unchanged, so the first frame is recycled
     // only when a new resource came back.

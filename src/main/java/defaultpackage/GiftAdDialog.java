@@ -122,7 +122,7 @@ public class GiftAdDialog extends BaseAdDialog {
      */
     @Override
     public int getDialogWidth() {
-        return ScreenUtil.getScreenWidth() - 114;
+        return DensityUtils2.getScreenWidth() - 114;
     }
 
     /**

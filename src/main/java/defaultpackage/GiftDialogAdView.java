@@ -175,7 +175,7 @@ public class GiftDialogAdView extends BaseAdDialog {
 
     @Override
     public int getDialogWidth() {
-        return ScreenUtil.getScreenWidth() - 114;
+        return DensityUtils2.getScreenWidth() - 114;
     }
 
     @Override

@@ -7,11 +7,17 @@ import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
- * Returns typed request builders and makes sure stored request options are always of type TXb.
+ * Returns typed request builders and makes sure stored request options are always of type GlideOptions.
  */
-public class GlideRequestManager extends bBk {
-    public GlideRequestManager(@NonNull OWn glide, @NonNull gFG lifecycle, @NonNull Dfd treeNode,
+public class GlideRequestManager extends RequestManager {
+    public GlideRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode,
                         @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
@@ -19,38 +25,38 @@ public class GlideRequestManager extends bBk {
     @CheckResult
     @NonNull
     @Override
-    public AxQ<Drawable> QW() {
-        return (AxQ<Drawable>) super.QW();
+    public RequestBuilder<Drawable> asDrawable() {
+        return (RequestBuilder<Drawable>) super.asDrawable();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AxQ<Bitmap> SF() {
-        return (AxQ<Bitmap>) super.SF();
+    public RequestBuilder<Bitmap> asBitmap() {
+        return (RequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public <ResourceType> AxQ<ResourceType> xf(@NonNull Class<ResourceType> resourceClass) {
-        return new AxQ<>(Pg, this, resourceClass, bL);
+    public <ResourceType> RequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        return new RequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AxQ<Drawable> xf(@Nullable Object model) {
-        return (AxQ<Drawable>) super.xf(model);
+    public RequestBuilder<Drawable> load(@Nullable Object model) {
+        return (RequestBuilder<Drawable>) super.load(model);
     }
 
     @Override
-    public void xf(@NonNull Nqn requestOptions) {
-        // Options of another type are wrapped in a new TXb before being passed up.
-        if (requestOptions instanceof TXb) {
-            super.xf(requestOptions);
+    public void setRequestOptions(@NonNull RequestOptions requestOptions) {
+        // Options of another type are wrapped in a new GlideOptions before being passed up.
+        if (requestOptions instanceof GlideOptions) {
+            super.setRequestOptions(requestOptions);
         } else {
-            super.xf(new TXb().xf(requestOptions));
+            super.setRequestOptions(new GlideOptions().apply(requestOptions));
         }
     }
 }

@@ -9,6 +9,8 @@ import java.lang.reflect.Type;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * 使用 {@link Gson} 进行序列化和反序列化的转换器工厂.
@@ -32,7 +34,7 @@ public final class GsonConverterFactory2 extends Converter.Factory {
   @Override
   public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                           Annotation[] annotations,
-                                                          RetrofitClient retrofit) {
+                                                          Retrofit retrofit) {
     // The adapter is looked up from the full generic type, so type parameters are kept.
     TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
     return new GsonResponseBodyConverter<>(gson, adapter);
@@ -42,7 +44,7 @@ public final class GsonConverterFactory2 extends Converter.Factory {
   public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                         Annotation[] parameterAnnotations,
                                                         Annotation[] methodAnnotations,
-                                                        RetrofitClient retrofit) {
+                                                        Retrofit retrofit) {
     TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
     // Annotations are never consulted, so this factory takes every type for both directions.
     return new GsonRequestBodyConverter<>(gson, adapter);

@@ -14,9 +14,12 @@ import com.google.gson.stream.JsonToken;
 import com.dormelin.tiger_clean.bean.event.Http801Event;
 import com.dormelin.tiger_clean.bean.event.OtherDeviceLoginEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     public final Gson gson;
@@ -37,12 +40,12 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
                 if (code.equals("401")||code.equals("702")){
                     UserManager.getInstance().clearUserInfo();
                     if (code.equals("702")){
-                        EventDispatcher.getDefault().post(new OtherDeviceLoginEvent());
+                        EventBus.getDefault().post(new OtherDeviceLoginEvent());
                     }
                     throw new TokenExpiredException();
                 }
                 if (code.equals("801")){
-                    EventDispatcher.getDefault().post(new Http801Event());
+                    EventBus.getDefault().post(new Http801Event());
                     final String message = !TextUtils.isEmpty(((BaseResponse) result).getMessage())? ((BaseResponse) result).getMessage():"今日已达上限，请明日再来啦";
                     if (message.contains("明日再来")){
                         Looper.prepare();

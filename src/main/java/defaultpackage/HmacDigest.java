@@ -12,7 +12,7 @@ import org.bouncycastle.crypto.params.KeyParameter;
  * HMAC摘要
  *
  */
-public class HmacDigest implements HashDigest {
+public class HmacDigest implements defaultpackage.Digest {
 
     /**
      * 实际摘要计算的MAC对象

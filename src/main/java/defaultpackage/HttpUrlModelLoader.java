@@ -3,20 +3,28 @@ package defaultpackage;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.InputStream;
 
-public class HttpUrlModelLoader implements ModelLoader<ModelUrl, InputStream> {
-    public static final Option<Integer> TIMEOUT = Option.create("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout",
+public class HttpUrlModelLoader implements ModelLoader<GlideUrl, InputStream> {
+    public static final Option<Integer> TIMEOUT = Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout",
             Integer.valueOf(2500));
     @Nullable
-    public final ModelCache<ModelUrl, ModelUrl> modelCache;
+    public final ModelCache<GlideUrl, GlideUrl> modelCache;
 
-    public static class Factory implements AdSourceFactory<ModelUrl, InputStream> {
-        public final ModelCache<ModelUrl, ModelUrl> modelCache = new ModelCache<>(500L);
+    public static class Factory implements AdSourceFactory<GlideUrl, InputStream> {
+        public final ModelCache<GlideUrl, GlideUrl> modelCache = new ModelCache<>(500L);
 
         @Override
         @NonNull
-        public ModelLoader<ModelUrl, InputStream> create(Registry registry) {
+        public ModelLoader<GlideUrl, InputStream> create(MultiModelLoaderFactory registry) {
             return new HttpUrlModelLoader(this.modelCache);
         }
 
@@ -25,26 +33,26 @@ public class HttpUrlModelLoader implements ModelLoader<ModelUrl, InputStream> {
         }
     }
 
-    public HttpUrlModelLoader(@Nullable ModelCache<ModelUrl, ModelUrl> modelCache) {
+    public HttpUrlModelLoader(@Nullable ModelCache<GlideUrl, GlideUrl> modelCache) {
         this.modelCache = modelCache;
     }
 
     @Override
-    public boolean handles(@NonNull ModelUrl modelUrl) {
+    public boolean handles(@NonNull GlideUrl modelUrl) {
         return true;
     }
 
     @Override
-    public LoadData<InputStream> buildLoadData(@NonNull ModelUrl model, int width, int height, @NonNull LoadOptions options) {
-        ModelUrl url = model;
+    public LoadData<InputStream> buildLoadData(@NonNull GlideUrl model, int width, int height, @NonNull Options options) {
+        GlideUrl url = model;
         if (this.modelCache != null) {
-            ModelUrl cachedUrl = this.modelCache.get(url, 0, 0);
+            GlideUrl cachedUrl = this.modelCache.get(url, 0, 0);
             if (cachedUrl == null) {
                 this.modelCache.put(url, 0, 0, url);
             } else {
                 url = cachedUrl;
             }
         }
-        return new LoadData<>(url, new StreamFetcher(url, options.get(TIMEOUT).intValue()));
+        return new LoadData<>(url, new HttpUrlFetcher(url, options.get(TIMEOUT).intValue()));
     }
 }

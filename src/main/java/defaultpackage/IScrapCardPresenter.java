@@ -1,4 +1,8 @@
 package defaultpackage;
 
 public interface IScrapCardPresenter {
+
+    int getCoin();
+
+    void scrapCard(int id);
 }

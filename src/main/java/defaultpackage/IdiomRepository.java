@@ -11,6 +11,8 @@ import com.dormelin.tiger_clean.bean.response.Idiom;
 import com.dormelin.tiger_clean.bean.response.IdiomTaskDetail;
 import com.dormelin.tiger_clean.utils.DatabaseHelper;
 
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -180,7 +182,7 @@ public class IdiomRepository implements IdiomSource {
         }
     }
 
-    public ApiObservable<BaseResponse<IdiomTaskDetail>> queryIdiomDetail(QueryIdiomDetailRequest request) {
+    public Observable<BaseResponse<IdiomTaskDetail>> queryIdiomDetail(QueryIdiomDetailRequest request) {
         return ApiManager.getApi().queryIdiomDetail(request);
     }
 }

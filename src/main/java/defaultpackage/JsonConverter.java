@@ -1,7 +1,9 @@
 package defaultpackage;
 
 import cn.hutool.json.JSON;
+import cn.hutool.json.JSONGetter;
 import cn.hutool.json.JSONObject;
+import cn.hutool.json.JSONUtil;
 
 /**
  * JSON转换核心
@@ -12,9 +14,9 @@ public final class JsonConverter {
      * A null-like source value gives null, and a JSON instance is cast to JSONObject as it is.
      * Anything else is converted with the source's config.
      */
-    public static JSONObject toJsonObject(final JsonConfigSource source, final Object object) {
+    public static JSONObject toJsonObject(final JSONGetter<Object> source, final Object object) {
         final Object tempObj = source.getObj(object);
-        if (StringEscaper.isNull(tempObj)) {
+        if (JSONUtil.isNull(tempObj)) {
             return null;
         }
         if (tempObj instanceof JSON) {

@@ -1,10 +1,19 @@
 package defaultpackage;
 
+import cn.hutool.core.convert.Convert;
+import cn.hutool.core.util.ArrayUtil;
+import cn.hutool.core.util.NumberUtil;
+import cn.hutool.core.util.ObjectUtil;
+import cn.hutool.core.util.StrUtil;
 import cn.hutool.json.JSONArray;
 import cn.hutool.json.JSONConfig;
 import cn.hutool.json.JSONException;
+import cn.hutool.json.JSONGetter;
 import cn.hutool.json.JSONNull;
 import cn.hutool.json.JSONObject;
+import cn.hutool.json.JSONString;
+import cn.hutool.json.JSONTokener;
+import cn.hutool.json.JSONUtil;
 
 import java.math.BigDecimal;
 import java.util.Collection;
@@ -38,12 +47,12 @@ public final class JsonUtil
             // 空值或 JSONNull，返回 "null"
             return JSONNull.NULL.toString();
         }
-        else if (value instanceof JsonSerializable)
+        else if (value instanceof JSONString)
         {
             // 实现自定义 JSON 序列化接口，调用其 serialize 方法
             try
             {
-                return ((JsonSerializable) value).serialize();
+                return ((JSONString) value).toJSONString();
             } catch (Exception e)
             {
                 // 捕获异常并包装为 JSONException 抛出
@@ -52,8 +61,8 @@ public final class JsonUtil
         }
         else if (value instanceof Number)
         {
-            // 数字类型，使用 NumberFormatter 进行格式化
-            return NumberFormatter.formatNumber((Number) value);
+            // 数字类型，使用 NumberUtil 进行格式化
+            return NumberUtil.toStr((Number) value);
         }
         else if (value instanceof Boolean || value instanceof JSONObject || value instanceof JSONArray)
         {
@@ -70,7 +79,7 @@ public final class JsonUtil
             // Collection 类型，转换为 JSONArray 后调用 toString
             return new JSONArray(value).toString();
         }
-        else if (ArrayChecker.isArray(value))
+        else if (ArrayUtil.isArray(value))
         {
             // 数组类型，转换为 JSONArray 后调用 toString
             return new JSONArray(value).toString();
@@ -78,7 +87,7 @@ public final class JsonUtil
         else
         {
             // 其他类型，调用 toString 并进行字符串转义
-            return StringEscaper.escape(value.toString());
+            return JSONUtil.quote(value.toString());
         }
     }
 
@@ -90,7 +99,7 @@ public final class JsonUtil
      */
     public static void assertFiniteNumber(Object val) throws JSONException
     {
-        if (!CopyOptionsHelper.isFiniteNumber(val))
+        if (!ObjectUtil.isValidIfNumber(val))
         {
             throw new JSONException("JSON does not allow non-finite numbers.");
         }
@@ -103,7 +112,7 @@ public final class JsonUtil
      * <ul>
      *     <li>{@link LinkedHashMap}：保留插入顺序的 Map</li>
      *     <li>{@link SortedMap}：按键排序的 Map</li>
-     *     <li>实现了 {@link JsonConfigSource} 接口，并根据其 {@link JSONConfig#isOrder()} 返回结果（配置为空时视为无序）</li>
+     *     <li>实现了 {@link JSONGetter} 接口，并根据其 {@link JSONConfig#isOrder()} 返回结果（配置为空时视为无序）</li>
      * </ul>
      * </p>
      *
@@ -117,10 +126,10 @@ public final class JsonUtil
         {
             return true;
         }
-        // 实现了 JsonConfigSource 接口时，以其配置为准
-        if (o instanceof JsonConfigSource)
+        // 实现了 JSONGetter 接口时，以其配置为准
+        if (o instanceof JSONGetter)
         {
-            JSONConfig config = ((JsonConfigSource) o).getConfig();
+            JSONConfig config = ((JSONGetter<?>) o).getConfig();
             if (config != null)
             {
                 return config.isOrder();
@@ -137,7 +146,7 @@ public final class JsonUtil
      */
     public static Object stringToValue(String string)
     {
-        if (StringNormalizer.isBlank(string) || "null".equalsIgnoreCase(string))
+        if (StrUtil.isBlank(string) || "null".equalsIgnoreCase(string))
         {
             return JSONNull.NULL;
         }
@@ -156,7 +165,7 @@ public final class JsonUtil
             try
             {
                 // 使用类型最贴切的类型
-                if (StringNormalizer.containsAny(string, new CharSequence[]{".", "e"}))
+                if (StrUtil.containsAny(string, new CharSequence[]{".", "e"}))
                 {
                     return new BigDecimal(string);
                 }
@@ -194,7 +203,7 @@ public final class JsonUtil
     public static JSONObject putByPath(JSONObject obj, Object expression, Object value)
     {
         // 支持的表达式路径为click.url，或者click
-        final String[] paths = StringNormalizer.splitByChar(StringConverter.toStringValue(expression), '.');
+        final String[] paths = StrUtil.splitToArray(Convert.toStr(expression), '.');
         final int lastIndex = paths.length - 1;
         JSONObject current = obj;
         String key;
@@ -217,7 +226,7 @@ public final class JsonUtil
     }
 
     /**
-     * 判断给定的值是否为Bean：非字符序列、非{@link RawJsonText}、非{@link Map}
+     * 判断给定的值是否为Bean：非字符序列、非{@link JSONTokener}、非{@link Map}
      *
      * @param value 值
      * @return 是否为Bean
@@ -225,7 +234,7 @@ public final class JsonUtil
     public static boolean isBeanLike(Object value)
     {
         return !((value instanceof CharSequence)
-                || (value instanceof RawJsonText)
+                || (value instanceof JSONTokener)
                 || (value instanceof Map));
     }
 }

@@ -2,22 +2,26 @@ package defaultpackage;
 
 import android.support.annotation.NonNull;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class LifecycleListenerRegistry implements PageLifecycleListener {
+public final class LifecycleListenerRegistry implements LifecycleListener {
   /**
    * Keys are held weakly, so a target that is no longer otherwise reachable drops out without
    * unregister. Registering the same target twice keeps one entry.
    */
-  public final Set<Target2<?>> listeners = Collections.newSetFromMap(new WeakHashMap<Target2<?>, Boolean>());
+  public final Set<Target<?>> listeners = Collections.newSetFromMap(new WeakHashMap<Target<?>, Boolean>());
 
   @NonNull
-  public List<Target2<?>> getListeners() {
-    return ListUtils.getSnapshot(listeners);
+  public List<Target<?>> getListeners() {
+    return Util.getSnapshot(listeners);
   }
 
   /**
@@ -25,7 +29,7 @@ public final class LifecycleListenerRegistry implements PageLifecycleListener {
    *
    * @param target the listener to add.
    */
-  public void register(@NonNull Target2<?> target) {
+  public void register(@NonNull Target<?> target) {
     listeners.add(target);
   }
 
@@ -34,7 +38,7 @@ public final class LifecycleListenerRegistry implements PageLifecycleListener {
    *
    * @param target the listener to remove.
    */
-  public void unregister(@NonNull Target2<?> target) {
+  public void unregister(@NonNull Target<?> target) {
     listeners.remove(target);
   }
 
@@ -51,7 +55,7 @@ public final class LifecycleListenerRegistry implements PageLifecycleListener {
   @Override
   public void onStart() {
     // Each callback loop goes through getSnapshot rather than the live set.
-    for (Target2<?> target : ListUtils.getSnapshot(listeners)) {
+    for (Target<?> target : Util.getSnapshot(listeners)) {
       target.onStart();
     }
   }
@@ -61,7 +65,7 @@ public final class LifecycleListenerRegistry implements PageLifecycleListener {
    */
   @Override
   public void onStop() {
-    for (Target2<?> target : ListUtils.getSnapshot(listeners)) {
+    for (Target<?> target : Util.getSnapshot(listeners)) {
       target.onStop();
     }
   }
@@ -71,7 +75,7 @@ public final class LifecycleListenerRegistry implements PageLifecycleListener {
    */
   @Override
   public void onDestroy() {
-    for (Target2<?> target : ListUtils.getSnapshot(listeners)) {
+    for (Target<?> target : Util.getSnapshot(listeners)) {
       target.onDestroy();
     }
   }

@@ -32,6 +32,23 @@ public class Logger3 {
     }
   }
 
+  /** android.util.Log-style short forms; log, d and debug write at debug level. */
+  public static void log(String tag, String message) {
+    logDebug(tag, message);
+  }
+
+  public static void d(String tag, String message) {
+    logDebug(tag, message);
+  }
+
+  public static void debug(String tag, String message) {
+    logDebug(tag, message);
+  }
+
+  public static void error(String tag, String message) {
+    logError(tag, message);
+  }
+
   /**
    * Evaluated on every call and never cached, so a changed debug setting applies to the next log
    * call.

@@ -4,6 +4,8 @@ import com.evvemex.base.framework.BaseResponse;
 import com.dormelin.tiger_clean.bean.request.GetNewRewardRequest;
 import com.dormelin.tiger_clean.bean.response.GetMoneyRecordBean;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 /**
@@ -14,7 +16,7 @@ public class MoneyRecordRepository implements MoneyRecordModel {
     /**
      * Passes the request unchanged to the shared ApiManager and returns its observable.
      */
-    public ApiObservable<BaseResponse<List<GetMoneyRecordBean>>> fetchMoneyRecords(GetNewRewardRequest getNewRewardRequest) {
+    public Observable<BaseResponse<List<GetMoneyRecordBean>>> fetchMoneyRecords(GetNewRewardRequest getNewRewardRequest) {
         return ApiManager.getInstance().getMoneyRecord(getNewRewardRequest);
     }
 }

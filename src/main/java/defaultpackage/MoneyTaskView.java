@@ -20,4 +20,10 @@ public interface MoneyTaskView extends BaseView {
     void onRefreshComplete();
 
     void showMoneyTime(GetMoneyTimeBean getMoneyTimeBean);
+
+    void showToast(String message);
+
+    void showCancelIngMsg(String msg);
+
+    void dismissCancelIng();
 }

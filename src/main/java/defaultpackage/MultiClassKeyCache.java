@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.util.ArrayMap;
 
+import com.bumptech.glide.util.MultiClassKey;
+
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -11,8 +13,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * Caches values based on multiple different classes. This class manages keys in a thread safe way.
  */
 public class MultiClassKeyCache {
-    public final AtomicReference<ClassTriple> reusableKey = new AtomicReference<>();
-    public final ArrayMap<ClassTriple, List<Class<?>>> cache =
+    public final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
+    public final ArrayMap<MultiClassKey, List<Class<?>>> cache =
             new ArrayMap<>();
 
     @Nullable
@@ -21,9 +23,9 @@ public class MultiClassKeyCache {
         List<Class<?>> result;
         // getAndSet(null) lends the shared key to one caller at a time; a concurrent caller sees
         // null and builds its own. The key is put back after the lookup.
-        ClassTriple key = reusableKey.getAndSet(null);
+        MultiClassKey key = reusableKey.getAndSet(null);
         if (key == null) {
-            key = new ClassTriple(dataClass, encoderClass, transcodeClass);
+            key = new MultiClassKey(dataClass, encoderClass, transcodeClass);
         } else {
             key.set(dataClass, encoderClass, transcodeClass);
         }
@@ -39,7 +41,7 @@ public class MultiClassKeyCache {
         synchronized (cache) {
             // A fresh triple is stored, never the reusable key, because that key is mutated by
             // later lookups and would corrupt the map entry.
-            cache.put(new ClassTriple(dataClass, encoderClass, transcodeClass),
+            cache.put(new MultiClassKey(dataClass, encoderClass, transcodeClass),
                     registeredResourceClasses);
         }
     }

@@ -22,10 +22,10 @@ public final class OaidListener implements OaidCallback {
             // There is nothing to read only when the lookup is unsupported and the controller is
             // null.
             if (!supported && controller == null) {
-                SdkLogger.setAdAndKey("not support OAID");
+                DebugLog.setAdAndKey("not support OAID");
             } else {
                 String oaid = controller.getName();
-                SdkLogger.setAdAndKey("get OAID " + oaid);
+                DebugLog.setAdAndKey("get OAID " + oaid);
                 if (!TextUtils.isEmpty(oaid)) {
                     OaidManager.oaid = oaid;
                 }
@@ -33,7 +33,7 @@ public final class OaidListener implements OaidCallback {
             // Reached after either branch. A throw before this line skips the release.
             OaidLatch.getInstance().releaseLatch();
         } catch (Throwable e) {
-            SdkLogger.logThrowable(e);
+            DebugLog.logThrowable(e);
         } finally {
             // Cleanup stops the controller. IDs with the "KWE" prefix are not passed on, and any
             // failure here is ignored.

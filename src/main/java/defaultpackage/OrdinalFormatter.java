@@ -1,15 +1,17 @@
 package defaultpackage;
 
+import freemarker.core._DelayedConversionToString;
+
 /**
  * 序数词转换, 1->1st
  */
-public class OrdinalFormatter extends BaseAdapter {
+public class OrdinalFormatter extends _DelayedConversionToString {
 	public OrdinalFormatter(Object object) {
 		super(object);
 	}
 
 	@Override
-	public String format(Object object) {
+	public String doConversion(Object object) {
 		if (object instanceof Number) {
 			long v = ((Number) object).longValue();
 			long end = v % 10;

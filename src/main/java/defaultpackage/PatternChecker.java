@@ -1,5 +1,7 @@
 package defaultpackage;
 
+import cn.hutool.core.util.ReUtil;
+
 import java.util.regex.Pattern;
 
 /**
@@ -44,8 +46,8 @@ public class PatternChecker {
      * @return 是否匹配
      */
     public static boolean matches(Pattern pattern, CharSequence content) {
-        // Null content and a null pattern are handled however RegexUtil.isMatch handles them.
-        return RegexUtil.isMatch(pattern, content);
+        // Null content and a null pattern are handled however ReUtil.isMatch handles them.
+        return ReUtil.isMatch(pattern, content);
     }
 
     /**

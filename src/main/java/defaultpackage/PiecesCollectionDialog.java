@@ -146,10 +146,10 @@ public class PiecesCollectionDialog extends BaseDialogAd<AdConfig.AdConfigEntry,
             if (video != null) {
                 video.setBounds(0, 0, video.getMinimumWidth(), video.getMinimumHeight());
                 rewardText.setCompoundDrawables(video, null, null, null);
-                rewardText.setCompoundDrawablePadding(DimenUtils.dpToPx(6.0F));
+                rewardText.setCompoundDrawablePadding(DensityUtils2.dpToPx(6.0F));
             }
         } else {
-            rewardText.setCompoundDrawablePadding(DimenUtils.dpToPx(6.0F));
+            rewardText.setCompoundDrawablePadding(DensityUtils2.dpToPx(6.0F));
             rewardText.setCompoundDrawables(null, null, null, null);
         }
     }

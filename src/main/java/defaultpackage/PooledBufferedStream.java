@@ -3,6 +3,8 @@ package defaultpackage;
 import android.support.annotation.NonNull;
 import android.support.annotation.VisibleForTesting;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.IOException;
 import java.io.OutputStream;
 

@@ -1,18 +1,21 @@
 package defaultpackage;
 
+import freemarker.core._DelayedConversionToString;
+import freemarker.core._MessageUtil;
+
 /**
- * <code>PrefixedFormatter</code> puts the prefix from {@link LabelProvider}
+ * <code>PrefixedFormatter</code> puts the prefix from {@link _MessageUtil}
  * and a space before the value's text.
  */
-public class PrefixedFormatter extends BaseAdapter {
+public class PrefixedFormatter extends _DelayedConversionToString {
 
   public PrefixedFormatter(Object object) {
     super(object);
   }
 
   @Override
-  public String format(Object object) {
+  public String doConversion(Object object) {
     String firstName = object.toString();
-    return LabelProvider.getPrefix(firstName)+" "+firstName;
+    return _MessageUtil.getAOrAn(firstName)+" "+firstName;
   }
 }

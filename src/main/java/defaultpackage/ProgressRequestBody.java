@@ -1,6 +1,9 @@
 package defaultpackage;
 
+import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.utils.HttpUtils;
+import com.lzy.okgo.utils.OkLogger;
 
 import java.io.IOException;
 
@@ -15,17 +18,17 @@ import okio.Sink;
 
 public class ProgressRequestBody<T> extends RequestBody
 {
-    public UploadCallback<T> callback;
+    public Callback<T> callback;
     public RequestBody delegate;
     public ProgressListener listener;
 
-    public ProgressRequestBody(RequestBody paramRequestBody, UploadCallback<T> paramCallback)
+    public ProgressRequestBody(RequestBody paramRequestBody, Callback<T> paramCallback)
     {
         delegate = paramRequestBody;
         callback = paramCallback;
     }
 
-    public static UploadCallback getCallback(ProgressRequestBody body)
+    public static Callback getCallback(ProgressRequestBody body)
     {
         return body.callback;
     }
@@ -46,7 +49,7 @@ public class ProgressRequestBody<T> extends RequestBody
         }
         catch (IOException localIOException)
         {
-            ExceptionLogger.log(localIOException);
+            OkLogger.printStackTrace(localIOException);
         }
         return l;
     }
@@ -79,7 +82,7 @@ public class ProgressRequestBody<T> extends RequestBody
     // Hands the progress to the callback on the UI thread
     public final void deliverProgress(final Progress progress)
     {
-        MainThreadRunner.runOnUiThread(new Runnable()
+        HttpUtils.runOnUiThread(new Runnable()
         {
             @Override
             public void run()

@@ -1,10 +1,16 @@
 package defaultpackage;
 
+import freemarker.ext.jython.JythonModel;
+import freemarker.ext.jython.JythonWrapper;
+import freemarker.ext.util.ModelFactory;
+import freemarker.template.ObjectWrapper;
+import freemarker.template.TemplateModel;
+
 import org.python.core.PyObject;
 
-public final class PyAdapterFactory implements AdapterFactory {
+public final class PyAdapterFactory implements ModelFactory {
     @Override
-    public BooleanTemplate wrap(Object obj, ModelWrapper wrapper) {
-        return new PythonModel((PyObject) obj, (PythonWrapper) wrapper);
+    public TemplateModel create(Object obj, ObjectWrapper wrapper) {
+        return new JythonModel((PyObject) obj, (JythonWrapper) wrapper);
     }
 }

@@ -1,14 +1,18 @@
 package defaultpackage;
 
+import freemarker.ext.jython.JythonModel;
+import freemarker.ext.jython.JythonWrapper;
+import freemarker.ext.util.ModelFactory;
 import freemarker.template.TemplateModelException;
+import freemarker.template.TemplateNumberModel;
 
 import org.python.core.Py;
 import org.python.core.PyException;
 import org.python.core.PyObject;
 
-public class PythonNumberModel extends PythonModel
-implements NumberValueModel {
-    public PythonNumberModel(PyObject object, PythonWrapper wrapper) {
+public class PythonNumberModel extends JythonModel
+implements TemplateNumberModel {
+    public PythonNumberModel(PyObject object, JythonWrapper wrapper) {
         super(object, wrapper);
     }
 
@@ -28,11 +32,11 @@ implements NumberValueModel {
             } else {
                 numberType = numberClass;
             }
-            Object result = pyObject.__tojava__(numberType);
+            Object result = object.__tojava__(numberType);
             if ((result != null) && (result != Py.NoConversion)) {
                 return (Number) result;
             }
-            return new Double(pyObject.__float__().getValue());
+            return new Double(object.__float__().getValue());
         } catch (PyException e) {
             throw new TemplateModelException(e);
         }

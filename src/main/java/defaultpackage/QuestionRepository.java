@@ -8,6 +8,11 @@ import com.dormelin.tiger_clean.bean.db.DaoSession;
 import com.dormelin.tiger_clean.bean.db.QuestionBean;
 import com.dormelin.tiger_clean.bean.db.QuestionBeanDao;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -92,9 +97,9 @@ public class QuestionRepository {
         if (file.exists()) {
             return;
         }
-        ApiObservable.create(new ObservableOnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(CancellableEmitter<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 InputStream is = null;
                 FileOutputStream fos = null;
                 try {
@@ -125,7 +130,7 @@ public class QuestionRepository {
                 // error.
                 emitter.onNext("succ");
             }
-        }).subscribeOn(IoScheduler.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -188,7 +193,7 @@ public class QuestionRepository {
     public void loadQuestionPage(final Context context, int pageNumber,
                                  final QuestionsCallback listener) {
 
-        ApiObservable.create(
+        Observable.create(
                 (ObservableOnSubscribe<List<QuestionBean>>) emitter -> {
 
                     initSession(context);
@@ -238,7 +243,7 @@ public class QuestionRepository {
 
                     emitter.onNext(list);
                     emitter.onComplete();
-                }).subscribeOn(IoScheduler.io())
+                }).subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new Consumer<List<QuestionBean>>() {
                     @Override
@@ -250,7 +255,7 @@ public class QuestionRepository {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        DebugLog.log("TAGS", e.getLocalizedMessage());
+                        Logger3.log("TAGS", e.getLocalizedMessage());
                         e.printStackTrace();
                     }
                 });

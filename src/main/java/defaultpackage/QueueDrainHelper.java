@@ -1,6 +1,13 @@
 package defaultpackage;
 
+import io.reactivex.functions.BooleanSupplier;
+import io.reactivex.internal.fuseable.SimpleQueue;
 import io.reactivex.internal.queue.SpscArrayQueue;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.internal.util.BackpressureHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicLong;
@@ -29,12 +36,12 @@ public final class QueueDrainHelper {
             Subscriber<? super T> actual,
             Queue<T> queue,
             AtomicLong requested,
-            BooleanCheck cancelled) {
+            BooleanSupplier cancelled) {
 
         // Retried until the update wins against concurrent requests or completion.
         for (;;) {
             long r = requested.get();
-            long u = BackpressureUtil.addCap(r & REQUESTED_MASK, n);
+            long u = BackpressureHelper.addCap(r & REQUESTED_MASK, n);
             // 把新的请求量加到请求计数中，保留完成标志
             if (requested.compareAndSet(r, u | r & COMPLETED_MASK)) {
                 // 已完成且之前没有未满足的请求时，由这里排空队列
@@ -63,7 +70,7 @@ public final class QueueDrainHelper {
             Subscriber<? super T> actual,
             Queue<T> queue,
             AtomicLong requested,
-            BooleanCheck cancelled) {
+            BooleanSupplier cancelled) {
 
         // 已发射的数量，保留完成标志
         long e = n & COMPLETED_MASK;
@@ -127,7 +134,7 @@ public final class QueueDrainHelper {
             Subscriber<? super T> actual,
             Queue<T> queue,
             AtomicLong requested,
-            BooleanCheck cancelled) {
+            BooleanSupplier cancelled) {
 
         // An empty queue completes at once, whatever the request count.
         if (queue.isEmpty()) {
@@ -164,11 +171,11 @@ public final class QueueDrainHelper {
     /**
      * A throwing check goes to the global handler and counts as cancelled.
      */
-    public static boolean isCancelled(BooleanCheck b) {
+    public static boolean isCancelled(BooleanSupplier b) {
         try {
             return b.getAsBoolean();
         } catch (Throwable ex) {
-            RxErrorPlugins.onError(ex);
+            RxJavaPlugins.onError(ex);
             return true;
         }
     }
@@ -183,7 +190,7 @@ public final class QueueDrainHelper {
     public static <T> SimpleQueue<T> createQueue(int capacityHint) {
         // A negative hint selects the other queue with the negated capacity, so -16 gives 16.
         if (capacityHint < 0) {
-            return new SpscQueue<T>(-capacityHint);
+            return new SpscLinkedArrayQueue<T>(-capacityHint);
         }
         return new SpscArrayQueue<T>(capacityHint);
     }
@@ -195,7 +202,7 @@ public final class QueueDrainHelper {
      * @param s the subscription to request from
      * @param n the request amount, positive (not verified)
      */
-    public static void requestN(ConfigSource s, int n) {
+    public static void requestN(Subscription s, int n) {
         // A negative n, as from int overflow, becomes an unbounded request.
         s.request(n < 0 ? Long.MAX_VALUE : n);
     }

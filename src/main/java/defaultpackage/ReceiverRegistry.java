@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zentetec.common.utils.thread.ThreadPool;
-import com.ui.NetworkChangeReceiver;
+import com.components.NetworkChangeReceiver;
 
 import java.util.List;
 

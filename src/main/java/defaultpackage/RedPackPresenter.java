@@ -192,7 +192,7 @@ public class RedPackPresenter extends BasePresenter<AdHost> implements AdPresent
         if (activity == null || activity.isFinishing()) {
             return false;
         }
-        if (!NetworkChecker.isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             return false;
         }
 

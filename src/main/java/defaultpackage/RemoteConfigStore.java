@@ -258,7 +258,7 @@ public class RemoteConfigStore {
 
 
     public final String requestConfig(String url) {
-        if(!NetworkAvailability.isAvailable()) {
+        if(!NetworkUtils.isNetworkAvailable()) {
             return null;
         }
         Context context = AppContextHolder.getContext();

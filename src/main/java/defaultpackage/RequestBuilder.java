@@ -1,6 +1,16 @@
 package defaultpackage;
 
-public final class RequestBuilder<TranscodeType>
-        extends BaseRequestBuilder<RequestBuilder<TranscodeType>, TranscodeType> {
+import android.content.Context;
+import android.support.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+public final class RequestBuilder<TranscodeType>
+        extends com.bumptech.glide.RequestBuilder<TranscodeType> {
+
+    public RequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager,
+                          @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+        super(glide, requestManager, transcodeClass, context);
+    }
 }

@@ -1,5 +1,7 @@
 package defaultpackage;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Callback contract for a single result, with subscription, success, error and completion
  * notifications.

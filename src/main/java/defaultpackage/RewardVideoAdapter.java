@@ -40,20 +40,20 @@ public class RewardVideoAdapter extends BaseAd implements IRewardVideoAd {
         KsAdSDK.getLoadManager().loadRewardVideoAd(ksScene, new KsLoadManager.RewardVideoAdListener() {
             @Override
             public void onError(int code, String msg) {
-                AdLogger.log(KeyHelper.process(""), KeyHelper.process(""));
+                Logger3.log(KeyHelper.process(""), KeyHelper.process(""));
                 onAdError(msg);
             }
 
             @Override
             public void onRequestResult(int code) {
-                AdLogger.log(KeyHelper.process(""), KeyHelper.process("") + code);
+                Logger3.log(KeyHelper.process(""), KeyHelper.process("") + code);
             }
 
             @Override
             public void onRewardVideoAdLoad(@Nullable List<KsRewardVideoAd> list) {
                 if (list != null && list.size() > 0) {
                     rewardVideoAd = list.get(0);
-                    AdLogger.log(KeyHelper.process(""), KeyHelper.process(""));
+                    Logger3.log(KeyHelper.process(""), KeyHelper.process(""));
 
                     bindRewardInteraction();
                 }

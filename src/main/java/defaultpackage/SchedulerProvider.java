@@ -1,7 +1,10 @@
 package defaultpackage;
 
+import cn.hutool.log.Log;
+import cn.hutool.log.LogFactory;
+
 public final class SchedulerProvider {
-    public static Logger6 getScheduler() {
-        return SchedulerFactory.create(ThreadUtil2.getCurrentThreadName());
+    public static Log getScheduler() {
+        return LogFactory.get(ThreadUtil2.getCallerClass());
     }
 }

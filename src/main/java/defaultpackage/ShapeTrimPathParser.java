@@ -2,19 +2,22 @@ package defaultpackage;
 
 import android.util.JsonReader;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.parser.AnimatableValueParser;
 
 import java.io.IOException;
 
 public class ShapeTrimPathParser {
 
-    public static ShapeTrimPath parse(JsonReader reader, AnimationComposition composition)
+    public static ShapeTrimPath parse(JsonReader reader, LottieComposition composition)
             throws IOException {
         String name = null;
         ShapeTrimPath.Type type = null;
-        Animatable start = null;
-        Animatable end = null;
-        Animatable offset = null;
+        AnimatableFloatValue start = null;
+        AnimatableFloatValue end = null;
+        AnimatableFloatValue offset = null;
 
         // Keys may come in any order, and unknown keys are skipped. Absent keys leave their value
         // null. The reader must already be inside the object, since the object is neither begun
@@ -25,13 +28,13 @@ public class ShapeTrimPathParser {
                     name = reader.nextString();
                     break;
                 case "s":
-                    start = KeyframeParsers.parseValue(reader, composition, false);
+                    start = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 case "e":
-                    end = KeyframeParsers.parseValue(reader, composition, false);
+                    end = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 case "o":
-                    offset = KeyframeParsers.parseValue(reader, composition, false);
+                    offset = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 case "m":
                     // The mode is an integer id mapped through ShapeTrimPath.Type.forId.

@@ -7,6 +7,7 @@ import com.dormelin.tiger_clean.bean.request.StepBubbleRequest;
 import com.dormelin.tiger_clean.bean.response.GetBubbleResponse;
 import com.dormelin.tiger_clean.bean.response.GetStepNum;
 import com.dormelin.tiger_clean.bean.response.StepInfoResponse;
+import io.reactivex.Observable;
 
 /**
  * 计步仓库实现类。
@@ -19,26 +20,26 @@ import com.dormelin.tiger_clean.bean.response.StepInfoResponse;
 public class StepRepositoryImpl implements StepRepository {
 
     @Override
-    public ApiObservable<BaseResponse<String>> submitStepBubble(StepBubbleRequest stepInfoRequest) {
+    public Observable<BaseResponse<String>> submitStepBubble(StepBubbleRequest stepInfoRequest) {
         return ApiManager.getInstance().submitStepBubble(stepInfoRequest);
     }
 
     @Override
-    public ApiObservable<BaseResponse<GetBubbleResponse>> fetchBubble(StepBubbleRequest stepInfoRequest) {
+    public Observable<BaseResponse<GetBubbleResponse>> fetchBubble(StepBubbleRequest stepInfoRequest) {
         return ApiManager.getInstance().fetchBubble(stepInfoRequest);
     }
 
     @Override
-    public ApiObservable<BaseResponse<GetBubbleResponse>> getBubbleCoin(GetBubbleCoinRequest getBubbleCoinRequest) {
+    public Observable<BaseResponse<GetBubbleResponse>> getBubbleCoin(GetBubbleCoinRequest getBubbleCoinRequest) {
         return ApiManager.getInstance().getBubbleCoin(getBubbleCoinRequest);
     }
     @Override
-    public ApiObservable<BaseResponse<StepInfoResponse>> fetchStepInfo(GetNewRewardRequest getNewRewardRequest) {
+    public Observable<BaseResponse<StepInfoResponse>> fetchStepInfo(GetNewRewardRequest getNewRewardRequest) {
         return ApiManager.getInstance().fetchStepInfo(getNewRewardRequest);
     }
 
     @Override
-    public ApiObservable<BaseResponse<GetStepNum>> fetchStepNum(GetNewRewardRequest getNewRewardRequest) {
+    public Observable<BaseResponse<GetStepNum>> fetchStepNum(GetNewRewardRequest getNewRewardRequest) {
         return ApiManager.getInstance().fetchStepNum(getNewRewardRequest);
     }
     @Override

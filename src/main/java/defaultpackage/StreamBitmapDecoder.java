@@ -3,7 +3,15 @@ package defaultpackage;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionCatchingInputStream;
+import com.bumptech.glide.util.MarkEnforcingInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,13 +30,13 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
   }
 
   @Override
-  public boolean handles(@NonNull InputStream source, @NonNull LoadOptions options) {
+  public boolean handles(@NonNull InputStream source, @NonNull Options options) {
     return downsampler.handles(source);
   }
 
   @Override
   public Resource<Bitmap> decode(
-      @NonNull InputStream source, int width, int height, @NonNull LoadOptions options)
+      @NonNull InputStream source, int width, int height, @NonNull Options options)
       throws IOException {
     final RecyclableBufferedInputStream bufferedStream;
     // ownedSource is true only when this method created the buffered stream, and only then does
@@ -44,9 +52,9 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
     }
 
     // Read exceptions captured by this wrapper come out through getException and are rethrown in
-    // onDecoded.
-    ExceptionCatchingStream ex = ExceptionCatchingStream.obtain(bufferedStream);
-    GuardedInputStream is = new GuardedInputStream(ex);
+    // onDecodeComplete.
+    ExceptionCatchingInputStream ex = ExceptionCatchingInputStream.obtain(bufferedStream);
+    MarkEnforcingInputStream is = new MarkEnforcingInputStream(ex);
     DecodeCallbacks callbacks = new DecodeCallbacks(bufferedStream, ex);
     try {
       return downsampler.decode(is, width, height, options, callbacks);
@@ -58,22 +66,22 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
     }
   }
 
-  public static class DecodeCallbacks implements Downsampler.DecodeListener {
+  public static class DecodeCallbacks implements Downsampler.DecodeCallbacks {
     public final RecyclableBufferedInputStream stream;
-    public final ExceptionCatchingStream exceptions;
+    public final ExceptionCatchingInputStream exceptions;
 
-    public DecodeCallbacks(RecyclableBufferedInputStream stream, ExceptionCatchingStream exceptions) {
+    public DecodeCallbacks(RecyclableBufferedInputStream stream, ExceptionCatchingInputStream exceptions) {
       this.stream = stream;
       this.exceptions = exceptions;
     }
 
     @Override
-    public void onObtainBuffer() {
+    public void onObtainBounds() {
       stream.fixMarkLimit();
     }
 
     @Override
-    public void onDecoded(BitmapPool bitmapPool, Bitmap downsampled)
+    public void onDecodeComplete(BitmapPool bitmapPool, Bitmap downsampled)
         throws IOException {
       // A captured read error fails the decode. Any decoded bitmap goes back to the pool first so
       // it is not lost.

@@ -20,7 +20,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastUtil;
 
 public class StyleAdDownloader implements AdDataLoader<StyleAdEntity> {
 
@@ -72,14 +71,14 @@ public class StyleAdDownloader implements AdDataLoader<StyleAdEntity> {
             ToastUtil.show("已在下载队列中");
             queued = false;
             return false;
-        } else if (downloading && ClickFilter.isInstalled(activity, ad.aS)) {
+        } else if (downloading && ClickFilter.isPackageInstalled(activity, ad.aS)) {
             if (listener != null)
                 listener.onInstalled(ad);
             return false;
         } else {
             final String filePath = buildFilePath(ad);
             if (!reuseCachedFile || !new File(filePath).exists()) {
-                AdLog.info("ToSdk", "应用广告开始下载上报");
+                Logger2.logInfo("ToSdk", "应用广告开始下载上报");
                 DownloadManager.Request request;
                 try {
                     request = new DownloadManager.Request(Uri.parse(ad.ko));
@@ -167,7 +166,7 @@ public class StyleAdDownloader implements AdDataLoader<StyleAdEntity> {
             activity.startActivity(launchIntent);
             adCallback.reportAppOpened(ad);
         } catch (Throwable th) {
-            AdLog.error("ToSdk", "应用广告打开失败", th);
+            Logger2.error("ToSdk", "应用广告打开失败", th);
             return;
         }
         throw null;
@@ -183,12 +182,12 @@ public class StyleAdDownloader implements AdDataLoader<StyleAdEntity> {
                 if (retCode == 0) {
                     if (mRetTasks.size() > 0) {
                         pendingCoinTasks = mRetTasks;
-                        AdLog.info("ToSdk", "积分任务"
+                        Logger2.logInfo("ToSdk", "积分任务"
                                 + " mRetTasks.size()" + pendingCoinTasks.size());
                         for (CoinTaskType coinTaskType : pendingCoinTasks) {
-                            AdLog.info("ToSdk", "coinTaskType.coinTasks.size()" + coinTaskType.coinTasks.size());
+                            Logger2.logInfo("ToSdk", "coinTaskType.coinTasks.size()" + coinTaskType.coinTasks.size());
                             for (CoinTask coinTask : coinTaskType.coinTasks) {
-                                AdLog.info("ToSdk", "xxTask.toString()=" + coinTask.toString());
+                                Logger2.logInfo("ToSdk", "xxTask.toString()=" + coinTask.toString());
                             }
                         }
                     }
@@ -200,7 +199,7 @@ public class StyleAdDownloader implements AdDataLoader<StyleAdEntity> {
 
     public final CoinRequest createRequest() {
         CoinRequest request = new CoinRequest();
-        request.userKey = ClickFilter.digest(DeviceIdentity.get());
+        request.userKey = ClickFilter.md5(DeviceIdentity.get());
         request.productId = FeatureConfig.productId;
         return request;
     }
@@ -209,7 +208,7 @@ public class StyleAdDownloader implements AdDataLoader<StyleAdEntity> {
         return new StringBuilder()
                 .append(ad.aS)
                 .append("_")
-                .append(ClickFilter.digest(ad.ko))
+                .append(ClickFilter.md5(ad.ko))
                 .append(".apk")
                 .toString();
     }

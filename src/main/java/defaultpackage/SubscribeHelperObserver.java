@@ -1,22 +1,23 @@
 package defaultpackage;
 
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 // 订阅时替换共享引用中的Disposable，其余事件转发给下游
 public final class SubscribeHelperObserver<T> implements ResultObserver<T> {
 
-    public final AtomicReference<DisposableHandle> upstream;
+    public final AtomicReference<Disposable> upstream;
     public final ResultObserver<? super T> downstream;
 
-    public SubscribeHelperObserver(AtomicReference<DisposableHandle> upstream, ResultObserver<? super T> downstream) {
+    public SubscribeHelperObserver(AtomicReference<Disposable> upstream, ResultObserver<? super T> downstream) {
         this.upstream = upstream;
         this.downstream = downstream;
     }
 
     @Override
-    public void onSubscribe(DisposableHandle d) {
+    public void onSubscribe(Disposable d) {
         // replace swaps in the new handle without disposing the old one. If the reference is
         // already disposed, the new handle is disposed instead.
         DisposableHelper.replace(upstream, d);

@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class TaskExecutor
-    extends BaseTaskExecutor
+    extends android.arch.core.executor.TaskExecutor
 {
     public ExecutorService mDiskIOExecutor = Executors.newFixedThreadPool(2);
     public final Object mLock = new Object();

@@ -1,5 +1,6 @@
 package defaultpackage;
 
+import cn.hutool.core.lang.caller.Caller;
 import cn.hutool.core.lang.caller.SecurityManagerCaller;
 import cn.hutool.core.lang.caller.StackTraceCaller;
 

@@ -1,7 +1,14 @@
 package defaultpackage;
 
 public class ToastEvent {
+    /** The text to show. */
+    public String value;
+
     public String getValue() {
-        throw null;
+        return value;
+    }
+
+    public String getMessage() {
+        return getValue();
     }
 }

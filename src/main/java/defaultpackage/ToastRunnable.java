@@ -12,7 +12,7 @@ public final class ToastRunnable implements Runnable{
 	}
 	@Override
 	public void run() {
-		final Toast toast = Toast.makeText(ContextHolder.getContext(), message, Toast.LENGTH_SHORT);
+		final Toast toast = Toast.makeText(AppContextHolder.getContext(), message, Toast.LENGTH_SHORT);
 		toast.show();
 		VdsAgent.showToast(toast);
 	}

@@ -27,12 +27,12 @@ public class UploadCacheManager {
     }
 
     public Gson gson;
-    public KeyValueStore store;
+    public FlagStore store;
 
     public UploadCacheManager() {
         super();
         gson = new GsonBuilder().create();
-        store = KeyValueStore.getInstance(AdSourceParser.getContext());
+        store = FlagStore.getInstance();
     }
 
     @SuppressWarnings("unchecked")

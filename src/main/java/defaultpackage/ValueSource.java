@@ -1,5 +1,7 @@
 package defaultpackage;
 
+import io.reactivex.Emitter;
+
 /**
  * Marker interface naming an Emitter as a value source, adding no members.
  */

@@ -1,6 +1,7 @@
 package defaultpackage;
 
 import android.app.Activity;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.components.ALifecycleObserver;
 import com.components.Nasa;
@@ -51,15 +52,15 @@ public class VideoAdPresenter extends BasePresenter<AdView> implements AdListene
     public String spKey;
     public AdCallback showCallback;
 
-    public VideoAdPresenter(ed owner, long interval, String intervalKey, String fromPageId) {
+    public VideoAdPresenter(LifecycleOwner owner, long interval, String intervalKey, String fromPageId) {
         this(owner, interval, intervalKey + fromPageId, intervalKey, fromPageId, null);
     }
 
-    public VideoAdPresenter(ed owner, long interval, String unitId, String intervalKey, String fromPageId, String fromContentId) {
+    public VideoAdPresenter(LifecycleOwner owner, long interval, String unitId, String intervalKey, String fromPageId, String fromContentId) {
         this(owner, 125, interval, unitId, intervalKey, fromPageId, fromContentId);
     }
 
-    public VideoAdPresenter(ed owner, int type, long interval, String unitId, String intervalKey, String fromPageId, String fromContentId) {
+    public VideoAdPresenter(LifecycleOwner owner, int type, long interval, String unitId, String intervalKey, String fromPageId, String fromContentId) {
         super(AppContextHolder.getContext());
         new ALifecycleObserver(owner, new ALifecycleObserver.LifecycleCallback() {
             @Override
@@ -200,7 +201,7 @@ public class VideoAdPresenter extends BasePresenter<AdView> implements AdListene
         if (act == null || act.isFinishing()) {
             return false;
         }
-        if (!NetworkChecker.isConnected()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             return false;
         }
         AdConfig.AdConfigEntry result = adRequest.getConfig();
@@ -217,7 +218,7 @@ public class VideoAdPresenter extends BasePresenter<AdView> implements AdListene
             return true;
         }
 
-        if (!NetworkChecker.isConnected()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             return false;
         }
         if (AdCacheManager2.getInstance().replaceRequest(adUnitId, adRequest.getStatistics())) {

@@ -46,4 +46,46 @@ public interface WalkView extends BaseView {
 
     int getBubbleStatus(int bubbleId);
 
+    int onStepSyncResult(int steps);
+
+    void updateDashboardArc(int stepCount);
+
+    void onBubbleListRefreshed(List<BubbleInfoBean> bubbles, boolean state);
+
+    void refreshSignCount(boolean refresh);
+
+    void showBubbleDialog(int value, BubbleInfoBean bubbleInfoBean);
+
+    void onLoadFinish();
+
+    void showNewMoneyMotion();
+
+    void onBubbleListChanged(List<BubbleInfoBean> taskCoin);
+
+    void onCurrentCoinChanged(int currentCoin);
+
+    void showStepExchangeDialog(int type, int coin, int multiple);
+
+    void onStepExchangeGranted(boolean showVideo, boolean showCard, int earnedCash, int cycleNumber, int cycleTotal, int exchangedCoin);
+
+    void onStepBubbleGranted(boolean showVideo, boolean showCard, int earnedCash, int cycleNumber, int cycleTotal, int exchangedCoin, int multiplier, int maxMultiplier);
+
+    void showTimeBoxDialog(int count, int coin, boolean showVideo, int multiple, int activeCoin, int activeCoinPage);
+
+    void onTimerTick(Long tick);
+
+    void openTurntable();
+
+    void onBubbleListLoaded(List<BubbleInfoBean> bubbles, boolean state, int number);
+
+    void triggerQuizPlay();
+
+    void openScrapCardList();
+
+    void showStepBubbleVideoDialog(int coin);
+
+    void onBubbleRequestFailed();
+
+    void onStepRefreshed();
+
 }

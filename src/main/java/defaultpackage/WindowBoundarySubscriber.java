@@ -1,6 +1,8 @@
 package defaultpackage;
 
 import io.reactivex.internal.operators.flowable.FlowableWindowBoundarySupplier$WindowBoundaryMainSubscriber;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Boundary subscriber for one window. The first signal of any kind sets done, so the main
@@ -31,7 +33,7 @@ public final class WindowBoundarySubscriber<T, B> extends DisposableSubscriber<B
         if (done) {
             // A late error after done cannot go downstream, so it goes to the global reporter
             // instead of being dropped.
-            UncaughtErrorReporter.reportError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         done = true;

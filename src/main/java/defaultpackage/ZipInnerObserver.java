@@ -1,7 +1,9 @@
 package defaultpackage;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.operators.observable.ObservableZip$ZipCoordinator;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -21,7 +23,7 @@ public final class ZipInnerObserver<T, R> implements Observer<T> {
     /**
      * The queue storing the received items until the coordinator drains them.
      **/
-    public final SpscQueue<T> queue;
+    public final SpscLinkedArrayQueue<T> queue;
     /**
      * If the source completed or failed.
      **/
@@ -44,7 +46,7 @@ public final class ZipInnerObserver<T, R> implements Observer<T> {
      */
     public ZipInnerObserver(ObservableZip$ZipCoordinator<T, R> parent, int bufferSize) {
         this.parent = parent;
-        this.queue = new SpscQueue<T>(bufferSize);
+        this.queue = new SpscLinkedArrayQueue<T>(bufferSize);
     }
 
     @Override

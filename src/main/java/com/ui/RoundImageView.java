@@ -54,7 +54,7 @@ public class RoundImageView extends AppCompatImageView {
     }
 
     public final void init(Context context, AttributeSet attrs) {
-        radius = DensityUtils2.dpToPx(getContext(), 7f);
+        radius = DensityUtils2.dp2px(getContext(), 7f);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
         bottomRightNotRound = a.getBoolean(R.styleable.RoundImageView_lockBottomRightNotRound, false);
         bottomLeftNotRound = a.getBoolean(R.styleable.RoundImageView_lockBottomLeftNotRound, false);

@@ -23,7 +23,7 @@ import com.tmsdk.module.ad.StyleAdEntity;
 import com.to.tosdk.activity.view.ToCoinDownloadAdActivity;
 import com.to.tosdk.widget.ProgressButton;
 
-import common.ToastUtils;
+import defaultpackage.ToastUtils;
 
 import defaultpackage.AdDataLoader;
 import defaultpackage.AdEntity;
@@ -243,7 +243,7 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
 
     // Display-only figure drawn from 50000 to 200000 on each view creation, so it changes every
     // time the view is recreated.
-    downloadCountText.setText(ClickFilter.random(50000, 200000)+"人已下载");
+    downloadCountText.setText(ClickFilter.randomInt(50000, 200000)+"人已下载");
     adTitleText.setText(adItem.getTitle());
     installText.setText("下载并安装\n" + adItem.getAppName());
 
@@ -314,7 +314,7 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
   public void onClick(View view) {
     VdsAgent.onClick(this, view);
     // Fast repeated taps are dropped before any stage logic runs.
-    if(ClickFilter.isFastDoubleClick()) return;
+    if(ClickFilter.isFastClick()) return;
 
     int id = view.getId();
     if (id == R.id.ll_step_1_action) {

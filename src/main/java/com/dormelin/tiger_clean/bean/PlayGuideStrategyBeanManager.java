@@ -16,7 +16,7 @@ import com.dormelin.tiger_clean.bean.event.TaskBreathEvent;
 import com.dormelin.tiger_clean.mvp.view.activity.MainActivity;
 
 import defaultpackage.ConfigManager;
-import defaultpackage.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.PlayGuideEvent;
 import defaultpackage.PlayRecordUtils;
 import defaultpackage.PlayStrategyConfig;
@@ -226,7 +226,7 @@ public class PlayGuideStrategyBeanManager {
                 PreferenceStore.getInstance().putBoolean(nextPlay + "_show", true);
 
                 if ("playback".equals(entrance)) {
-                    EventDispatcher.getDefault().post(new TaskBreathEvent(nextPlay));
+                    EventBus.getDefault().post(new TaskBreathEvent(nextPlay));
                 }
             }
         });
@@ -455,16 +455,16 @@ public class PlayGuideStrategyBeanManager {
     public final void postQuizEvent() {
         // Quiz is posted only from MainActivity; the other plays are posted from any context.
         if (context instanceof MainActivity) {
-            EventDispatcher.getDefault().post(new PlayGuideEvent(2));
+            EventBus.getDefault().post(new PlayGuideEvent(2));
         }
     }
 
     public final void postCardEvent() {
-        EventDispatcher.getDefault().post(new PlayGuideEvent(3));
+        EventBus.getDefault().post(new PlayGuideEvent(3));
     }
 
     public final void postWheelEvent() {
-        EventDispatcher.getDefault().post(new PlayGuideEvent(1));
+        EventBus.getDefault().post(new PlayGuideEvent(1));
     }
 
     /**

@@ -21,7 +21,7 @@ import com.tencent.bugly.beta.download.DownloadTask;
 import com.dormelin.tiger.R;
 
 import defaultpackage.AppUpdateCloseEvent;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.ToastUtils;
 
 /**
@@ -60,7 +60,7 @@ public class AppUpdateDialog extends DialogFragment implements View.OnClickListe
 
                 // Close event is posted before dismissing so listeners hear it even as the dialog
                 // goes away.
-                EventBus3.getDefault().post(new AppUpdateCloseEvent());
+                EventBus.getDefault().post(new AppUpdateCloseEvent());
 
                 dismissAllowingStateLoss();
                 break;

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 
 import com.dormelin.tiger.R;
 
-import defaultpackage.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -6,7 +6,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 import defaultpackage.VideoTaskCountEvent;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.ref.SoftReference;
 import java.text.SimpleDateFormat;
@@ -98,7 +98,7 @@ public class CountDownTextView extends AppCompatTextView {
         @Override
         public void onFinish() {
             // Posts the event whether or not the view still exists.
-            EventBus3.getInstance().post(new VideoTaskCountEvent());
+            EventBus.getDefault().post(new VideoTaskCountEvent());
         }
     }
 }

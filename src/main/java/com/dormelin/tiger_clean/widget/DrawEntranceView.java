@@ -69,11 +69,11 @@ public class DrawEntranceView extends RelativeLayout {
                     if (slideListener != null) {
                         slideListener.onTap();
                     }
-                } else if (downX - moveX > DensityUtils2.dip2px(getContext(), 5F)) {
+                } else if (downX - moveX > DensityUtils2.dp2px(getContext(), 5F)) {
                     if (slideListener != null) {
                         slideListener.onSlideLeft();
                     }
-                } else if (downX - moveX < -DensityUtils2.dip2px(getContext(), 5F)) {
+                } else if (downX - moveX < -DensityUtils2.dp2px(getContext(), 5F)) {
                     if (slideListener != null) {
                         slideListener.onSlideRight();
                     }

@@ -18,7 +18,7 @@ import com.dormelin.tiger.R;
 import com.dormelin.tiger_clean.bean.response.TurntableGameCfgResponse;
 import com.dormelin.tiger_clean.mvp.view.fragment.TurntableFragment;
 
-import defaultpackage.DisplayUtils;
+import defaultpackage.DensityUtils;
 import defaultpackage.EventLogger;
 
 import java.util.ArrayList;
@@ -55,8 +55,8 @@ public class TurntableProgressView extends ViewGroup implements View.OnClickList
 
     public int itemWidth;
 
-    public final int chestSize = DisplayUtils.dpToPx(32.0F);
-    public final int slotSize = DisplayUtils.dpToPx(50.0F);
+    public final int chestSize = DensityUtils.dpToPx(32.0F);
+    public final int slotSize = DensityUtils.dpToPx(50.0F);
     /**
      * With slotSize at 150 px, iconOffset is 57 px, which is the background height, and iconInset
      * is 22 px, how far the background overlaps the chest.

@@ -14,12 +14,12 @@ import com.evvemex.base.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.components.SimpleImmersionFragment;
 
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.EventDispatcher;
 import defaultpackage.FlagStore;
 import defaultpackage.ImmersionEvent;
 import defaultpackage.ImmersionHost;
-import defaultpackage.ToastShower;
+import defaultpackage.ToastUtils;
 
 public abstract class BaseFragment extends SimpleImmersionFragment implements ImmersionHost {
 
@@ -96,7 +96,11 @@ public abstract class BaseFragment extends SimpleImmersionFragment implements Im
      * 显示消息提示
      */
     public void showMessage(String message) {
-        new ToastShower(BaseFragment.this, message);
+        ToastUtils.show(message);
+    }
+
+    public void showToast(String message) {
+        showMessage(message);
     }
 
     @Nullable
@@ -110,7 +114,7 @@ public abstract class BaseFragment extends SimpleImmersionFragment implements Im
 
         // The registration check stops a second register call when the view is recreated for the
         // same fragment instance.
-        if (!EventBus3.getDefault().isRegistered(this)) EventBus3.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         initView(rootView);
         initData();
@@ -127,7 +131,7 @@ public abstract class BaseFragment extends SimpleImmersionFragment implements Im
     public void onDestroyView() {
         // Unregistering here pairs with registering in onCreateView, so events stop once the view
         // is gone.
-        if (EventBus3.getDefault().isRegistered(this)) EventBus3.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         if (unbinder != null) unbinder.unbind();
         super.onDestroyView();
     }
@@ -162,7 +166,7 @@ public abstract class BaseFragment extends SimpleImmersionFragment implements Im
     }
 
     @Override
-    public void onImmersionEvent(ImmersionEvent event) {
+    public void onEvent(ImmersionEvent event) {
     }
 
     /**

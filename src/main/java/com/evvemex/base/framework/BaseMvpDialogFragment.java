@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.components.NetworkChangeReceiver;
+
 import defaultpackage.BaseView;
 import defaultpackage.ToastUtil;
 
@@ -19,6 +21,20 @@ public abstract class BaseMvpDialogFragment extends BaseDialogFragment implement
     @Override
     public void displayMessage(String message) {
         ToastUtil.show(message);
+    }
+
+    public void showToast(String message) {
+        displayMessage(message);
+    }
+
+    @Override
+    public void checkNetwork() {
+        // Uses the flag kept by NetworkChangeReceiver instead of asking the system again.
+        if (!NetworkChangeReceiver.networkAvailable) displayMessage("当前无网络连接，请检查网络设置");
+    }
+
+    @Override
+    public void onViewReady() {
     }
 
     @Nullable

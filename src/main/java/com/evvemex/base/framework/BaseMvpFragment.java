@@ -21,7 +21,8 @@ import com.zentetec.common.utils.thread.ThreadPool;
 import defaultpackage.AdCallback;
 import defaultpackage.BaseView;
 import defaultpackage.ToastUtil;
-import defaultpackage.ltNZ;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,7 @@ public abstract class BaseMvpFragment extends BaseFragment implements BaseView {
     /**
      * Empty default handler; subclasses override it to receive String events.
      */
-    @ltNZ
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(String type) {
     }
 

@@ -2,13 +2,12 @@ package com.evvemex.base.framework;
 
 import android.content.Context;
 
-import defaultpackage.BKqg;
-import defaultpackage.BaseView;
-import defaultpackage.zIVq;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 
-public class BasePresenter<V extends BaseView> {
+public class BasePresenter<V> {
 
     public Context context;
     /**
@@ -16,7 +15,7 @@ public class BasePresenter<V extends BaseView> {
      * fragment alive. getView() may therefore return null.
      */
     public WeakReference<V> viewRef;
-    public BKqg disposables;
+    public CompositeDisposable disposables;
 
     public BasePresenter(Context ctx) {
         this.context = ctx;
@@ -28,7 +27,7 @@ public class BasePresenter<V extends BaseView> {
         return view;
     }
 
-    public void removeDisposable(zIVq disposable) {
+    public void removeDisposable(Disposable disposable) {
         // The disposable is disposed only if it belongs to an existing container; with no
         // container, nothing happens.
         if (null != disposables && disposable != null) {
@@ -63,7 +62,7 @@ public class BasePresenter<V extends BaseView> {
      */
     public void disposeAll() {
         // The container itself is kept, so later addDisposable calls reuse it.
-        if (disposables != null) disposables.xf();
+        if (disposables != null) disposables.clear();
     }
 
     /**
@@ -71,10 +70,10 @@ public class BasePresenter<V extends BaseView> {
      *
      * @param disposable 被添加的disposable
      */
-    public void addDisposable(zIVq disposable) {
+    public void addDisposable(Disposable disposable) {
         if (disposable == null) return;
         // The container is created lazily on the first non-null add. Null disposables are ignored.
-        if (disposables == null) disposables = new BKqg();
-        disposables.SF(disposable);
+        if (disposables == null) disposables = new CompositeDisposable();
+        disposables.add(disposable);
     }
 }

@@ -27,11 +27,10 @@ import defaultpackage.Analytics;
 import defaultpackage.AppInfoHelper;
 import defaultpackage.BaseItemAdapter;
 import defaultpackage.DeviceChecker;
-import defaultpackage.DeviceInfo;
-import defaultpackage.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.EventMessage;
 import defaultpackage.ExecutionGuard;
-import defaultpackage.HandlerUtil;
+import com.zentetec.common.utils.thread.ThreadPool;
 import defaultpackage.PageTracker;
 import defaultpackage.PermissionAdapter;
 import defaultpackage.PermissionChecker;
@@ -44,7 +43,7 @@ import defaultpackage.RepairHelper;
 import defaultpackage.RepairItem;
 import defaultpackage.RepairListener;
 import defaultpackage.ReportParams;
-import defaultpackage.ToastHelper;
+import defaultpackage.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -76,7 +75,7 @@ public class PermissionListFragment extends Fragment implements View.OnClickList
 
     public final boolean showFixButtonIfSupported() {
         //适配华为机型按钮修改
-        if (DeviceChecker.isSpecialHuawei() && "RNE-AL00".equals(DeviceInfo.getModel()) && "HUAWEI".equals(DeviceInfo.getManufacturer())) {
+        if (DeviceChecker.isSpecialHuawei() && "RNE-AL00".equals(Build.MODEL) && "HUAWEI".equals(Build.MANUFACTURER)) {
             inRepairMode = true;
             //弹窗内，修改按钮文案为 修复权限
             repairButton.setText("修复权限");
@@ -102,11 +101,11 @@ public class PermissionListFragment extends Fragment implements View.OnClickList
             checkAndStartRepair();
         } else {
             //未开启无障碍服务时，延迟引导用户开启
-            HandlerUtil.postDelayed(new Runnable() {
+            ThreadPool.runUITask(new Runnable() {
                 @Override
                 public void run() {
                     PermissionGuideActivity.launchGuideActivity(Utils.SF(), String.format("点击%s，开启无障碍服务", AppInfoHelper.getAppName()), 11);
-                    EventBus2.post(new EventMessage<>(-1, String.format("点击%s，开启无障碍服务", AppInfoHelper.getAppName())));
+                    EventBus.getDefault().post(new EventMessage<>(-1, String.format("点击%s，开启无障碍服务", AppInfoHelper.getAppName())));
                     Analytics.track("systemAccessibilityShow", new String[]{"permissionguideEntrance", PermissionUtil.getPermissionGuideEntrance()
                             , "phoneBrand", Build.MANUFACTURER});
                 }
@@ -191,7 +190,7 @@ public class PermissionListFragment extends Fragment implements View.OnClickList
                 }
                 permissionAdapter.notifyDataSetChanged();
                 if (!allSuccess) {
-                    ToastHelper.show("部分权限自动开启失败,请手动开启");
+                    ToastUtils.show("部分权限自动开启失败,请手动开启");
                 } else {
                     notifyActivityFinished();
                 }
@@ -216,7 +215,7 @@ public class PermissionListFragment extends Fragment implements View.OnClickList
 
 
     public final void showRepairingMessage() {
-        ToastHelper.show("正在修复");
+        ToastUtils.show("正在修复");
     }
 
     public final void cancelRepairTask() {
@@ -313,7 +312,7 @@ public class PermissionListFragment extends Fragment implements View.OnClickList
                 appEventBean.setEvent("click_alarm_access_page_setup");
                 appEventBean.setActivityStep(String.valueOf(getActivityStep()));
                 appEventBean.setClickType(clickType);
-                EventBus2.post(new EventMessage<>(-2, appEventBean));
+                EventBus.getDefault().post(new EventMessage<>(-2, appEventBean));
             }
             return;
         }
@@ -325,7 +324,7 @@ public class PermissionListFragment extends Fragment implements View.OnClickList
         ReportParams appEventBean = new ReportParams();
         appEventBean.setEvent("click_alarm_access_page_one");
         appEventBean.setActivityStep(String.valueOf(getActivityStep()));
-        EventBus2.post(new EventMessage<>(-2, appEventBean));
+        EventBus.getDefault().post(new EventMessage<>(-2, appEventBean));
     }
 
     @Override
@@ -521,8 +520,8 @@ public class PermissionListFragment extends Fragment implements View.OnClickList
     public final void reportEvent(String event, int type, boolean isOpen) {
         JSONObject json = new JSONObject();
         try {
-            json.put("app_model", DeviceInfo.getModel());
-            json.put("app_android_version", DeviceInfo.getAndroidVersion());
+            json.put("app_model", Build.MODEL);
+            json.put("app_android_version", Build.VERSION.RELEASE);
             json.put("app_authority_name", type);
             json.put("is_open_success", isOpen);
         } catch (JSONException e) {

@@ -20,7 +20,7 @@ import com.test.rommatch.entity.AutoPermission;
 
 import defaultpackage.GuideGate;
 import defaultpackage.PermissionChecker2;
-import defaultpackage.SettingsStore;
+import defaultpackage.PermissionPrefs;
 import defaultpackage.ExecutionGuard;
 
 import java.util.ArrayList;
@@ -234,9 +234,8 @@ public class PermissionUtil {
         }
         // 锁屏显示、后台弹出界面
         if (GuideGate.getState() || GuideGate.isEnabled()) {
-            // The store is initialised with this context before the two checks below run.
-            SettingsStore settingsStore=SettingsStore.getInstance(context);
-            settingsStore.init(context);
+            // The stored permission states are reloaded before the two checks below run.
+            PermissionPrefs.getInstance(context).refresh(context);
 
             // Type 32 takes isBackgroundPopupAllowed and type 100 takes canStartBackground. Keep
             // this pairing if these lines are reordered.

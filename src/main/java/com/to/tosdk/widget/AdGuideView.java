@@ -1,6 +1,6 @@
 package com.to.tosdk.widget;
 
-import util.ToastUtil;
+import defaultpackage.ToastUtil;
 
 import android.content.Context;
 import android.text.TextUtils;

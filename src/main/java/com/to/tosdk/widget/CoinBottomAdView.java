@@ -34,7 +34,6 @@ import defaultpackage.CountDownBase;
 import defaultpackage.ImageLoader;
 import defaultpackage.Logger2;
 import defaultpackage.StringCallback;
-import defaultpackage.StringUtils;
 import defaultpackage.StyleAdDownloader;
 
 import java.util.List;
@@ -43,7 +42,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ui.Toaster;
+import defaultpackage.ToastUtils;
 
 /**
  * Bottom bar of a coin ad: shows the ad, drives its action button through states 1 to 5 and lets
@@ -335,23 +334,23 @@ public class CoinBottomAdView extends FrameLayout implements View.OnClickListene
                                 if (holder != null) {
                                     ((AdInfo.CoinListener) holder.listener).onCoinLimitReached(aInfo);
                                 }
-                                Toaster.show("今天现金豆已领取完，请明天再来");
+                                ToastUtils.show("今天现金豆已领取完，请明天再来");
                                 coinTextView.setText("领取超额");
                                 coinIcon.setSelected(false);
                             }else{
-                                Toaster.show(String.format("成功领取%d现金豆", coinList.get(1)));
+                                ToastUtils.show(String.format("成功领取%d现金豆", coinList.get(1)));
                                 coinHelper .addCoin(adData, 1, coinList.get(1));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        Logger2.d("test_config", StringUtils.concat("commit coin onSuccess:", response));
+                        Logger2.d("test_config", "commit coin onSuccess:" + response);
 
                     }
 
                     @Override
                     public void onFailure(String exception) {
-                        Logger2.d("test_config", StringUtils.concat("commit coin onFailure:", exception));
+                        Logger2.d("test_config", "commit coin onFailure:" + exception);
                         if (retryCount > 0) {
                             // The retry asks for coinList.get(0), not the get(1) amount of the
                             // first request, and reuses this callback so the count keeps going
@@ -361,14 +360,14 @@ public class CoinBottomAdView extends FrameLayout implements View.OnClickListene
                             Logger2.d("test_config", "视频金币重试请求");
                         } else {
                             Logger2.d("test_config", "视频金币重试次数用完");
-                            Toaster.show("领取失败，请检查网络");
+                            ToastUtils.show("领取失败，请检查网络");
                         }
                     }
                 });
             } else{
                 // Coins that do not come from a video are credited only on this side, without any
                 // server request.
-                Toaster.show(String.format("成功领取%d现金豆", coinList.get(1)));
+                ToastUtils.show(String.format("成功领取%d现金豆", coinList.get(1)));
                 coinHelper .addCoin(adData, 1, coinList.get(1));
             }
         }

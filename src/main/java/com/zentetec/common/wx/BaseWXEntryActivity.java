@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import defaultpackage.ShareEvent;
 import defaultpackage.WxManager;
-import defaultpackage.tUJZ;
+import org.greenrobot.eventbus.EventBus;
 
 public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -92,7 +92,7 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
         String mErrorStr = resp.errStr;
         // The share event is posted for every share response, whether it succeeded or not; the
         // fields read above are not copied into it.
-        tUJZ.QJ().SF(shareEvent);
+        EventBus.getDefault().post(shareEvent);
         if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
             handleErrorCode(resp.errCode);
         }

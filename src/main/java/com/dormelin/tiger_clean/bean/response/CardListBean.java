@@ -2,15 +2,15 @@ package com.dormelin.tiger_clean.bean.response;
 
 import com.evvemex.base.framework.BaseEntity;
 
-import defaultpackage.WLU;
+import defaultpackage.ItemTyped;
 
 import java.io.Serializable;
 
 /**
- * Implements WLU so it can sit in a multi-type list. Serializable lets it be passed between
+ * Implements ItemTyped so it can sit in a multi-type list. Serializable lets it be passed between
  * components; every field is a primitive or String.
  */
-public class CardListBean extends BaseEntity implements WLU , Serializable {
+public class CardListBean extends BaseEntity implements ItemTyped , Serializable {
 
     public String title;
     public String subTitle;
@@ -119,7 +119,7 @@ public class CardListBean extends BaseEntity implements WLU , Serializable {
     }
 
     /**
-     * A fixed item type of 10 for every card. Another WLU type must not reuse 10, or the list will
+     * A fixed item type of 10 for every card. Another ItemTyped type must not reuse 10, or the list will
      * treat both the same.
      */
     @Override

@@ -8,7 +8,7 @@ import com.dormelin.tiger_clean.bean.request.RedBagCoinRequest;
 import com.dormelin.tiger_clean.bean.response.NewUserRedBagResponse;
 import com.dormelin.tiger_clean.bean.response.RedBagCoinResponse;
 
-import defaultpackage.ApiObservable;
+import io.reactivex.Observable;
 import defaultpackage.BaseModel;
 import defaultpackage.ApiManager;
 
@@ -27,7 +27,7 @@ public class RedBagCoinModel implements BaseModel {
      * @param redBagCoinRequest
      * @return 红包金币返回类
      */
-    public ApiObservable<BaseResponse<RedBagCoinResponse>> requestRedBagCoin(
+    public Observable<BaseResponse<RedBagCoinResponse>> requestRedBagCoin(
             RedBagCoinRequest redBagCoinRequest
     ) {
         return ApiManager.getInstance().requestRedBagCoin(redBagCoinRequest);
@@ -39,7 +39,7 @@ public class RedBagCoinModel implements BaseModel {
      * @param request
      * @return NewUserRedBagResponse
      */
-    public ApiObservable<BaseResponse<NewUserRedBagResponse>> requestNewUserRedBag(
+    public Observable<BaseResponse<NewUserRedBagResponse>> requestNewUserRedBag(
             NewUserRedBagRequest request
     ) {
         return ApiManager.getInstance().requestNewUserRedBag(request);

@@ -12,7 +12,7 @@ import defaultpackage.ApiManager;
 import defaultpackage.Consumer;
 import defaultpackage.AccountWithdrawalContract;
 import defaultpackage.IAccountWithdrawalView;
-import defaultpackage.NetworkTypeUtil;
+import defaultpackage.ClickFilter;
 import defaultpackage.RxSchedulers;
 import defaultpackage.SchedulerTransformer;
 import defaultpackage.UserManager;
@@ -64,7 +64,7 @@ public class AccountWithdrawalPresenter extends BasePresenter<IAccountWithdrawal
         // The alipay argument goes into the grade field, not an account field.
         request.setGrade(alipay);
         request.setAppname(AppContextHolder.getAppName());
-        request.setVersion(NetworkTypeUtil.getAppVersion(AppContextHolder.getContext()));
+        request.setVersion(ClickFilter.getVersionName(AppContextHolder.getContext()));
         request.setUserUuid(UserManager.getInstance().getUserInfo().getUserUuid());
         // Both success and failure callbacks are empty, so the view gets no feedback on whether
         // the withdrawal went through.

@@ -9,7 +9,7 @@ import com.dormelin.tiger_clean.bean.request.AppTaskRequest;
 import com.dormelin.tiger_clean.bean.response.AppTaskResponse;
 
 import defaultpackage.IAppTaskView;
-import defaultpackage.ApiObservable;
+import io.reactivex.Observable;
 import defaultpackage.AppContextHolder;
 import defaultpackage.UserManager;
 import defaultpackage.AppTaskContract;
@@ -52,7 +52,7 @@ public class AppTaskPresenter extends BasePresenter<IAppTaskView> implements App
                                    // The coin recorder is updated even though no view is touched,
                                    // so this runs after the screen closes as long as the
                                    // disposable lives.
-                                   CoinRecorder.getInstance(mContext).record("看视频额外奖励", response.getObtainCoin());
+                                   CoinRecorder.getInstance(context).record("看视频额外奖励", response.getObtainCoin());
                                }
                            }, new Consumer<Throwable>() {
                                @Override
@@ -86,7 +86,7 @@ public class AppTaskPresenter extends BasePresenter<IAppTaskView> implements App
                                public void accept(AppTaskResponse response) throws Exception {
                                    // Records under the same label as the undelayed reward task, so
                                    // the two are not distinguishable in the coin record.
-                                   CoinRecorder.getInstance(mContext).record("看视频额外奖励", response.getObtainCoin());
+                                   CoinRecorder.getInstance(context).record("看视频额外奖励", response.getObtainCoin());
                                }
                            }, new Consumer<Throwable>() {
                                @Override
@@ -124,10 +124,10 @@ public class AppTaskPresenter extends BasePresenter<IAppTaskView> implements App
                         // unlike the other presenters.
                         IAppTaskView view = getView();
                         if (view != null) {
-                            view.showInstallTaskResult(response);
+                            view.onAppTaskLoaded(response);
                         }
                         // Coins are recorded whether or not the view was present.
-                        CoinRecorder.getInstance(mContext).record(CoinRecordFromWhere.FROM_INSTALL_TASK.name, response.getObtainCoin());
+                        CoinRecorder.getInstance(context).record(CoinRecordFromWhere.FROM_INSTALL_TASK.name, response.getObtainCoin());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -142,7 +142,7 @@ public class AppTaskPresenter extends BasePresenter<IAppTaskView> implements App
      * Every task submission goes through this one call, so the three submit methods share the same
      * endpoint.
      */
-    public final ApiObservable<BaseResponse<AppTaskResponse>> requestAppTask(AppTaskRequest request) {
+    public final Observable<BaseResponse<AppTaskResponse>> requestAppTask(AppTaskRequest request) {
         return ApiManager.getApi().submitAppTask(request);
     }
 

@@ -39,7 +39,7 @@ public class BindPhonePresenter extends BasePresenter<IBindPhoneView> implements
                     public void accept(String s) throws Exception {
                         // Both calls assume the view is still attached; there is no null check.
                         getView().showMessage("发送验证码成功");
-                        getView().onCodeSent();
+                        getView().startCountdown();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -91,7 +91,7 @@ public class BindPhonePresenter extends BasePresenter<IBindPhoneView> implements
                             if (!TextUtils.isEmpty(e.getDisplayMessage())) {
                                 getView().showMessage(e.getDisplayMessage());
                             } else {
-                                getView().showDefaultError();
+                                getView().checkNetwork();
                             }
                             if ("1001".equals(e.getCode())) {
                                 EventLogger.logEvent("apiAnalysisError", new String[]{"apiName", "boundPhone","reason","json_error"});

@@ -12,13 +12,13 @@ import com.dormelin.tiger_clean.bean.response.ConfigResponse;
 import com.dormelin.tiger_clean.bean.response.FindFragmentResponse;
 import com.dormelin.tiger_clean.bean.response.LuckResponse;
 
-import defaultpackage.ApiObservable;
+import io.reactivex.Observable;
 import defaultpackage.DebrisView;
 import defaultpackage.AppPrefs;
 import defaultpackage.Consumer;
 import defaultpackage.ConfigManager;
 import defaultpackage.SchedulerTransformer;
-import defaultpackage.Function;
+import io.reactivex.functions.Function;
 import defaultpackage.EventLogger;
 import defaultpackage.RxSchedulers;
 import defaultpackage.DebrisDataStore;
@@ -51,7 +51,7 @@ public class DebrisCollectionPresenter extends BasePresenter<DebrisView> impleme
     public void loadDebrisConfig() {
         // The config is read off the main thread through the subscribe scheduler, and the result
         // is handed back on the observe scheduler before it reaches the view.
-        addDisposable(ApiObservable.just("")
+        addDisposable(Observable.just("")
                 .observeOn(RxSchedulers.io().subscribeScheduler())
                 .map(new Function<String, ConfigResponse.DebrisCfgBean>() {
                     @Override
@@ -69,7 +69,7 @@ public class DebrisCollectionPresenter extends BasePresenter<DebrisView> impleme
                 .subscribe(new Consumer<ConfigResponse.DebrisCfgBean>() {
                     @Override
                     public void accept(ConfigResponse.DebrisCfgBean debrisCfgBean) throws Exception {
-                        getView().showDebrisConfig(debrisCfgBean);
+                        getView().onConfigLoaded(debrisCfgBean);
                     }
 
                 }));
@@ -78,7 +78,7 @@ public class DebrisCollectionPresenter extends BasePresenter<DebrisView> impleme
 
     @Override
     public void loadDebrisItems(boolean scrollToTop) {
-        addDisposable(ApiObservable.just("")
+        addDisposable(Observable.just("")
                 .observeOn(RxSchedulers.io().subscribeScheduler())
                 .map(new Function<String, List<DebrisItem>>() {
                     @Override
@@ -94,7 +94,7 @@ public class DebrisCollectionPresenter extends BasePresenter<DebrisView> impleme
                     public void accept(List<DebrisItem> debrisItems) throws Exception {
                         // scrollToTop is captured from the call, so each load carries its own
                         // flag.
-                        getView().showDebrisItems(debrisItems, scrollToTop);
+                        getView().onLotteryPrizesLoaded(debrisItems, scrollToTop);
                     }
 
                 }));
@@ -197,7 +197,7 @@ public class DebrisCollectionPresenter extends BasePresenter<DebrisView> impleme
                 .subscribe(new Consumer<LuckResponse>() {
                     @Override
                     public void accept(LuckResponse response) throws Exception {
-                        getView().showLuckResult(response);
+                        getView().onLuckResponse(response);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -229,7 +229,7 @@ public class DebrisCollectionPresenter extends BasePresenter<DebrisView> impleme
                 .subscribe(new Consumer<FindFragmentResponse>() {
                     @Override
                     public void accept(FindFragmentResponse response) throws Exception {
-                        getView().showFindFragment(response);
+                        getView().onFindFragmentLoaded(response);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -40,7 +40,7 @@ public class HealthyDietPresenter extends BasePresenter<DietView> implements Hea
 
     public HealthyDietPresenter(Context context) {
         super(context);
-        mContext = context;
+        this.context = context;
     }
 
     public final List<FoodInformationBean> createDefaultFoods() {
@@ -61,7 +61,7 @@ public class HealthyDietPresenter extends BasePresenter<DietView> implements Hea
         try {
             // The date is truncated to the day through the yyyyMMdd pattern, so every call on the
             // same day finds the same row.
-            Date date = DateUtils2.getDate("yyyyMMdd");
+            Date date = DateUtils2.todayDate("yyyyMMdd");
             HealthyDietBean healthyDietBean = HealthyDietModel.getInstance(getContext()).queryByDate(date.getTime());
             if (healthyDietBean == null) {
                 healthyDietBean = new HealthyDietBean();
@@ -98,7 +98,7 @@ public class HealthyDietPresenter extends BasePresenter<DietView> implements Hea
                 addBtn.setType(1);
                 foods.add(addBtn);
             }
-            getView().showFoodLists(foods, finishedFoods);//显示是否完成食物和未完成食物集合
+            getView().showDietList(foods, finishedFoods);//显示是否完成食物和未完成食物集合
         } catch (Exception e) {
         }
 
@@ -107,7 +107,7 @@ public class HealthyDietPresenter extends BasePresenter<DietView> implements Hea
     @Override
     public void updateFoodStatus(FoodItem item, boolean isFinish) {
         try {
-            Date date = DateUtils2.getDate("yyyyMMdd");
+            Date date = DateUtils2.todayDate("yyyyMMdd");
             HealthyDietBean bean = HealthyDietModel.getInstance(getContext()).queryByDate(date.getTime());
             // If today's row does not exist yet, nothing is changed or refreshed.
             if (bean != null) {
@@ -124,9 +124,9 @@ public class HealthyDietPresenter extends BasePresenter<DietView> implements Hea
                 Logger3.log("QUERY_FOOD", "bean:" + bean + "===isFinish:" + isFinish);
                 HealthyDietModel.getInstance(getContext()).update2(bean);
                 if (isFinish) {
-                    getView().onDietCompleted(); //饮食完成
+                    getView().showToast(); //饮食完成
                 } else if (item.isFinished()) {
-                    ToastUtils.showToast("此项营养目标已完成");
+                    ToastUtils.show("此项营养目标已完成");
                 }
                 // Reloads from storage so both lists reflect the saved state.
                 loadTodayDiet();

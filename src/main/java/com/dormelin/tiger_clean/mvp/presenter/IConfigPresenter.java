@@ -12,13 +12,13 @@ import com.dormelin.tiger_clean.bean.response.ConfigResponse;
 import com.dormelin.tiger_clean.mvp.view.fragment.IdiomFragment;
 
 import defaultpackage.AppContextHolder;
-import defaultpackage.ApiObservable;
+import io.reactivex.Observable;
 import defaultpackage.Analytics;
 import defaultpackage.ConfigChangeEvent;
 import defaultpackage.ConfigContract;
 import defaultpackage.ConfigManager;
 import defaultpackage.Consumer;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.RxSchedulers;
 import defaultpackage.SchedulerTransformer;
 
@@ -47,17 +47,21 @@ public class IConfigPresenter extends BasePresenter<Object> implements ConfigCon
     public void queryConfig(QueryConfigRequest requestConfig) {
         // The first request is built by the caller; the second is built here and carries only the
         // app name.
-        ApiObservable<ConfigResponse> queryCfg = configModel.query(requestConfig).compose(SchedulerTransformer.create());
+        Observable<ConfigResponse> queryCfg = configModel.query(requestConfig).compose(SchedulerTransformer.create());
 
         QueryConfigRequestV2 queryConfigRequestV2 = new QueryConfigRequestV2();
         queryConfigRequestV2.setAppname(AppContextHolder.getAppName());
 
-        ApiObservable<ConfigResponse> queryCfgV2 = configModel.queryV2(queryConfigRequestV2).compose(SchedulerTransformer.create());
+        Observable<ConfigResponse> queryCfgV2 = configModel.queryV2(queryConfigRequestV2).compose(SchedulerTransformer.create());
 
         // zip emits only after both requests have succeeded; if either one fails, the error
         // consumer runs and no config is stored. Results are handled on the main thread because
-        // they touch a fragment setting and post an event.
-        addDisposable(ApiObservable.zip(queryCfg, queryCfgV2).observeOn(RxSchedulers.get().mainThread()).subscribe(new Consumer<ConfigResponse>() {
+        // they touch a fragment setting and post an event. The second config's non-null parts
+        // are laid over the first.
+        addDisposable(Observable.zip(queryCfg, queryCfgV2, (config, configV2) -> {
+            config.updateValue(configV2);
+            return config;
+        }).observeOn(RxSchedulers.get().mainThread()).subscribe(new Consumer<ConfigResponse>() {
             @Override
             public void accept(ConfigResponse response) throws Exception {
                 if (response != null) {
@@ -69,7 +73,7 @@ public class IConfigPresenter extends BasePresenter<Object> implements ConfigCon
                     // is told.
                     if (configResponse.isConfigReady()) {
                         IdiomFragment.setAdPercent(configResponse.getIdiomDisplayAdPercent());
-                        EventBus3.get().post(new ConfigChangeEvent());
+                        EventBus.getDefault().post(new ConfigChangeEvent());
                     }
                 }
             }

@@ -23,14 +23,14 @@ import defaultpackage.Analytics;
 import defaultpackage.AppPrefs;
 import defaultpackage.CoinRecorder;
 import defaultpackage.Consumer;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.GetMoneyContract;
 import defaultpackage.MoneyTaskView;
-import defaultpackage.NetworkTypeUtil;
+import defaultpackage.ClickFilter;
 import defaultpackage.PrefsStore;
 import defaultpackage.RxSchedulers;
 import defaultpackage.SchedulerTransformer;
-import defaultpackage.TimeFormatter;
+import defaultpackage.AccountHelper;
 import defaultpackage.UserManager;
 import defaultpackage.ViewHelper;
 
@@ -72,7 +72,7 @@ public class IGetMoneyPresenter extends BasePresenter<MoneyTaskView> implements 
         request.setAmount(amountt);
         request.setAppname(AppContextHolder.getAppName());
         request.setUserUuid(userInfo.getUserUuid());
-        request.setVersion(NetworkTypeUtil.getVersionName(AppContextHolder.getContext()));
+        request.setVersion(ClickFilter.getVersionName(AppContextHolder.getContext()));
         requestWithdraw(request);
     }
 
@@ -101,7 +101,7 @@ public class IGetMoneyPresenter extends BasePresenter<MoneyTaskView> implements 
                                 getView().showCoinCount(request.getAmount());
 
                             } else {
-                                GetMoneyTimeBean getMoneyTimeBean = new GetMoneyTimeBean(request.getAmount(), TimeFormatter.now());
+                                GetMoneyTimeBean getMoneyTimeBean = new GetMoneyTimeBean(request.getAmount(), AccountHelper.currentDateTime());
                                 getView().showMoneyTime(getMoneyTimeBean);
                             }
                             // The returned integer is passed to showError and also stored as the
@@ -116,7 +116,7 @@ public class IGetMoneyPresenter extends BasePresenter<MoneyTaskView> implements 
                         setHaveApplyWithDraw(0);
 
                         AppPrefs.markGetMoney();
-                        EventBus3.get().post(new UpdateLeastMoneyEvent(request.getAmount()));
+                        EventBus.getDefault().post(new UpdateLeastMoneyEvent(request.getAmount()));
                         // Recorded as a negative value scaled by 100, e.g. an amount of 5 is
                         // logged as -500.
                         CoinRecorder.get(context).record(CoinRecordFromWhere.FROM_GET_MONEY.name, -request.getAmount() * 100);
@@ -146,27 +146,27 @@ public class IGetMoneyPresenter extends BasePresenter<MoneyTaskView> implements 
                             reason = "noEnoughMoney";
                         } else if (throwable.toString().contains("今日次数达到限制")) {
                             if (getView() instanceof GetMoneyFragment) {
-                                getView().showTip("今日提现次数达到上限");
+                                getView().showToast("今日提现次数达到上限");
                             }
                             reason = throwable.toString();
                         } else if (throwable.toString().contains("余额不足")) {
                             if (getView() instanceof GetMoneyFragment) {
-                                getView().showTip("今日总提现额度已满，明天早点来啦");
+                                getView().showToast("今日总提现额度已满，明天早点来啦");
                             }
                             reason = throwable.toString();
                         } else if (throwable.toString().contains("签到不满足要求")) {
                             if (getView() instanceof GetMoneyFragment) {
-                                getView().showTip("请先在“多赚赚”页面签到");
+                                getView().showToast("请先在“多赚赚”页面签到");
                             }
                             reason = throwable.toString();
                         } else if (throwable.toString().contains("当天金币数不足")) {
                             if (getView() instanceof GetMoneyFragment) {
-                                getView().showTip("今天赚够1000金币可提现");
+                                getView().showToast("今天赚够1000金币可提现");
                             }
                             reason = throwable.toString();
                         } else if (throwable.toString().contains("明日再来")) {
                             if (getView() instanceof GetMoneyFragment) {
-                                getView().showTip(throwable.toString());
+                                getView().showToast(throwable.toString());
                             }
                             reason = throwable.toString();
                         } else {
@@ -174,7 +174,7 @@ public class IGetMoneyPresenter extends BasePresenter<MoneyTaskView> implements 
                             // and only for ApiException.
                             if (getView() instanceof GetMoneyFragment) {
                                 if (throwable instanceof ApiException) {
-                                    getView().showLoadError();
+                                    getView().checkNetwork();
                                 }
                             }
                         }
@@ -214,7 +214,7 @@ public class IGetMoneyPresenter extends BasePresenter<MoneyTaskView> implements 
                         // refresh indicator; showPoints still runs.
                         if (list != null && list.size() != 0) {
                             getView().showTaskList(list);
-                            getView().stopRefresh();
+                            getView().dismissCancelIng();
                         }
                         if (getView() instanceof GetMoneyFragment) {
                             getView().showPoints(haveApplyWithDraw);
@@ -223,8 +223,8 @@ public class IGetMoneyPresenter extends BasePresenter<MoneyTaskView> implements 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getView().stopRefresh();
-                        getView().showLoadError();
+                        getView().dismissCancelIng();
+                        getView().checkNetwork();
                         if (throwable instanceof ApiException) {
                             ApiException apiException = (ApiException) throwable;
                             if ("1001".equals(apiException.getCode())) {

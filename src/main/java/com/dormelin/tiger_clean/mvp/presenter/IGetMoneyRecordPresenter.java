@@ -63,7 +63,7 @@ public class IGetMoneyRecordPresenter extends BasePresenter<RecordView> implemen
                     public void accept(Throwable throwable) throws Exception {
                         // The error view is shown for every failure, but only ApiException
                         // failures are reported to analytics.
-                        getView().showLoadError();
+                        getView().checkNetwork();
                         if (throwable instanceof ApiException) {
                             ApiException apiException = (ApiException) throwable;
                             if ("1001".equals(apiException.getCode())) {

@@ -18,14 +18,14 @@ import defaultpackage.UserManager;
 import defaultpackage.MainThreadScheduler;
 import defaultpackage.IIdiomView;
 import defaultpackage.AppPrefs;
-import defaultpackage.CountdownObservable;
+import io.reactivex.Flowable;
 import defaultpackage.Consumer;
 import defaultpackage.SchedulerTransformer;
-import defaultpackage.Function;
+import io.reactivex.functions.Function;
 import defaultpackage.IdiomPresenterContract;
 import defaultpackage.IdiomManager;
 import defaultpackage.RxSchedulers;
-import defaultpackage.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import defaultpackage.CoinRecorder;
 import defaultpackage.Analytics;
 
@@ -84,8 +84,8 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
         File file = getContext().getDatabasePath("d");
         if(file == null || !file.exists() || !file.isFile()){
             // The copy runs on the IO scheduler, so this call returns false straight away. The
-            // view then learns the result through onDatabaseReady or onDatabaseFailed.
-            addDisposable(CountdownObservable.just(file).subscribeOn(IoScheduler.get())
+            // view then learns the result through refreshPuzzle or showError.
+            addDisposable(Flowable.just(file).subscribeOn(Schedulers.io())
                     .map(new Function<File, Boolean>() {
                         @Override
                         public Boolean apply(File file) throws Exception {
@@ -131,16 +131,16 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
                             if(result){
                                 databaseReady = true;
                                 idiomManager.openDatabase();
-                                getView().onDatabaseReady();
+                                getView().refreshPuzzle();
                             }else{
                                 databaseReady = false;
-                                getView().onDatabaseFailed();
+                                getView().showError();
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            getView().onDatabaseFailed();
+                            getView().showError();
                         }
                     })
             );
@@ -237,13 +237,13 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
                 alphas.set(pos2, ch);
             }
             answerChar = idiom.getWord().substring(nullIndex, nullIndex + 1);
-            getView().showPuzzle(alphas, blankIndex);
+            getView().setQuestionWords(alphas, blankIndex);
             List<String> choices = idiomManager.buildChoices(new int[]{idiom.get_id(), pairId}, answerChar);
             // The correct character goes in at a random slot, so its position cannot be guessed.
             // insertIndex keeps that slot for getInsertIndex.
             insertIndex = idiomManager.randomIndex(choices.size());
             choices.add(insertIndex, answerChar);
-            getView().showChoices(choices);
+            getView().onWordsReady(choices);
         }catch (Throwable e){
             setupPuzzle();
         }
@@ -262,7 +262,7 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
 
     @Override
     public void loadTaskDetail() {
-        QueryIdiomDetailRequest request = new QueryIdiomDetailRequest(AppContextHolder.getContext(), userManager.getUserInfo().getUserUuid());
+        QueryIdiomDetailRequest request = new QueryIdiomDetailRequest(AppContextHolder.getAppName(), userManager.getUserInfo().getUserUuid());
         addDisposable(idiomManager.getIdiomDetail(request).compose(SchedulerTransformer.create()).
                 compose(RxSchedulers.getInstance().getTransformer()).observeOn(MainThreadScheduler.get())
                 .subscribe(new Consumer<IdiomTaskDetail>() {
@@ -276,12 +276,12 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
                         // of 100 and a current count of 30 leave 70.
                         level = taskDetail.getTaskMaxCount() - taskDetail.getCurrentCount();
                         currentCount = taskDetail.getCurrentCount();
-                        getView().showTaskDetail(taskDetail);
+                        getView().onTaskDetailLoaded(taskDetail);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getView().onTaskError();
+                        getView().showToastError();
                         if (throwable instanceof ApiException) {
                             // Code 1001 is logged as a JSON parse error. Code 1002 is logged as a
                             // local network outage only when the receiver reports no network.
@@ -321,7 +321,7 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
         taskDetail.setCurrentCount(currentCount);
         // The box goal grows with progress: a count of 2 gives a max of 300.
         taskDetail.setTaskMaxCount((currentCount + 1) * 100);
-        getView().showTaskDetail(taskDetail);
+        getView().onTaskDetailLoaded(taskDetail);
     }
 
     @Override
@@ -341,7 +341,7 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
             getView().onAnswerFinished();
             return;
         }
-        getView().showAnswer(ans);
+        getView().onCharSelected(ans);
         if (answerChar != null && answerChar.equals(ans)) {
             onAnswerResult(true);
         } else {
@@ -381,9 +381,9 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
         AppPrefs.setIdiomBoxAnswerTime(currentCount);
         AppPrefs.setIdiomTodayAnswerTime(level);
         getView().updateLevel(level);
-        getView().updateCount(currentCount);
-        getView().updateRemaining(currentCount);
-        getView().setCountEnabled(currentCount, false);
+        getView().onCoinCountChanged(currentCount);
+        getView().updateLeftTimes(currentCount);
+        getView().updateRewardButton(currentCount, false);
         // The next puzzle is built before the result message, so the view shows the message over
         // the new puzzle.
         setupPuzzle();
@@ -419,7 +419,7 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
         layoutParams.setActiveCoinPage(0);
         layoutParams.setActiveCoin(0);
         response.setCoinLayoutParam(layoutParams);
-        getView().showCoinResult(index, response);
+        getView().onCoinExchanged(index, response);
     }
 
     /**
@@ -445,10 +445,10 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
         for(int i = 4; i < (16) ; i++){
             alphas.add("");
         }
-        getView().showPuzzle(alphas, blankIndex);
+        getView().setQuestionWords(alphas, blankIndex);
         List<String> choices = idiomManager.buildChoices(new int[]{idiom.get_id()}, answerChar);
         // The correct character is put at a random slot among the distractors.
         choices.add(idiomManager.randomIndex(choices.size()), answerChar);
-        getView().showChoices(choices);
+        getView().onWordsReady(choices);
     }
 }

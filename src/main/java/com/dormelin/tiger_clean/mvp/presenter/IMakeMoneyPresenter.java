@@ -42,7 +42,7 @@ import defaultpackage.DateUtils2;
 import defaultpackage.RxSchedulers;
 import defaultpackage.MakeMoneyContract;
 import defaultpackage.CoinRecorder;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -605,7 +605,7 @@ public class IMakeMoneyPresenter extends BasePresenter<MakeMoneyView> implements
         // A missing or zero target means no goal has been set. An event is posted to show the
         // step-target prompt instead of requesting a reward.
         if (targetStepNumber <= 0) {
-            EventBus3.getDefault().post(new ShowStepTargetEvent(0));
+            EventBus.getDefault().post(new ShowStepTargetEvent(0));
             return;
         }
         if (targetSteps < targetStepNumber) {
@@ -633,7 +633,7 @@ public class IMakeMoneyPresenter extends BasePresenter<MakeMoneyView> implements
                             // progress animation is stopped.
                             AppPrefs.setFinishStepTarget(true);
                             // 发送停止步数进度条动画的事件
-                            EventBus3.getDefault().post(new StopTargetAnimEvent());
+                            EventBus.getDefault().post(new StopTargetAnimEvent());
 
                         } else {
                             getView().showToast("领取目标步数失败，请重試");

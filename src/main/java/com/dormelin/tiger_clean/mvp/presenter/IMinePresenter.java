@@ -64,11 +64,11 @@ public class IMinePresenter extends BasePresenter<MineView> implements MinePrese
             @Override
             public void accept(MinePacketDetailResponse minePacketDetailResponse) throws Exception {
                 if(minePacketDetailResponse != null){
-                    getView().setPacketVisible(minePacketDetailResponse.isShow());
+                    getView().setLimitPacketVisible(minePacketDetailResponse.isShow());
                     if(minePacketDetailResponse.isShow()){
                         // remainingTime is boxed into a Long before it is handed to the countdown.
-                        getView().showCountdown(Long.valueOf(minePacketDetailResponse.getRemainingTime()));
-                        getView().showObtainCoin(minePacketDetailResponse.getObtainCoin());
+                        getView().startLimitTimer(Long.valueOf(minePacketDetailResponse.getRemainingTime()));
+                        getView().setVideoCoinReward(minePacketDetailResponse.getObtainCoin());
                         getView().setCurrentCoin(minePacketDetailResponse.getCurrentCoin());
                     }
                 }
@@ -98,7 +98,7 @@ public class IMinePresenter extends BasePresenter<MineView> implements MinePrese
             @Override
             public void accept(MinePacketToCoinResponse minePacketToCoinResponse) throws Exception {
                 if(minePacketToCoinResponse != null){
-                    getView().showClaimedCoin(minePacketToCoinResponse.getObtainCoin());
+                    getView().onVideoCoinResult(minePacketToCoinResponse.getObtainCoin());
                     // The claimed amount is recorded under the mine-packet source, and then the
                     // user's coins are raised by the response's currentCoin value.
                     CoinRecorder.from(getContextOf(IMinePresenter.this))
@@ -106,9 +106,9 @@ public class IMinePresenter extends BasePresenter<MineView> implements MinePrese
                                     minePacketToCoinResponse.getObtainCoin());
                     IMinePresenter.this.addCoins(minePacketToCoinResponse.getCurrentCoin());
 
-                    getView().setPacketVisible(minePacketToCoinResponse.isShow());
+                    getView().setLimitPacketVisible(minePacketToCoinResponse.isShow());
                     if(minePacketToCoinResponse.isShow()){
-                        getView().showCountdown(Long.valueOf(minePacketToCoinResponse.getRemainingTime()));
+                        getView().startLimitTimer(Long.valueOf(minePacketToCoinResponse.getRemainingTime()));
                     }
                     // 是否可以领取字段
                     getView().setClaimable(false);
@@ -151,14 +151,14 @@ public class IMinePresenter extends BasePresenter<MineView> implements MinePrese
                         if(beans == null || beans.size() == 0){
                             return;
                         }
-                        getView().showWithdrawList(bean);
+                        getView().onWithdrawListLoaded(bean);
                         getView().hideProgress();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         getView().hideProgress();
-                        getView().showError();
+                        getView().checkNetwork();
                         if (throwable instanceof ApiException) {
                             // Code 1001 is logged as a JSON parse error. Code 1002 is logged as a
                             // network outage only when the device reports no connection.

@@ -47,22 +47,22 @@ public class IMyCoinPresenter extends BasePresenter<MyCoinView> implements MyCoi
                         int accumulated = coinRecordResponse.getAccumulatedGoldcoinNumber();//累计
                         int current = coinRecordResponse.getCurrentGoldcoinNumber();//当前
                         int today = coinRecordResponse.getTodayGoldcoinNumber();//今日金币
-                        getView().showCoinRecord(current, today, accumulated);
+                        getView().setCoinStats(current, today, accumulated);
                         // The returned record list is fetched but not used.
                         coinRecordResponse.getRecord();
                         // The total count is cached in CoinStore so other screens can read it.
                         CoinStore.getInstance().setAccumulated(accumulated);
-                        getView().hideProgress();
+                        getView().hideEmptyState();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.d("coinRecord", "获取金币纪录失败" + throwable.toString());
-                        getView().hideProgress();
+                        getView().hideEmptyState();
                         // On failure the empty state and the error are both shown. The
                         // ApiException branches below only choose which analytics event to log.
                         getView().showEmptyState();
-                        getView().showError();
+                        getView().checkNetwork();
                         if (throwable instanceof ApiException) {
                             if ("1001".equals(((ApiException) throwable).getCode())) {
                                 Analytics.logEvent("apiAnalysisError",

@@ -16,7 +16,7 @@ import defaultpackage.AppPrefs;
 import defaultpackage.Analytics;
 import defaultpackage.CoinRecorder;
 import defaultpackage.Consumer;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.NewUserRewardContract;
 import defaultpackage.NewUserRewardEvent;
 import defaultpackage.NewUserRewardView;
@@ -55,14 +55,14 @@ public class INewUserRewardPresenter extends BasePresenter<NewUserRewardView> im
                         // A null response counts as a failure: the toast is shown and none of the
                         // flags, events or coin updates below run.
                         if (response == null) {
-                            getView().showToast(getContext().getString(R.string.reward_request_failed));
+                            getView().displayMessage(getContext().getString(R.string.reward_request_failed));
                             getView().dismiss();
                             return;
                         }
                         // set flag
                         AppPrefs.setReceiveRedBag();
                         // post event
-                        EventBus3.getDefault().post(new NewUserRewardEvent(response.getCurrentCoinNum()));
+                        EventBus.getDefault().post(new NewUserRewardEvent(response.getCurrentCoinNum()));
                         // 更新当前用户信息
                         userStore.setGoldCoinNumber(response.getCurrentCoinNum());
 
@@ -104,7 +104,7 @@ public class INewUserRewardPresenter extends BasePresenter<NewUserRewardView> im
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getView().showToast(getContext().getString(R.string.reward_request_failed));
+                        getView().displayMessage(getContext().getString(R.string.reward_request_failed));
                         // Unchecked cast: a throwable that is not an ApiException throws
                         // ClassCastException after the toast has shown, and the view is then never
                         // dismissed.
@@ -116,7 +116,7 @@ public class INewUserRewardPresenter extends BasePresenter<NewUserRewardView> im
                             Analytics.onEvent("apiAnalysisError",
                                     new String[]{"apiName", "newUserReward",
                                     "reason", "json_error"});
-                        } else if ("1002".equals(exception.getCode()) && !NetworkChangeReceiver.isNetworkAvailable) {
+                        } else if ("1002".equals(exception.getCode()) && !NetworkChangeReceiver.networkAvailable) {
                             Analytics.onEvent("apiException",
                                     new String[]{"code", exception.getCode(),
                                     "apiName", "newUserReward",

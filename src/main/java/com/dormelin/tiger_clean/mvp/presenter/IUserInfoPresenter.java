@@ -14,7 +14,7 @@ import com.dormelin.tiger_clean.mvp.view.fragment.SetStepTargetFragment;
 import defaultpackage.AdContainerHost2;
 import defaultpackage.Analytics;
 import defaultpackage.Consumer;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.RxSchedulers;
 import defaultpackage.SchedulerTransformer;
 import defaultpackage.UserInfoContract;
@@ -73,17 +73,17 @@ public class IUserInfoPresenter extends BasePresenter<AdContainerHost2> implemen
                             // the userStore field.
                             UserManager.getInstance().saveUserInfo(userInfo);
                             userStore.saveUserInfo(userInfo);
-                            EventBus3.getDefault().post(new EventChangeStepTarget(targetStepNumber));
-                            getView().showToast("目标步数设置成功");
+                            EventBus.getDefault().post(new EventChangeStepTarget(targetStepNumber));
+                            getView().showMessage("目标步数设置成功");
                         } else {
-                            getView().showToast("目标步数设置失败，请重试");
+                            getView().showMessage("目标步数设置失败，请重试");
                         }
                         ((SetStepTargetFragment) getView()).dismissDialog();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getView().showToast("目标步数设置失败，请重试");
+                        getView().showMessage("目标步数设置失败，请重试");
                         ((SetStepTargetFragment) getView()).dismissDialog();
                         // Unchecked cast: a throwable that is not an ApiException throws after the
                         // toast and dismissal have run.
@@ -92,7 +92,7 @@ public class IUserInfoPresenter extends BasePresenter<AdContainerHost2> implemen
                             Analytics.onEvent("apiAnalysisError",
                                     new String[]{"apiName", "update",
                                     "reason", "json_error"});
-                        } else if ("1002".equals(exception.getCode()) && !NetworkChangeReceiver.isNetworkAvailable) {
+                        } else if ("1002".equals(exception.getCode()) && !NetworkChangeReceiver.networkAvailable) {
                             Analytics.onEvent("apiException",
                                     new String[]{"code", exception.getCode(),
                                     "apiName", "update",

@@ -27,7 +27,7 @@ import com.dormelin.tiger_clean.mvp.view.fragment.IdiomFragment;
 
 import defaultpackage.AdUploadManager;
 import defaultpackage.Analytics;
-import defaultpackage.ApiObservable;
+import io.reactivex.Observable;
 import defaultpackage.AppContextHolder;
 import defaultpackage.AppPreloader;
 import defaultpackage.AppUsageManager;
@@ -37,7 +37,7 @@ import defaultpackage.ConfigChangeEvent;
 import defaultpackage.ConfigManager;
 import defaultpackage.Consumer;
 import defaultpackage.DeviceCodeProvider;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.LoginContract;
 import defaultpackage.LoginView;
 import defaultpackage.RxSchedulers;
@@ -122,7 +122,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
                                     userStore.clearLoginState();
                                 }
                                 userStore.setGoldCoinNumber(response == null ? 0 : response.getGoldcoinNumber());
-                                getView().onLoginResult(response);
+                                getView().onUserInfoLoaded(response);
                             }
                         }, new Consumer<Throwable>() {
                             @Override
@@ -136,7 +136,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
                                         Analytics.onEvent("apiAnalysisError",
                                                 new String[]{"apiName", "loginDevice",
                                                 "reason", "json_error"});
-                                    } else if ("1002".equals(exception.getCode()) && !NetworkChangeReceiver.isNetworkAvailable) {
+                                    } else if ("1002".equals(exception.getCode()) && !NetworkChangeReceiver.networkAvailable) {
                                         Analytics.onEvent("apiException",
                                                 new String[]{"code", exception.getCode(),
                                                 "apiName", "loginDevice",
@@ -161,7 +161,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
         request.setUserUuid(userStore.getUserInfo().getUserUuid());
         userStore.saveUserInfo((UserInfo) null);
         userStore.setGoldCoinNumber(0);
-        EventBus3.getDefault().post(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
         addDisposable(
                 loginApi.logout(request)
                         .compose(SchedulerTransformer.create())
@@ -181,7 +181,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
                                         Analytics.onEvent("apiAnalysisError",
                                                 new String[]{"apiName", "logout",
                                                 "reason", "json_error"});
-                                    } else if ("1002".equals(exception.getCode()) && !NetworkChangeReceiver.isNetworkAvailable) {
+                                    } else if ("1002".equals(exception.getCode()) && !NetworkChangeReceiver.networkAvailable) {
                                         Analytics.onEvent("apiException",
                                                 new String[]{"code", exception.getCode(),
                                                 "apiName", "logout",
@@ -213,13 +213,13 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
                         if (userInfo != null) {
                             userStore.saveUserInfo(userInfo);
                             userStore.setGoldCoinNumber(userInfo.getGoldcoinNumber());
-                            EventBus3.getDefault().post(new LoginEvent());//登录成功
+                            EventBus.getDefault().post(new LoginEvent());//登录成功
                             // Runs after a 50 ms delay on the UI thread; the queried uuid comes
                             // from the captured response, not from the store.
                             ThreadPool.runUITask(new Runnable() {
                                 @Override
                                 public void run() {
-                                    EventBus3.getDefault().post(new OtherDeviceLoginDialogDismissEvent());
+                                    EventBus.getDefault().post(new OtherDeviceLoginDialogDismissEvent());
                                     queryConfig(userInfo.getUserUuid());
                                 }
                             }, 50L);
@@ -229,7 +229,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
                             // setLoginSuccess is reported only when the view is the login
                             // activity.
                             if (getView() instanceof LoginActivity) {
-                                getView().setLoginSuccess(true);
+                                ((LoginActivity) getView()).setLoginSuccess(true);
                             }
                             Analytics.onEvent("loginSuccess");
                         } else {
@@ -243,14 +243,14 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
                         // throwable still reports failure to the view and to analytics.
                         if (throwable instanceof ApiException) {
                             final ApiException exception = (ApiException) throwable;
-                            getView().showToast(exception.getDisplayMessage());
+                            getView().displayMessage(exception.getDisplayMessage());
                             userStore.markLoginError();
 
                             if ("1001".equals(exception.getCode())) {
                                 Analytics.onEvent("apiAnalysisError",
                                         new String[]{"apiName", "loginWx",
                                         "reason", "json_error"});
-                            } else if ("1002".equals(exception.getCode()) && !NetworkChangeReceiver.isNetworkAvailable) {
+                            } else if ("1002".equals(exception.getCode()) && !NetworkChangeReceiver.networkAvailable) {
                                 Analytics.onEvent("apiException",
                                         new String[]{"code", exception.getCode(),
                                         "apiName", "loginWx",
@@ -264,7 +264,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
                         }
 
                         if (getView() instanceof LoginActivity) {
-                            getView().setLoginSuccess(false);
+                            ((LoginActivity) getView()).setLoginSuccess(false);
                         }
 
                         Analytics.onEvent("loginFailed", new String[]{"loginFailed", throwable.toString()});
@@ -290,7 +290,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
                                     AdUploadManager.getInstance().log(AppUsageManager.requireInstance().getInstallTime());
                                 }
                                 userStore.setGoldCoinNumber(response == null ? 0 : response.getGoldcoinNumber());
-                                getView().onLoginResult(response);
+                                getView().onUserInfoLoaded(response);
                             }
                         }, new Consumer<Throwable>() {
                             @Override
@@ -307,7 +307,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
                                         Analytics.onEvent("apiAnalysisError",
                                                 new String[]{"apiName", "loginUser",
                                                 "reason", "json_error"});
-                                    } else if ("1002".equals(exception.getCode()) && !NetworkChangeReceiver.isNetworkAvailable) {
+                                    } else if ("1002".equals(exception.getCode()) && !NetworkChangeReceiver.networkAvailable) {
                                         Analytics.onEvent("apiException",
                                                 new String[]{"code", exception.getCode(),
                                                 "apiName", "loginUser",
@@ -319,7 +319,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
                                                 "reason", TextUtils.isEmpty(exception.getDisplayMessage()) ? "unknown" : exception.getDisplayMessage()});
                                     }
                                 }
-                                getView().showLoginError();
+                                getView().checkNetwork();
                             }
                         })
         );
@@ -348,16 +348,16 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
         QueryConfigRequest request = new QueryConfigRequest();
         request.setUserUuid(userUuid);
         request.setAppname(AppContextHolder.getAppName());
-        ApiObservable<ConfigResponse> queryObservable = configApi.query(request)
+        Observable<ConfigResponse> queryObservable = configApi.query(request)
                 .compose(SchedulerTransformer.create());
 
         QueryConfigRequestV2 requestV2 = new QueryConfigRequestV2();
         requestV2.setAppname(AppContextHolder.getAppName());
-        ApiObservable<ConfigResponse> queryObservable2 = configApi.queryV2(requestV2)
+        Observable<ConfigResponse> queryObservable2 = configApi.queryV2(requestV2)
                 .compose(SchedulerTransformer.create());
 
         addDisposable(
-                ApiObservable.merge(queryObservable, queryObservable2)
+                Observable.merge(queryObservable, queryObservable2)
                         .compose(RxSchedulers.getInstance().transformer())
                         .subscribe(new Consumer<ConfigResponse>() {
                             @Override
@@ -371,7 +371,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
                                         ((LoginActivity) getView()).finish();
                                     }
 
-                                    EventBus3.getDefault().post(new ConfigChangeEvent());
+                                    EventBus.getDefault().post(new ConfigChangeEvent());
                                 }
                             }
                         }, new Consumer<Throwable>() {
@@ -384,14 +384,14 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
                                     if (exception != null && !TextUtils.isEmpty(exception.getDisplayMessage())) {
                                         ToastUtils.show(exception.getDisplayMessage());
                                     } else {
-                                        getView().showToast("登录失败，请重试");
+                                        getView().displayMessage("登录失败，请重试");
                                     }
 
                                     if ("1001".equals(exception.getCode())) {
                                         Analytics.onEvent("apiAnalysisError",
                                                 new String[]{"apiName", "query",
                                                 "reason", "json_error"});
-                                    } else if ("1002".equals(exception.getCode()) && !NetworkChangeReceiver.isNetworkAvailable) {
+                                    } else if ("1002".equals(exception.getCode()) && !NetworkChangeReceiver.networkAvailable) {
                                         Analytics.onEvent("apiException",
                                                 new String[]{"code", exception.getCode(),
                                                 "apiName", "query",

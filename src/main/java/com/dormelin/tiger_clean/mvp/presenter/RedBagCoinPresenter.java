@@ -66,7 +66,7 @@ public class RedBagCoinPresenter extends BasePresenter<IRedBagCoinView> implemen
                     public void accept(Throwable throwable) throws Exception {
                         // The view is told about every failure, including ones that are not
                         // ApiException and so are not logged.
-                        getView().showError();
+                        getView().checkNetwork();
 
                         // Code "1001" is logged as a parse error. "1002" is logged as a local
                         // network problem only while NetworkChangeReceiver reports no network.
@@ -125,7 +125,7 @@ public class RedBagCoinPresenter extends BasePresenter<IRedBagCoinView> implemen
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Same error handling as in requestRedBagCoin, with the same apiName.
-                        getView().showError();
+                        getView().checkNetwork();
 
                         if (throwable instanceof ApiException) {
                             ApiException e = (ApiException) throwable;

@@ -127,7 +127,7 @@ public class ScrapCardListPresenter extends BasePresenter<IScrapCardListView> im
                         countdownFormat.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
                     }
 
-                    view.showCountdown(countdownFormat.format(l));
+                    view.setCountdownText(countdownFormat.format(l));
                 }
 
                 @Override
@@ -206,7 +206,7 @@ public class ScrapCardListPresenter extends BasePresenter<IScrapCardListView> im
                                     remainingCardList.add(cardListBean);
                                 }
 
-                                view.showCards(remainingCardList);
+                                view.showCardList(remainingCardList);
 
                                 // Refresh hours come only from the first card, as comma-separated
                                 // integers such as "10,12,14". A non-numeric entry throws
@@ -224,7 +224,7 @@ public class ScrapCardListPresenter extends BasePresenter<IScrapCardListView> im
                             }
 
                             // With an empty or null list, both counts are 0.
-                            view.showCardCounts(remainingCardCount, cardCount);
+                            view.updateCardCount(remainingCardCount, cardCount);
                         }
                     }
                 }, new Consumer<Throwable>() {

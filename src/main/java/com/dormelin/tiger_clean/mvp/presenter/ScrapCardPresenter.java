@@ -11,7 +11,7 @@ import com.dormelin.tiger_clean.bean.request.ScrapingCardGameRequest;
 import com.dormelin.tiger_clean.bean.response.CoinLayoutParams;
 import com.dormelin.tiger_clean.bean.response.ScrapingCardGameResponse;
 
-import defaultpackage.AdContainerHost;
+import defaultpackage.RewardView;
 import defaultpackage.AppContextHolder;
 import defaultpackage.CardModel;
 import defaultpackage.CoinRecorder;
@@ -25,7 +25,7 @@ import defaultpackage.Analytics;
 /**
  * Sends a scratch request for one card, records the coins it earned, and shows the result.
  */
-public class ScrapCardPresenter extends BasePresenter<AdContainerHost> implements IScrapCardPresenter {
+public class ScrapCardPresenter extends BasePresenter<RewardView> implements IScrapCardPresenter {
     public CardModel cardModel;
 
     public UserManager userManager;
@@ -63,12 +63,12 @@ public class ScrapCardPresenter extends BasePresenter<AdContainerHost> implement
                             int coin = response.getCurrentCoin();
                             userManager.setCoin(coin);
 
-                            AdContainerHost view = getView();
+                            RewardView view = getView();
                             if (view != null) {
                                 // Assumes getCoinLayoutParam() is non-null; a null value would
                                 // throw here.
                                 CoinLayoutParams layoutParams = response.getCoinLayoutParam();
-                                view.showResult(
+                                view.showCoinResult(
                                         response.getObtainCoin(),
                                         layoutParams.isDisplayIncentiveVideo(),
                                         layoutParams.getMultiple(),

@@ -64,7 +64,7 @@ public class ShakeRedEnvelopePresenter extends BasePresenter<IShakeRedEnvelopeVi
 
         // A reward refresh only shows the refreshing state and skips the day check.
         if (isReward) {
-            view.showRefreshing(true);
+            view.showAdResult(true);
             return;
         }
 
@@ -73,9 +73,9 @@ public class ShakeRedEnvelopePresenter extends BasePresenter<IShakeRedEnvelopeVi
         long currentTime = System.currentTimeMillis();
         int index = AmountDataManager.getInstance().getDayIndex(currentTime);
         if (index >= 0 && index <= 2) {
-            view.showRedEnvelopeState(isFirst);
+            view.playRedEnvelopeFront(isFirst);
         } else {
-            view.showNotStarted();
+            view.requestDefaultPieces();
         }
     }
 
@@ -86,9 +86,9 @@ public class ShakeRedEnvelopePresenter extends BasePresenter<IShakeRedEnvelopeVi
             String currentRedEnvelope = getCurrentRedEnvelopeTime();
             // The literal "end" is the marker meaning no envelope is left.
             if (currentRedEnvelope.equals("end")) {
-                view.showEnded();
+                view.showCeilingDialog();
             } else {
-                view.displayRedEnvelope(currentRedEnvelope, isFirst, isWeakWifi);
+                view.showRedEnvelope(currentRedEnvelope, isFirst, isWeakWifi);
             }
         }
     }

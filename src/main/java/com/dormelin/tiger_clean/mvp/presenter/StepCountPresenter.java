@@ -50,14 +50,14 @@ public class StepCountPresenter extends BasePresenter<IStepCountView> implements
                     StepCountModel.getInstance(getContext()).save(bean);
 
                     if (view != null) {
-                        view.showStepCount(bean);
+                        view.onStepDataLoaded(bean);
                     }
                 } else {
                     String today = StepCountModel.getInstance(getContext()).getToday();
                     StepCountBean bean = StepCountModel.getInstance(getContext()).queryByDate(today);
 
                     if (view != null) {
-                        view.showStepCount(bean);
+                        view.onStepDataLoaded(bean);
                     }
                 }
             }

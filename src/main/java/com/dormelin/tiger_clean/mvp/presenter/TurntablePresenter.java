@@ -57,7 +57,7 @@ public class TurntablePresenter extends BasePresenter<CoinDialogListener> implem
                         // A null response leaves the view untouched and records nothing. Only a
                         // non-null response both updates the UI and writes a coin record.
                         if (data != null) {
-                            getView().showRedEnvelopeCoin(data.getCurrentCoin(), data.getObtainCoin());
+                            getView().onRewardClaimed(data.getCurrentCoin(), data.getObtainCoin());
                             // The coin record is written after the view is told. Both the
                             // red-envelope bonus and the coin exchange are recorded under
                             // FROM_TURNTABLE_EXTRA, so records cannot tell the two apart by
@@ -110,7 +110,7 @@ public class TurntablePresenter extends BasePresenter<CoinDialogListener> implem
                     @Override
                     public void accept(TurntableToCoinResponse turntableToCoinResponse) throws Exception {
                         if (turntableToCoinResponse != null) {
-                            getView().showTurntableToCoin(currentCoin, turntableToCoinResponse);
+                            getView().onCoinExchanged(currentCoin, turntableToCoinResponse);
                             CoinRecorder.getInstance(context).recordCoin(CoinRecordFromWhere.FROM_TURNTABLE_EXTRA.name, turntableToCoinResponse.getObtainCoin());
                         }
                     }

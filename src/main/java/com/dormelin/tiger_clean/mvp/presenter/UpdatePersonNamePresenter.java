@@ -12,7 +12,7 @@ import com.dormelin.tiger_clean.bean.response.UserInfo;
 
 import defaultpackage.Analytics;
 import defaultpackage.Consumer;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.MvpFragmentView;
 import defaultpackage.RxSchedulers;
 import defaultpackage.SchedulerTransformer;
@@ -58,7 +58,7 @@ public class UpdatePersonNamePresenter extends BasePresenter<MvpFragmentView> im
                             // The user is saved before the event is posted, so subscribers that
                             // re-read the session see the new name.
                             userSession.saveUserInfo(userInfo1);
-                            EventBus3.getDefault().post(new UpdateUserInfoEvent(userInfo1));
+                            EventBus.getDefault().post(new UpdateUserInfoEvent(userInfo1));
                             // The screen closes only on a non-null success. A null response leaves
                             // it open with no failure callback.
                             getView().finish();
@@ -68,9 +68,9 @@ public class UpdatePersonNamePresenter extends BasePresenter<MvpFragmentView> im
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // The view is told of the failure before the error is classified. That way
-                        // the UI still gets onUpdateFailed even if the ApiException cast below
+                        // the UI still gets checkNetwork even if the ApiException cast below
                         // throws.
-                        getView().onUpdateFailed();
+                        getView().checkNetwork();
                         ApiException exception = (ApiException)throwable;
                         // 1001: the response could not be parsed; 1002 without local network: connection problem
                         if ("1001".equals(exception.getCode())) {

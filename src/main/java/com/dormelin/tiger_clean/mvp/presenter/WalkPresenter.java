@@ -20,7 +20,7 @@ import com.dormelin.tiger_clean.bean.response.StepInfoResponse;
 import com.dormelin.tiger_clean.mvp.view.fragment.WalkPageFragment;
 import com.dormelin.tiger_clean.widget.BubbleView;
 
-import defaultpackage.ApiObservable;
+import io.reactivex.Observable;
 import defaultpackage.AppContextHolder;
 import defaultpackage.UserManager;
 import defaultpackage.StepContract;
@@ -29,21 +29,20 @@ import defaultpackage.Consumer;
 import defaultpackage.WalkView;
 import defaultpackage.SchedulerTransformer;
 import defaultpackage.StepRepositoryImpl;
-import defaultpackage.NetworkUtils2;
-import defaultpackage.Function;
-import defaultpackage.CancellableEmitter;
+import defaultpackage.NetworkUtils;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableEmitter;
 import defaultpackage.Logger3;
-import defaultpackage.Observable;
 import defaultpackage.Analytics;
 import defaultpackage.DateUtils2;
 import defaultpackage.RxSchedulers;
-import defaultpackage.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import defaultpackage.CoinRecorder;
 import defaultpackage.StepRepository;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.BubbleEvent;
-import defaultpackage.Disposable;
-import defaultpackage.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.HashSet;
 import java.util.List;
@@ -93,27 +92,27 @@ public class WalkPresenter extends BasePresenter<WalkView> implements StepContra
         if (!sessionManager.isLoggedIn()) {
             return;
         }
-        if (!NetworkUtils2.isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             return;
         }
         if (stepDisposable != null) {
             if (!stepDisposable.isDisposed()) {
-                dispose(stepDisposable);
+                removeDisposable(stepDisposable);
             }
         }
         // The request is emitted once and sent after 20 seconds. Any earlier upload still waiting
         // is disposed first, so fast step changes send only the newest count.
-        stepDisposable = ApiObservable.create(new ObservableOnSubscribe<StepBubbleRequest>() {
+        stepDisposable = Observable.create(new ObservableOnSubscribe<StepBubbleRequest>() {
             @Override
-            public void subscribe(CancellableEmitter<StepBubbleRequest> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<StepBubbleRequest> emitter) throws Exception {
                 emitter.onNext(request);
             }
-        }).delay(20, TimeUnit.SECONDS).subscribeOn(IoScheduler.get()).flatMap(new Function<StepBubbleRequest, Observable<BaseResponse<String>>>() {
+        }).delay(20, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).flatMap(new Function<StepBubbleRequest, Observable<BaseResponse<String>>>() {
             @Override
             public Observable<BaseResponse<String>> apply(StepBubbleRequest request) throws Exception {
                 return stepRepository.uploadStep(request);
             }
-        }).compose(SchedulerTransformer.<String>create()).compose(RxSchedulers.<String>getInstance().mainThread()).subscribe(new Consumer<String>() {
+        }).compose(SchedulerTransformer.<String>create()).compose(RxSchedulers.<String>getInstance().transformer()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String t) throws Exception {
             }
@@ -140,7 +139,7 @@ public class WalkPresenter extends BasePresenter<WalkView> implements StepContra
 
     // 查询当前步数记录
     public void queryNowStepRecord(GetNewRewardRequest request) {
-        addDisposable(stepRepository.getNowStepRecord(request).compose(SchedulerTransformer.<GetStepNum>create()).compose(RxSchedulers.<GetStepNum>getInstance().mainThread()).subscribe(new Consumer<GetStepNum>() {
+        addDisposable(stepRepository.getNowStepRecord(request).compose(SchedulerTransformer.<GetStepNum>create()).compose(RxSchedulers.<GetStepNum>getInstance().transformer()).subscribe(new Consumer<GetStepNum>() {
             @Override
             public void accept(GetStepNum getStepNum) throws Exception {
                 if (getStepNum == null) {
@@ -256,29 +255,29 @@ public class WalkPresenter extends BasePresenter<WalkView> implements StepContra
         }
         if (bubbleDisposable != null) {
             if (!bubbleDisposable.isDisposed()) {
-                dispose(bubbleDisposable);
+                removeDisposable(bubbleDisposable);
             }
         }
         // Only the newest bubble query stays alive, because an earlier one still in flight is
         // disposed. A loading call waits 10 seconds before sending, and any other call sends at
         // once.
-        bubbleDisposable = ApiObservable.create(new ObservableOnSubscribe<StepBubbleRequest>() {
+        bubbleDisposable = Observable.create(new ObservableOnSubscribe<StepBubbleRequest>() {
             @Override
-            public void subscribe(CancellableEmitter<StepBubbleRequest> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<StepBubbleRequest> emitter) throws Exception {
                 emitter.onNext(request1);
             }
-        }).delay(isLoading ? 10 : 0, TimeUnit.SECONDS).subscribeOn(IoScheduler.get()).flatMap(new Function<StepBubbleRequest, Observable<BaseResponse<GetBubbleResponse>>>() {
+        }).delay(isLoading ? 10 : 0, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).flatMap(new Function<StepBubbleRequest, Observable<BaseResponse<GetBubbleResponse>>>() {
             @Override
             public Observable<BaseResponse<GetBubbleResponse>> apply(StepBubbleRequest request) throws Exception {
                 return stepRepository.getBubble(request);
             }
-        }).compose(SchedulerTransformer.<GetBubbleResponse>create()).compose(RxSchedulers.<GetBubbleResponse>getInstance().mainThread()).subscribe(new Consumer<GetBubbleResponse>() {
+        }).compose(SchedulerTransformer.<GetBubbleResponse>create()).compose(RxSchedulers.<GetBubbleResponse>getInstance().transformer()).subscribe(new Consumer<GetBubbleResponse>() {
             @Override
             public void accept(GetBubbleResponse response) throws Exception {
                 if (response != null) {
                     final List<BubbleInfoBean> infoBeanList = response.getBubbleInfos();
                     if (getView() instanceof WalkPageFragment) {
-                        getView().onBubbleDataRefresh(infoBeanList, true);
+                        getView().onBubbleListRefreshed(infoBeanList, true);
                     }
                     int coinNum = response.getCurrentCoinNum();
                     // A coin count of zero is read as "not sent" and leaves the stored count
@@ -343,7 +342,7 @@ public class WalkPresenter extends BasePresenter<WalkView> implements StepContra
         // Marked pending before the request starts. Every exit of the request clears it: the null
         // response, the success path, and the error handler.
         addPendingBubbleId(request.getBubbleId());
-        addDisposable(stepRepository.convertBubble(request).compose(SchedulerTransformer.create()).compose(RxSchedulers.<GetBubbleResponse>getInstance().mainThread())
+        addDisposable(stepRepository.convertBubble(request).compose(SchedulerTransformer.create()).compose(RxSchedulers.<GetBubbleResponse>getInstance().transformer())
                 .subscribe(new Consumer<GetBubbleResponse>() {
                     @Override
                     public void accept(GetBubbleResponse response) throws Exception {
@@ -366,11 +365,11 @@ public class WalkPresenter extends BasePresenter<WalkView> implements StepContra
                             AppPrefs.setBubbleBtTime(System.currentTimeMillis());
                             if (AppPrefs.getClickRoundBubbleFirstInSameDay() == null) {
                                 AppPrefs.setClickRoundBubbleFirstInSameDay(DateUtils2.format("yyyy-MM-dd"));
-                                EventBus3.getInstance().post(new BubbleEvent(true));
+                                EventBus.getDefault().post(new BubbleEvent(true));
 
                             } else if (!AppPrefs.getClickRoundBubbleFirstInSameDay().equals(DateUtils2.format("yyyy-MM-dd"))) {
                                 AppPrefs.setClickRoundBubbleFirstInSameDay(DateUtils2.format("yyyy-MM-dd"));
-                                EventBus3.getInstance().post(new BubbleEvent(true));
+                                EventBus.getDefault().post(new BubbleEvent(true));
                             }
 
                         } else {
@@ -504,7 +503,7 @@ public class WalkPresenter extends BasePresenter<WalkView> implements StepContra
                                     }
 
 
-                                    getView().showStepBubbleVideo(bubbleBean.getBubbleCoin());
+                                    getView().showStepBubbleVideoDialog(bubbleBean.getBubbleCoin());
 
                                     getView().onBubbleListLoaded(infoBeanList, true, realPosition);
 
@@ -599,7 +598,7 @@ public class WalkPresenter extends BasePresenter<WalkView> implements StepContra
         // Stamped before the call, so a second call made while the first is still in flight is
         // also throttled.
         lastQueryTime = System.currentTimeMillis();
-        addDisposable(stepRepository.getStepInfo(request).compose(SchedulerTransformer.<StepInfoResponse>create()).compose(RxSchedulers.<StepInfoResponse>getInstance().mainThread())
+        addDisposable(stepRepository.getStepInfo(request).compose(SchedulerTransformer.<StepInfoResponse>create()).compose(RxSchedulers.<StepInfoResponse>getInstance().transformer())
                 .subscribe(new Consumer<StepInfoResponse>() {
                     @Override
                     public void accept(StepInfoResponse response) throws Exception {

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.ImageView;
 
-import common.ToastUtil;
+import defaultpackage.ToastUtil;
 import sdk.internal.core.data.AdActionType;
 import sdk.internal.core.dialog.RetainDialogFragment;
 import sdk.internal.core.ui.base.BaseActivity;

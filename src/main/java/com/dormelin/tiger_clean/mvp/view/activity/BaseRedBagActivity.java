@@ -17,7 +17,7 @@ import defaultpackage.AdUnitRegistry;
 import defaultpackage.Logger3;
 import defaultpackage.RedBagAdEvent;
 import defaultpackage.ShowAdEvent;
-import defaultpackage.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.dormelin.tiger.R;
 import defaultpackage.AdCallback;
 import defaultpackage.AdView;
 import defaultpackage.AppExitEvent;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.VideoAdPresenter;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class ExitAppAdActivity extends BaseMvpActivity implements AdView {
                 finish();
                 AppExitEvent exitEvent = new AppExitEvent();
                 exitEvent.setShouldExit(true);
-                EventBus3.getInstance().post(exitEvent);
+                EventBus.getDefault().post(exitEvent);
             }
         });
         // When the ad cannot load, the app exits at once instead of waiting on an ad that never
@@ -61,7 +61,7 @@ public class ExitAppAdActivity extends BaseMvpActivity implements AdView {
             finish();
             AppExitEvent exitEvent = new AppExitEvent();
             exitEvent.setShouldExit(true);
-            EventBus3.getInstance().post(exitEvent);
+            EventBus.getDefault().post(exitEvent);
         }
         // An 8 second fallback with a 1 second tick; onTick does nothing. The timer is created but
         // not started here.
@@ -78,7 +78,7 @@ public class ExitAppAdActivity extends BaseMvpActivity implements AdView {
                     finish();
                     AppExitEvent exitEvent = new AppExitEvent();
                     exitEvent.setShouldExit(true);
-                    EventBus3.getInstance().post(exitEvent);
+                    EventBus.getDefault().post(exitEvent);
                 }
             }
         };

@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import com.components.BaseMvpActivity;
 import com.evvemex.base.framework.BasePresenter;
-import com.growingio.eventcenter.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dormelin.tiger.R;
 import com.dormelin.tiger_clean.mvp.view.fragment.BMIFragment;

@@ -43,6 +43,7 @@ import com.dormelin.tiger_clean.mvp.presenter.IEnvCheckPresenter;
 import com.dormelin.tiger_clean.mvp.presenter.IUserInfoPresenter;
 import com.dormelin.tiger_clean.mvp.presenter.LoginPresenter;
 import com.dormelin.tiger_clean.mvp.view.fragment.AnswerQuestionFragment;
+import com.dormelin.tiger_clean.mvp.view.fragment.GetMoneyFragment;
 import com.dormelin.tiger_clean.mvp.view.fragment.IdiomFragment;
 import com.dormelin.tiger_clean.mvp.view.fragment.OtherDeviceLoginDialogFragment;
 import com.dormelin.tiger_clean.mvp.view.fragment.PermissionHintFragment;
@@ -75,16 +76,16 @@ import defaultpackage.Logger3;
 import defaultpackage.Analytics;
 import defaultpackage.DateUtils2;
 import defaultpackage.LoginView;
-import defaultpackage.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import defaultpackage.DensityUtils2;
 import defaultpackage.AppInitHelper;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.RetailEvent;
 import defaultpackage.DateChangedEvent;
 import defaultpackage.IMainView;
 import defaultpackage.LoginCheckEvent;
 import defaultpackage.BubbleEvent;
-import defaultpackage.Disposable;
+import io.reactivex.disposables.Disposable;
 import defaultpackage.GuideBubbleEvent;
 
 import java.util.List;
@@ -150,7 +151,7 @@ public class MainActivity extends BaseMvpActivity implements IMainView, UserInfo
                 ThreadPool.runUITask(new Runnable() {
                     @Override
                     public void run() {
-                        EventBus3.getDefault().post(new DateChangedEvent());
+                        EventBus.getDefault().post(new DateChangedEvent());
                     }
                 }, 2000L);
             }
@@ -289,7 +290,7 @@ public class MainActivity extends BaseMvpActivity implements IMainView, UserInfo
         bottomNavigation.setTabChangeListener(new ViewBottomNavigation.TabChangeListener() {
             @Override
             public void onTabSelected(int position) {
-                Logger3.warn("wsLog", "onTabSelect: " + position + "mIsFirstShowTabAd：" + firstShowTabAd);
+                Logger3.logWarning("wsLog", "onTabSelect: " + position + "mIsFirstShowTabAd：" + firstShowTabAd);
                 switch (position) {
                     case 0:
                         selectWalkTab();
@@ -421,8 +422,8 @@ public class MainActivity extends BaseMvpActivity implements IMainView, UserInfo
     public void onDestroy() {
         // Unsubscribes before super.onDestroy, so no @Subscribe handler runs on a destroyed
         // activity.
-        if (EventBus3.getDefault().isRegistered(this)) {
-            EventBus3.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (permissionHintFragment != null && permissionHintFragment.isVisible()) {
             // dismissAllowingStateLoss is used because state may already be saved by the time
@@ -512,6 +513,17 @@ public class MainActivity extends BaseMvpActivity implements IMainView, UserInfo
         // is at most one write per day.
         if (!DateUtils2.getCurrentDate("yyyy-MM-dd").equals(AppPrefs.getMoneyTabDate())) {
             AppPrefs.setMoneyTabDate(DateUtils2.getCurrentDate("yyyy-MM-dd"));
+        }
+    }
+
+    /**
+     * 打开提现页：已登录时盖在当前页上，未登录时先去登录
+     */
+    public void openCashPage() {
+        if (userInfoPresenter.isLoggedIn()) {
+            switchFragment(getCurrentPageFragment(), GetMoneyFragment.newInstance());
+        } else {
+            LoginActivity.start(this);
         }
     }
 
@@ -695,7 +707,7 @@ public class MainActivity extends BaseMvpActivity implements IMainView, UserInfo
                     // event; otherwise bubbleInfo must already be set.
                     if (!bubbleCountText.getText().toString().equals("?")) {
                         bubbleInfo.setPosition(2);
-                        EventBus3.getDefault().post(new BubbleBounds(bubbleInfo.getBubbleId()
+                        EventBus.getDefault().post(new BubbleBounds(bubbleInfo.getBubbleId()
                                 , bubbleInfo.getBubbleTypeId(), 1, 0, bubbleInfo));
                         bubbleGuideLayout.setVisibility(View.GONE);
                         VdsAgent.onSetViewVisibility(bubbleGuideLayout, View.GONE);
@@ -919,7 +931,7 @@ public class MainActivity extends BaseMvpActivity implements IMainView, UserInfo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void guideBubbleEvent(GuideBubbleEvent event) {
-        Logger3.info("newGuide", "guideBubbleEvent");
+        Logger3.logInfo("newGuide", "guideBubbleEvent");
         event.isShow();
         throw null;
     }

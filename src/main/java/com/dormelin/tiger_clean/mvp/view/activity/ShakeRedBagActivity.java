@@ -12,7 +12,7 @@ import com.dormelin.tiger_clean.mvp.view.fragment.WithdrawalSuccessFragment;
 
 import defaultpackage.AmountDataManager;
 import defaultpackage.CashHelper;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.LogUtil;
 import defaultpackage.RedBagEvent2;
 
@@ -53,7 +53,7 @@ public class ShakeRedBagActivity extends BaseRedBagActivity {
             int count = AmountDataManager.getInstance().getTodayCount(time);
             int amount = AmountDataManager.getInstance().getTotalCount();
             if (count == 0 && amount == 2) {
-                EventBus3.getDefault().post(new RedBagEvent2());
+                EventBus.getDefault().post(new RedBagEvent2());
             }
         }
         finish();

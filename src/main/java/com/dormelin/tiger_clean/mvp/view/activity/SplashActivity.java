@@ -35,8 +35,8 @@ import defaultpackage.AppPrefs;
 import defaultpackage.AppUsageManager;
 import defaultpackage.BaseView;
 import defaultpackage.DeviceChecker;
-import defaultpackage.Disposable;
-import defaultpackage.EventBus3;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.EventDispatcher;
 import defaultpackage.EventLogger;
 import defaultpackage.HomePressedEvent;
@@ -46,7 +46,7 @@ import defaultpackage.PermissionHelper;
 import defaultpackage.RemoteConfig;
 import defaultpackage.SdkBootstrap;
 import defaultpackage.StrategyEvent;
-import defaultpackage.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import defaultpackage.VideoAdPresenter;
 import defaultpackage.WallpaperConfig;
 
@@ -79,8 +79,8 @@ public class SplashActivity extends BaseSplashAdActivity implements AdView, Logi
     @Override
     public void initViews() {
         super.initViews();
-        if (!EventBus3.getInstance().isRegistered(this)) {
-            EventBus3.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Without a stored agreement flag the non-cancelable agreement dialog is shown and nothing
         // else starts; onUserAgreeEvent continues the launch. The agreementShow latch keeps a
@@ -187,7 +187,7 @@ public class SplashActivity extends BaseSplashAdActivity implements AdView, Logi
             MyApplication.getInstance().setAgreed(false);
             openMainActivity();
             SdkBootstrap.getInstance().report(22);
-            if (resultCode != RESULT_OK && !WallpaperConfig.isWallpaperApplied(this)) {
+            if (resultCode != RESULT_OK && !WallpaperConfig.isLiveWallpaperActive(this)) {
                 EventLogger.log("wallpaperResult", new String[]{
                         "success", "false",
                         "ifFirst",
@@ -234,8 +234,8 @@ public class SplashActivity extends BaseSplashAdActivity implements AdView, Logi
             presenter.detachView();
         }
 
-        if (EventBus3.getInstance().isRegistered(this)) {
-            EventBus3.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         // Reports a pending loading time and stops the progress animator before teardown. Passing
@@ -400,7 +400,7 @@ public class SplashActivity extends BaseSplashAdActivity implements AdView, Logi
                 || DeviceChecker.isModelFour() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && strictlySupport
                 || DeviceChecker.isModelFive() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && newlySupport3)
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                && !WallpaperConfig.isWallpaperApplied(getApplicationContext()) && checkTime < 3;
+                && !WallpaperConfig.isLiveWallpaperActive(getApplicationContext()) && checkTime < 3;
     }
 
     /**

@@ -21,7 +21,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.dormelin.tiger.R;
 import com.dormelin.tiger_clean.bean.event.ActivityEndEvent;
 
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public class ActivityEndsDialog extends BaseMvpDialogFragment {
         // Either button posts the end event and then closes the dialog, so listeners react to the
         // close action whichever button was used.
         if (view == mCloseDialog || view == mOpenNewRedEnvelope) {
-            EventBus3.getDefault().post(new ActivityEndEvent());
+            EventBus.getDefault().post(new ActivityEndEvent());
             getDialog().dismiss();
         }
     }

@@ -22,7 +22,7 @@ import com.dormelin.tiger.R;
 
 import defaultpackage.AmountDataManager;
 import defaultpackage.CashProgressEvent;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class CashProgressBarDialog extends BaseMvpDialogFragment {
         if (view == mCloseDialog || view == mReceiveCash) {
             getDialog().dismiss();
             AmountDataManager.getInstance().clearAmount();
-            EventBus3.getDefault().post(new CashProgressEvent());
+            EventBus.getDefault().post(new CashProgressEvent());
         }
     }
 

@@ -21,9 +21,9 @@ import com.evvemex.base.framework.BasePresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.dormelin.tiger.R;
 
-import defaultpackage.DateUtil;
+import defaultpackage.TimeUtils;
 import defaultpackage.DialogCloseEvent;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.LogUtil;
 
 import java.util.Date;
@@ -73,10 +73,10 @@ public class RedEnvelopeCeilingDialog extends BaseMvpDialogFragment {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(false);
 
-        Date date = DateUtil.toDate(System.currentTimeMillis());
+        Date date = TimeUtils.toDate(System.currentTimeMillis());
 
         // count down until the end of the current day
-        Date endOfDay = DateUtil.getEndOfDay(date);
+        Date endOfDay = TimeUtils.getEndOfDay(date);
         long nowDate = date.getTime();
         long endTime = endOfDay.getTime();
         // The timer runs for the milliseconds left until end of day, ticking once per second. It
@@ -106,7 +106,7 @@ public class RedEnvelopeCeilingDialog extends BaseMvpDialogFragment {
                 // Reaching end of day both dismisses the dialog and posts DialogCloseEvent. A
                 // manual close only dismisses and posts nothing.
                 getDialog().dismiss();
-                EventBus3.getInstance().post(new DialogCloseEvent());
+                EventBus.getDefault().post(new DialogCloseEvent());
             }
         }.start();
 

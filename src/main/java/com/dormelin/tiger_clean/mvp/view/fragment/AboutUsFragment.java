@@ -63,8 +63,8 @@ public class AboutUsFragment extends BaseMvpFragment implements IAboutUsView,Vie
     ivBack.setOnClickListener(this);
   }
     @Override
-    public void setStatusBar() {
-      super.setStatusBar();
+    public void initImmersionBar() {
+      super.initImmersionBar();
       ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
                 .init();

@@ -85,7 +85,7 @@ public class AnswerQuestionFragment extends BaseMvpFragment implements AdContain
     }
 
     @Override
-    public void lazyLoad() {
+    public void onLazyLoad() {
 
     }
 

@@ -26,7 +26,7 @@ import com.dormelin.tiger_clean.mvp.presenter.BindPhonePresenter;
 
 import defaultpackage.AppContextHolder;
 import defaultpackage.Analytics;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.IBindPhoneView;
 import defaultpackage.PhoneValidator;
 import defaultpackage.UserManager;
@@ -239,7 +239,7 @@ public class BindPhoneFragment extends BaseMvpFragment implements IBindPhoneView
         user.setPhone(phone);
         UserManager.getInstance().saveUserInfo(user);
         // 发送绑定手机号事件
-        EventBus3.getDefault().post(new UpdateBindPhoneEvent(phone));
+        EventBus.getDefault().post(new UpdateBindPhoneEvent(phone));
         if (countDownTimer != null) {
             // Stops the resend countdown so its callbacks do not outlive the screen.
             countDownTimer.cancel();

@@ -20,7 +20,7 @@ import com.dormelin.tiger.R;
 
 import defaultpackage.CacheClearedEvent;
 import defaultpackage.CacheCleaner;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Objects;
 
@@ -91,7 +91,7 @@ public class CacheDialogFragment extends DialogFragment{
                 // Clearing runs on the click thread, and the event is posted only after it
                 // returns.
                 CacheCleaner.clearAllCache(Objects.requireNonNull(getContext()));
-                EventBus3.getDefault().post(new CacheClearedEvent());
+                EventBus.getDefault().post(new CacheClearedEvent());
                 dismissAllowingStateLoss();
             }
         });

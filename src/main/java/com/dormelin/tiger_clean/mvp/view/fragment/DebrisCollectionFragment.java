@@ -139,7 +139,7 @@ public class DebrisCollectionFragment extends BaseMvpFragment implements DebrisV
     public void initData() {
         // The piece progress, the task config and the wheel prizes are requested separately. Each
         // callback updates only its own part of the screen.
-        FindFragmentRequest findFragmentRequest = new FindFragmentRequest(UserManager.getInstance().getUserInfo().getUserUuid(), AppContextHolder.getDeviceId());
+        FindFragmentRequest findFragmentRequest = new FindFragmentRequest(UserManager.getInstance().getUserInfo().getUserUuid(), AppContextHolder.getAppName());
         presenter.requestFindFragment(findFragmentRequest);
         presenter.loadDebrisConfig();
         presenter.loadDebrisItems(true);
@@ -243,7 +243,7 @@ public class DebrisCollectionFragment extends BaseMvpFragment implements DebrisV
                             // with rate 30, nextInt(100) returns 0..29 on 30 of 100 values.
                             // Otherwise the card is offered. A rate of 0 always opens the card.
                             if (new Random().nextInt(100) < rate) {
-                                LuckRequest luckRequest = new LuckRequest(UserManager.getInstance().getUserInfo().getUserUuid(), AppContextHolder.getDeviceId(), 0);
+                                LuckRequest luckRequest = new LuckRequest(UserManager.getInstance().getUserInfo().getUserUuid(), AppContextHolder.getAppName(), 0);
                                 presenter.requestLuck(luckRequest);
                             } else {
                                 openPrivilegeCard();
@@ -381,7 +381,7 @@ public class DebrisCollectionFragment extends BaseMvpFragment implements DebrisV
                 AdRewardTask adTask = new AdRewardTask(1) {
                     @Override
                     public void run() {
-                        LuckRequest luckRequest = new LuckRequest(UserManager.getInstance().getUserInfo().getUserUuid(), AppContextHolder.getDeviceId(), 1);
+                        LuckRequest luckRequest = new LuckRequest(UserManager.getInstance().getUserInfo().getUserUuid(), AppContextHolder.getAppName(), 1);
                         presenter.requestLuck(luckRequest);
                     }
                 };
@@ -390,7 +390,7 @@ public class DebrisCollectionFragment extends BaseMvpFragment implements DebrisV
 
             @Override
             public void onDrawDirectly() {
-                LuckRequest luckRequest = new LuckRequest(UserManager.getInstance().getUserInfo().getUserUuid(), AppContextHolder.getDeviceId(), 0);
+                LuckRequest luckRequest = new LuckRequest(UserManager.getInstance().getUserInfo().getUserUuid(), AppContextHolder.getAppName(), 0);
                 presenter.requestLuck(luckRequest);
             }
         });
@@ -533,8 +533,8 @@ public class DebrisCollectionFragment extends BaseMvpFragment implements DebrisV
     }
 
     @Override
-    public void handleEvent(ImmersionEvent ev) {
-        super.handleEvent(ev);
+    public void onEvent(ImmersionEvent ev) {
+        super.onEvent(ev);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class FruitMachineGameFragment_ViewBinding implements Unbinder {
     View view;
     // Required lookups throw if the layout lacks the id, so the layout must contain both views.
     target.mFruitMachineGameView = Utils.findRequiredViewAsType(source, R.id.h2, "field 'mFruitMachineGameView'", FruitMachineGameView.class);
-    view = Utils.findRequiredView(source, R.id.c_, "method 'addKnife'");
+    view = Utils.findRequiredView(source, R.id.btn_add, "method 'addKnife'");
     addKnifeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -51,14 +51,14 @@ import com.dormelin.tiger_clean.widget.DrawEntranceView;
 
 import defaultpackage.BottomAdLoader;
 import defaultpackage.IAppTaskView;
-import defaultpackage.ApiObservable;
+import io.reactivex.Observable;
 import defaultpackage.AppUsageManager;
 import defaultpackage.ToastUtils;
 import defaultpackage.AdDialogBuilder;
 import defaultpackage.AdView;
 import defaultpackage.AdConfig;
 import defaultpackage.MainThreadScheduler;
-import defaultpackage.IdiomView;
+import defaultpackage.IIdiomView;
 import defaultpackage.AdConfigManager;
 import defaultpackage.AdRequestController;
 import defaultpackage.QuizTriggerEvent;
@@ -77,13 +77,13 @@ import defaultpackage.AdUnitRegistry;
 import defaultpackage.Logger3;
 import defaultpackage.Analytics;
 import defaultpackage.RecyclerClickHelper;
-import defaultpackage.Subscribe;
-import defaultpackage.IoScheduler;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.schedulers.Schedulers;
 import defaultpackage.DensityUtils2;
 import defaultpackage.MarginProvider;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.AnimationRecycler;
-import defaultpackage.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class IdiomFragment extends BaseMvpFragment implements IdiomView, AdContainerProvider, MarginProvider, BaseAdDialog2.AdCallback, IAppTaskView, AdView {
+public class IdiomFragment extends BaseMvpFragment implements IIdiomView, AdContainerProvider, MarginProvider, BaseAdDialog2.AdCallback, IAppTaskView, AdView {
 
     @BindView(R.id.a6t)
     public TextView tvRightAnswer;
@@ -689,7 +689,7 @@ public class IdiomFragment extends BaseMvpFragment implements IdiomView, AdConta
         }
         // Without task details, only a QuizTriggerEvent is posted and no reward is tracked.
         if (taskDetail == null) {
-            EventBus3.getInstance().post(new QuizTriggerEvent(false, entranceType));
+            EventBus.getDefault().post(new QuizTriggerEvent(false, entranceType));
             return;
         }
         // The stage is picked by the current count against the three thresholds. At or above
@@ -795,7 +795,7 @@ public class IdiomFragment extends BaseMvpFragment implements IdiomView, AdConta
     public final void updateAdLayout() {
         // The ad width is the display width minus 20, and the height argument is 8 less than the
         // width.
-        int i = DensityUtils2.getDisplayWidth() - 20;
+        int i = DensityUtils2.getScreenWidth() - 20;
         bottomAd.loadAd(getActivity(), i, i - 8);
     }
 
@@ -888,7 +888,7 @@ public class IdiomFragment extends BaseMvpFragment implements IdiomView, AdConta
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void playRecommend2(RecommendEvent event) {
-        EventBus3.getInstance().post(new QuizTriggerEvent(false, entranceType));
+        EventBus.getDefault().post(new QuizTriggerEvent(false, entranceType));
     }
 
     public void showGuideTips() {
@@ -898,9 +898,9 @@ public class IdiomFragment extends BaseMvpFragment implements IdiomView, AdConta
         // The guide appears 300 ms after the word list changes, on the main thread, once the
         // alternative grid has laid out its items. The disposable is also handed to the presenter
         // for cleanup.
-        pendingSubscription = ApiObservable.just("")
+        pendingSubscription = Observable.just("")
                 .delay(300, TimeUnit.MILLISECONDS)
-                .subscribeOn(IoScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.getScheduler())
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -1089,9 +1089,9 @@ public class IdiomFragment extends BaseMvpFragment implements IdiomView, AdConta
                 int deltaY = scrollY - oldScrollY;
                 // Scrolling down by more than 10 dp in one step collapses the play guide.
                 // Scrolling up by more than 10 dp expands it.
-                if (deltaY > DensityUtils2.dpToPx(getActivity(), 10.0F)) {
+                if (deltaY > DensityUtils2.dp2px(getActivity(), 10.0F)) {
                     ivPlayGuide.transitionToStart();
-                } else if (deltaY < DensityUtils2.dpToPx(getActivity(), -10.0F)) {
+                } else if (deltaY < DensityUtils2.dp2px(getActivity(), -10.0F)) {
                     ivPlayGuide.transitionToEnd();
                 }
             }
@@ -1588,7 +1588,7 @@ public class IdiomFragment extends BaseMvpFragment implements IdiomView, AdConta
                 // Once the count reaches the task maximum, or there is no task detail, the task
                 // list is asked to refresh instead of a new puzzle being built.
                 if (taskDetail == null || taskDetail.getCurrentCount() >= taskDetail.getTaskMaxCount()) {
-                    EventBus3.getInstance().post(new MakeMoneyListRrefreshEvent(15));
+                    EventBus.getDefault().post(new MakeMoneyListRrefreshEvent(15));
                 } else {
                     idiomPresenter.setupPuzzle();
                 }
@@ -1619,7 +1619,7 @@ public class IdiomFragment extends BaseMvpFragment implements IdiomView, AdConta
                     rewardDialog.dismiss();
                 }
                 if (taskDetail == null || taskDetail.getCurrentCount() >= taskDetail.getTaskMaxCount()) {
-                    EventBus3.getInstance().post(new MakeMoneyListRrefreshEvent(15));
+                    EventBus.getDefault().post(new MakeMoneyListRrefreshEvent(15));
                 } else {
                     idiomPresenter.setupPuzzle();
                 }

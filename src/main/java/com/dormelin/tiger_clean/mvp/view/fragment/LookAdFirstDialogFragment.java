@@ -19,7 +19,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.dormelin.tiger.R;
 
 import defaultpackage.Analytics;
-import defaultpackage.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.PlaceholderMarker;
 
 /**
@@ -58,7 +58,7 @@ public class LookAdFirstDialogFragment extends DialogFragment{
       public void onClick(View v) {
         VdsAgent.onClick(this, v);
         //发出看视频的消息
-        MessageBus.getInstance().post(new PlaceholderMarker());
+        EventBus.getDefault().post(new PlaceholderMarker());
         Log.e("选择看视频与否", "发出点击看视频的消息");
         // State-loss-tolerant dismiss, so a click after onSaveInstanceState does not throw.
         dismissAllowingStateLoss();

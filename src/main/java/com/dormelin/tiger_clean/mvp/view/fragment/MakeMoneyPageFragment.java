@@ -72,7 +72,7 @@ import defaultpackage.AdEnableChecker;
 import defaultpackage.AdRequestController;
 import defaultpackage.AnimationRecycler;
 import defaultpackage.Analytics;
-import defaultpackage.ApiObservable;
+import io.reactivex.Observable;
 import defaultpackage.AppContextHolder;
 import defaultpackage.AppPrefs;
 import defaultpackage.AppUsageManager;
@@ -81,8 +81,7 @@ import defaultpackage.CoinConverter;
 import defaultpackage.Consumer;
 import defaultpackage.DateChangedEvent;
 import defaultpackage.DensityUtils2;
-import defaultpackage.DimenUtils;
-import defaultpackage.Disposable;
+import io.reactivex.disposables.Disposable;
 import defaultpackage.EntrancePlayEvent;
 import defaultpackage.FontUtils;
 import defaultpackage.IAppTaskView;
@@ -93,7 +92,7 @@ import defaultpackage.RecommendPlayEvent;
 import defaultpackage.RecyclerClickHelper;
 import defaultpackage.RxSchedulers;
 import defaultpackage.StayEvent;
-import defaultpackage.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import defaultpackage.TaskListAdapter;
 import defaultpackage.UserLevelChangeEvent;
 import defaultpackage.UserManager;
@@ -320,7 +319,7 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
 
         // A negative top offset on every row except the first makes consecutive cards overlap by
         // 16dp.
-        int offset = DimenUtils.dp2px(getContext(), -8 * 2);
+        int offset = DensityUtils2.dp2px(getContext(), -8 * 2);
         recyclerTask.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -660,8 +659,8 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
             signAdapter.notifyDataSetChanged();
         }
         updateSignView(response);
-        Date signStartDate = DateUtils2.parseDate(signResponse.getSignStartDate(), "yyyy-MM-dd");
-        Date today = DateUtils2.today("yyyy-MM-dd");
+        Date signStartDate = DateUtils2.parse(signResponse.getSignStartDate(), "yyyy-MM-dd");
+        Date today = DateUtils2.todayDate("yyyy-MM-dd");
         // If the days from the start date to today, counting both ends, exceed the signed count,
         // at least one day is unsigned. For example, starting three days ago gives 4 days against
         // 3 signed, so a sign reminder is requested.
@@ -764,8 +763,8 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
         Date todaySignDate = null;
         String rewardStartDateStr = signResponse.getSignStartDate();
         try {
-            signStartDate = DateUtils2.parseDate(rewardStartDateStr, "yyyy-MM-dd");
-            todaySignDate = DateUtils2.today("yyyy-MM-dd");
+            signStartDate = DateUtils2.parse(rewardStartDateStr, "yyyy-MM-dd");
+            todaySignDate = DateUtils2.todayDate("yyyy-MM-dd");
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -884,9 +883,9 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
     public void startCoinPolling() {
         // Polls every 3s after a 5s start delay. While visible, the task list is redrawn only when
         // the user's balance has changed since the last tick.
-        coinPollDisposable = ApiObservable
+        coinPollDisposable = Observable
                 .interval(5L, 3L, TimeUnit.SECONDS)
-                .observeOn(RxSchedulers.mainThread().scheduler())
+                .observeOn(RxSchedulers.get().mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long tick) throws Exception {

@@ -61,7 +61,7 @@ import defaultpackage.CoinConverter;
 import defaultpackage.CoinRecorder;
 import defaultpackage.ConfigChangeEvent;
 import defaultpackage.DensityUtils2;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.FontUtils;
 import defaultpackage.Logger3;
 import defaultpackage.MineCallback;
@@ -69,7 +69,7 @@ import defaultpackage.MineView;
 import defaultpackage.MoneyListAdapter;
 import defaultpackage.NotificationUtils;
 import defaultpackage.ShowStepTargetEvent;
-import defaultpackage.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import defaultpackage.ToastUtils;
 import defaultpackage.UserLevelChangeEvent;
 import defaultpackage.UserManager;
@@ -268,7 +268,7 @@ public class MinePageFragment extends BaseMvpFragment implements MineView, AdCon
                     LoginActivity.start(getActivity());
                     Analytics.logEvent("userLoginShow", new String[]{"pageEnter", "myTabPage"});
                 } else {
-                    EventBus3.getInstance().post(new ShowStepTargetEvent(0));
+                    EventBus.getDefault().post(new ShowStepTargetEvent(0));
                 }
                 break;
             case R.id.vv:
@@ -363,7 +363,7 @@ public class MinePageFragment extends BaseMvpFragment implements MineView, AdCon
 
             @Override
             public void onFailed(int errType) {
-                ToastUtils.showToast(R.string.ao);
+                ToastUtils.show(R.string.ao);
             }
         });
     }
@@ -943,7 +943,7 @@ public class MinePageFragment extends BaseMvpFragment implements MineView, AdCon
                 AnimationRecycler.recycle(coinAnimator1);
                 coinDrawables.remove(coinAnimator1);
                 rlContainer.removeView(coin);
-                Logger3.info("removeView：", "飞金币了。。");
+                Logger3.logInfo("removeView：", "飞金币了。。");
 
                 // The gold label counts up to the presenter total, and the money label is set only
                 // after that count finishes.

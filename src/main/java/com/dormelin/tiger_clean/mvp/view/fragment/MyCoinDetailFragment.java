@@ -126,7 +126,7 @@ public class MyCoinDetailFragment
         recyclerView.setAdapter(coinAdapter);
         recyclerView.addItemDecoration(new ListDividerDecoration(getActivity(), recyclerView.getY()));
         // The empty state is shown when the network is available and hidden when it is not.
-        if (NetworkChangeReceiver.isNetworkAvailable) {
+        if (NetworkChangeReceiver.networkAvailable) {
             showEmptyState();
         } else {
             hideEmptyState();
@@ -346,8 +346,8 @@ public class MyCoinDetailFragment
     }
 
     @Override
-    public void onResumeFragment() {
-        super.onResumeFragment();
+    public void onLazyLoad() {
+        super.onLazyLoad();
     }
 
     @Override

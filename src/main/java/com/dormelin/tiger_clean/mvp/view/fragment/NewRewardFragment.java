@@ -27,8 +27,8 @@ import defaultpackage.AdRequestController;
 import defaultpackage.Analytics;
 import defaultpackage.AppPrefs;
 import defaultpackage.AppUsageManager;
-import defaultpackage.EventBus3;
-import defaultpackage.INewUserRewardView;
+import org.greenrobot.eventbus.EventBus;
+import defaultpackage.NewUserRewardView;
 import defaultpackage.Logger3;
 
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  * Reward dialog: the button shows a reward ad, and the reward is requested from the presenter only
  * after the ad reports success.
  */
-public class NewRewardFragment extends BaseMvpDialogFragment implements View.OnClickListener, INewUserRewardView {
+public class NewRewardFragment extends BaseMvpDialogFragment implements View.OnClickListener, NewUserRewardView {
 
     INewUserRewardPresenter presenter;
 
@@ -176,7 +176,7 @@ public class NewRewardFragment extends BaseMvpDialogFragment implements View.OnC
                     // When the ad fails, the dialog shows a message, hands off to the new-user
                     // guide and closes without granting the reward.
                     showMessage(getContext().getString(R.string.j9));
-                    EventBus3.getInstance().post(new showNewGuideEvent());
+                    EventBus.getDefault().post(new showNewGuideEvent());
                     dismissAllowingStateLoss();
                 }
 
@@ -229,7 +229,7 @@ public class NewRewardFragment extends BaseMvpDialogFragment implements View.OnC
             // and dismisses.
             case R.id.km: {
                 WalkPageFragment.SB = false;
-                EventBus3.getInstance().post(new showNewGuideEvent());
+                EventBus.getDefault().post(new showNewGuideEvent());
                 dismissAllowingStateLoss();
                 break;
             }

@@ -17,8 +17,8 @@ import com.dormelin.tiger_clean.bean.event.CloseAppEvent;
 import com.dormelin.tiger_clean.bean.event.OtherDeviceLoginDialogDismissEvent;
 import com.dormelin.tiger_clean.mvp.view.activity.LoginActivity;
 
-import defaultpackage.EventBus3;
-import defaultpackage.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -51,8 +51,8 @@ public class OtherDeviceLoginDialogFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registers when the view is created and unregisters in onDestroy. The isRegistered checks
         // keep a view recreated in the same instance from registering twice.
-        if (!EventBus3.getInstance().isRegistered(this)) {
-            EventBus3.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // The dialog cannot be dismissed by tapping outside; the user must pick one of the
         // buttons.
@@ -76,8 +76,8 @@ public class OtherDeviceLoginDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onDestroy() {
-        if (EventBus3.getInstance().isRegistered(this)) {
-            EventBus3.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -85,7 +85,7 @@ public class OtherDeviceLoginDialogFragment extends BaseDialogFragment {
     /**
      * Delivered on the main thread so the dialog can be dismissed from any sender.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OtherDeviceLoginDialogDismissEvent event) {
         dismissAllowingStateLoss();
     }
@@ -96,7 +96,7 @@ public class OtherDeviceLoginDialogFragment extends BaseDialogFragment {
             // Cancel closes the dialog and posts CloseAppEvent, which asks the app to close.
             case R.id.a1z:
                 dismissAllowingStateLoss();
-                EventBus3.getInstance().post(new CloseAppEvent());
+                EventBus.getDefault().post(new CloseAppEvent());
                 break;
             // Opens login without dismissing the dialog; it closes later through
             // OtherDeviceLoginDialogDismissEvent.

@@ -19,7 +19,7 @@ import defaultpackage.AccountHelper;
 import defaultpackage.AdHost;
 import defaultpackage.AppPrefs;
 import defaultpackage.CashHelper;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.RedBagEvent;
 
 /**
@@ -160,7 +160,7 @@ public class OtherRedBagFragment extends BaseRedBagFragment implements AdHost {
             case R.id.mr:
                 // The open image of layout 1 records the step red bag for the current user before
                 // skipping.
-                AppPrefs.setSportRedBagKey(AccountHelper.getUserId());
+                AppPrefs.setSportRedBagKey(AccountHelper.currentDateTime());
                 onRedBagSkipped();
                 break;
             case R.id.ms:
@@ -170,13 +170,13 @@ public class OtherRedBagFragment extends BaseRedBagFragment implements AdHost {
                     case 2:
                     case 3:
                     case 4:
-                        AppPrefs.setLuckRedBag(AccountHelper.getUserId(), type);
-                        EventBus3.getDefault().post(new RedBagEvent(type));
+                        AppPrefs.setLuckRedBag(AccountHelper.currentDateTime(), type);
+                        EventBus.getDefault().post(new RedBagEvent(type));
                         onRedBagSkipped();
                         break;
                     case 5:
-                        AppPrefs.setSuspendRedBagKey(AccountHelper.getUserId());
-                        EventBus3.getDefault().post(new RedBagEvent(type));
+                        AppPrefs.setSuspendRedBagKey(AccountHelper.currentDateTime());
+                        EventBus.getDefault().post(new RedBagEvent(type));
                         onRedBagSkipped();
                         break;
                 }

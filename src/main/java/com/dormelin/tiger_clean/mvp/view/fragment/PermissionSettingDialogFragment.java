@@ -31,7 +31,7 @@ public class PermissionSettingDialogFragment extends BaseMvpDialogFragment {
 
     @Override
     public void initView(View view) {
-        Analytics.onEventWithParams("nonfirstEnterPermitPopupShow", new String[]{"phoneBrand", Build.MANUFACTURER});
+        Analytics.logEvent("nonfirstEnterPermitPopupShow", new String[]{"phoneBrand", Build.MANUFACTURER});
     }
 
     @Override
@@ -72,7 +72,7 @@ public class PermissionSettingDialogFragment extends BaseMvpDialogFragment {
             case R.id.a4f:
                 // Opens the settings page first, logs the click, then closes the dialog.
                 PermissionUtil.openPermissionPage(getActivity(), "nonfirstEnterpopup", "fromnonfirstEnterpopup");
-                Analytics.onEventWithParams("nonfirstEnterPermitPopupClick", new String[]{"phoneBrand", Build.MANUFACTURER});
+                Analytics.logEvent("nonfirstEnterPermitPopupClick", new String[]{"phoneBrand", Build.MANUFACTURER});
                 dismissAllowingStateLoss();
                 break;
             case R.id.km:

@@ -27,7 +27,7 @@ import com.dormelin.tiger_clean.mvp.presenter.IUserInfoPresenter;
 
 import defaultpackage.Analytics;
 import defaultpackage.IPersonPageView;
-import defaultpackage.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -180,8 +180,8 @@ public class PersonPageFragment extends BaseMvpFragment implements IPersonPageVi
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void initImmersionBar() {
+        super.initImmersionBar();
         // Runs on every show, so the dark status bar text comes back after returning from a child
         // fragment.
         ImmersionBar.with( this ).statusBarDarkFont( true, 0.2f ).init();

@@ -16,9 +16,9 @@ import com.evvemex.base.framework.BasePresenter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dormelin.tiger.R;
 
-import defaultpackage.ApiObservable;
+import io.reactivex.Observable;
 import defaultpackage.Consumer;
-import defaultpackage.Disposable;
+import io.reactivex.disposables.Disposable;
 import defaultpackage.MainThreadScheduler;
 
 import java.util.List;
@@ -66,7 +66,7 @@ public class ReceiveRedEnvelopeTipDialog extends BaseMvpDialogFragment {
         } );
 
         // Emits once after delayMillis, for example 2000 ms, then runs on the main thread.
-        countdownDisposable = ApiObservable.just( "" )
+        countdownDisposable = Observable.just( "" )
 
                 .delay( delayMillis, TimeUnit.MILLISECONDS )
                 .observeOn( MainThreadScheduler.getMainThread() )

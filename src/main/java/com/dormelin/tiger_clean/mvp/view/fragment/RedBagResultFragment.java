@@ -22,7 +22,7 @@ import defaultpackage.AdHost;
 import defaultpackage.AppPrefs;
 import defaultpackage.CashHelper;
 import defaultpackage.DensityUtils2;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.IRedBagCoinView;
 import defaultpackage.RedBagCloseEvent;
 import defaultpackage.SdkBootstrap;
@@ -85,7 +85,7 @@ public class RedBagResultFragment extends BaseRedBagFragment implements AdHost, 
         // Task 256 also clears the app cache and posts a video task count refresh.
         if (256 == getTaskId()) {
             AppPrefs.clearAppCache();
-            EventBus3.getInstance().post(new VideoTaskCountEvent());
+            EventBus.getDefault().post(new VideoTaskCountEvent());
         }
 
         CashHelper.getInstance().open(getActivity());
@@ -126,7 +126,7 @@ public class RedBagResultFragment extends BaseRedBagFragment implements AdHost, 
 
     @OnClick(R.id.a4g)
     public void onViewClicked(View view) {
-        EventBus3.getInstance().post(new RedBagCloseEvent());
+        EventBus.getDefault().post(new RedBagCloseEvent());
     }
 
     @Override

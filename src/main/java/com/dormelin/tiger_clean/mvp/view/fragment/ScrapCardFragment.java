@@ -32,7 +32,7 @@ import defaultpackage.CardPlayedEvent;
 import defaultpackage.CardThemeUtils;
 import defaultpackage.CoinConverter;
 import defaultpackage.DensityUtils2;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.PrefsStore;
 import defaultpackage.RevealCompleteTask;
 import defaultpackage.RewardView;
@@ -322,7 +322,7 @@ public class ScrapCardFragment extends BaseMvpFragment implements AdContainerHos
         // and analytics below are recorded right away.
         ThreadPool.runUITask(() -> {
             navigateBack();
-            EventBus3.getDefault().post(new CardPlayedEvent(getCardBean(this).getId()));
+            EventBus.getDefault().post(new CardPlayedEvent(getCardBean(this).getId()));
         }, 200L);
 
         if (this.cardBean.isWinning()) {

@@ -50,7 +50,7 @@ import defaultpackage.RecommendEvent;
 import defaultpackage.RewardTracker;
 import defaultpackage.ScrapCardAdapter;
 import defaultpackage.StatusBarUtils;
-import defaultpackage.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import defaultpackage.ToastUtils;
 import defaultpackage.UserLevelChangeEvent;
 import defaultpackage.VideoAdPresenter;

@@ -40,7 +40,7 @@ import defaultpackage.Consumer;
 import defaultpackage.DateUtils2;
 import defaultpackage.PermissionRequester;
 import defaultpackage.SettingView;
-import defaultpackage.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import defaultpackage.ToastUtils;
 
 import java.text.ParseException;
@@ -120,7 +120,7 @@ public class SetUpFragment extends BaseMvpFragment implements SettingView, View.
 		// Start and end are the same instant, giving a zero-length event.
 		if (CalendarReminder.addEvent(getActivity(), title, description, start.getTimeInMillis(), start.getTimeInMillis())) {
 			// The saved date is what initView compares against to hide the remind icon for a week.
-			AppPrefs.setCheckInRemindDate(DateUtils2.formatNow("yyyy-MM-dd"));
+			AppPrefs.setCheckInRemindDate(DateUtils2.format("yyyy-MM-dd"));
 			showMessage("签到提醒已开启！");
 			checkInRemindIcon.setVisibility(View.GONE);
 			Analytics.onEvent("chickInRemingOpen", new String[]{"remingOpen", "settingPage"});
@@ -144,8 +144,8 @@ public class SetUpFragment extends BaseMvpFragment implements SettingView, View.
 	}
 
 	@Override
-	public void setStatusBar() {
-		super.setStatusBar();
+	public void initImmersionBar() {
+		super.initImmersionBar();
 		ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
 	}
 
@@ -203,7 +203,7 @@ public class SetUpFragment extends BaseMvpFragment implements SettingView, View.
 				checkInRemindIcon.setImageResource(R.drawable.q9);
 			} else {
 				// 上次开启的时间和今天的天数差
-				int remainingDays = DateUtils2.daysBetween(DateUtils2.parse(isCheckIn, "yyyy-MM-dd"), DateUtils2.now("yyyy-MM-dd")) + 1;
+				int remainingDays = DateUtils2.daysBetween(DateUtils2.parse(isCheckIn, "yyyy-MM-dd"), DateUtils2.todayDate("yyyy-MM-dd")) + 1;
 				// After more than seven counted days the icon shows again to prompt renewal.
 				if (remainingDays <= 7) {
 					checkInRemindIcon.setVisibility(View.GONE);

@@ -38,9 +38,9 @@ import defaultpackage.CacheClearedEvent;
 import defaultpackage.CalendarHelper;
 import defaultpackage.Consumer;
 import defaultpackage.DateUtils2;
-import defaultpackage.ISettingView;
+import defaultpackage.SettingView;
 import defaultpackage.PermissionRequester;
-import defaultpackage.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import defaultpackage.ToastUtils;
 
 import java.text.ParseException;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 设置界面
  */
 
-public class SettingFragment extends BaseMvpFragment implements ISettingView, View.OnClickListener {
+public class SettingFragment extends BaseMvpFragment implements SettingView, View.OnClickListener {
 
     /**
      * Presenters are built in createPresenters, so these fields stay null until the base fragment
@@ -116,7 +116,7 @@ public class SettingFragment extends BaseMvpFragment implements ISettingView, Vi
         if (isOpen) {
             // Stored in yyyy-MM-dd, the same pattern initView parses; changing one without the
             // other breaks the seven-day check.
-            AppPrefs.setSignRemindTime(DateUtils2.formatCurrentDate("yyyy-MM-dd"));
+            AppPrefs.setSignRemindTime(DateUtils2.format("yyyy-MM-dd"));
             showMessage("签到提醒已开启！");
             checkInRemindIcon.setVisibility(View.GONE);
             Analytics.onEvent("chickInRemingOpen", new String[]{"remingOpen", "settingPage"});
@@ -147,8 +147,8 @@ public class SettingFragment extends BaseMvpFragment implements ISettingView, Vi
     }
 
     @Override
-    public void setupStatusBar() {
-        super.setupStatusBar();
+    public void initImmersionBar() {
+        super.initImmersionBar();
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
                 .init();
@@ -363,7 +363,7 @@ public class SettingFragment extends BaseMvpFragment implements ISettingView, Vi
             // No stored date means the reminder was never turned on, so the off icon is shown.
             if (TextUtils.isEmpty(signRemindTime)) {
                 checkInRemindIcon.setImageResource(R.drawable.q9);
-            } else if (DateUtils2.daysBetween(DateUtils2.parseDate(signRemindTime, "yyyy-MM-dd"), DateUtils2.getCurrentDate("yyyy-MM-dd")) + 1 <= 7) {
+            } else if (DateUtils2.daysBetween(DateUtils2.parse(signRemindTime, "yyyy-MM-dd"), DateUtils2.todayDate("yyyy-MM-dd")) + 1 <= 7) {
                 checkInRemindIcon.setVisibility(View.GONE);
             } else {
                 //超过7天后显示按钮

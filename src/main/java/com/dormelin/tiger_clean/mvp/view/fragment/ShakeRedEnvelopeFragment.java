@@ -53,7 +53,7 @@ import defaultpackage.RedBagEvent2;
 import defaultpackage.RedEnvelopeAnimHelper;
 import defaultpackage.AnimationHelper;
 import defaultpackage.UpProgressEvent;
-import defaultpackage.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import defaultpackage.VideoAdPresenter;
 import defaultpackage.LogUtil;
 

@@ -387,7 +387,7 @@ public class SignDetailFragment extends BaseMvpFragment implements MakeMoneyView
         // Days since the streak start, counting both ends: start 2 days before today gives 3. A
         // higher value than the sign count means days were missed, so a make-up sign is requested.
         Date startDate = DateUtils2.parse(this.signResponse.getSignStartDate(), "yyyy-MM-dd");
-        Date nowDate = DateUtils2.now("yyyy-MM-dd");
+        Date nowDate = DateUtils2.todayDate("yyyy-MM-dd");
         long diffSign = DateUtils2.daysBetween(startDate,nowDate)+1;
         if (diffSign > this.signResponse.getSignCount()) {
             makeMoneyPresenter.requestMakeUpSign();

@@ -19,7 +19,7 @@ import defaultpackage.Analytics;
 import defaultpackage.CalendarHelper;
 import defaultpackage.Consumer;
 import defaultpackage.DateUtils2;
-import defaultpackage.Disposable;
+import io.reactivex.disposables.Disposable;
 import defaultpackage.PermissionRequester;
 
 import java.util.Calendar;

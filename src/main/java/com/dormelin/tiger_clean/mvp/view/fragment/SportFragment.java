@@ -29,7 +29,7 @@ import com.dormelin.tiger_clean.mvp.presenter.StepCountPresenter;
 import defaultpackage.IStepCountView;
 import defaultpackage.StepServiceBinder;
 import defaultpackage.SportResultEvent;
-import defaultpackage.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.text.ParseException;
 import java.util.Date;

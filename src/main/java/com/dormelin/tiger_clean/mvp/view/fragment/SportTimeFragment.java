@@ -15,7 +15,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dormelin.tiger.R;
 
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.Logger3;
 import defaultpackage.SportResultEvent;
 
@@ -66,7 +66,7 @@ public class SportTimeFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
         ImmersionBar.with(this).statusBarView(R.id.yg).statusBarDarkFont(true).init();
     }
 
@@ -141,7 +141,7 @@ public class SportTimeFragment extends BaseMvpFragment {
         } else if (view == mEndRun) {
             // Posts the calorie figure from the last completed tick before stopping, so the result
             // matches the display.
-            EventBus3.getInstance().post(new SportResultEvent(isRunMode, calories));
+            EventBus.getDefault().post(new SportResultEvent(isRunMode, calories));
             stopTimer();
             navigateBack();
         }

@@ -65,15 +65,15 @@ import defaultpackage.AdUnitRegistry;
 import defaultpackage.AdView;
 import defaultpackage.Analytics;
 import defaultpackage.AnimationRecycler;
-import defaultpackage.ApiObservable;
+import io.reactivex.Observable;
 import defaultpackage.AppPrefs;
 import defaultpackage.BaseAdDialog2;
 import defaultpackage.BottomAdLoader;
 import defaultpackage.Consumer;
 import defaultpackage.DensityUtils2;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.IAppTaskView;
-import defaultpackage.ICoinExchangeView;
+import defaultpackage.CoinDialogListener;
 import defaultpackage.IDoubleCoinView;
 import defaultpackage.Logger3;
 import defaultpackage.MainThreadScheduler;
@@ -82,7 +82,7 @@ import defaultpackage.RecommendPlayEvent;
 import defaultpackage.RetainDismissEvent;
 import defaultpackage.RewardCallback;
 import defaultpackage.RewardTracker;
-import defaultpackage.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import defaultpackage.ToastUtils;
 import defaultpackage.UserLevelChangeEvent;
 import defaultpackage.VideoAdPresenter;
@@ -100,7 +100,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * reward videos and the retain dialog can pause the wheel and defer work through the pending*
  * flags.
  */
-public class TurntableFragment extends BaseMvpFragment implements ICoinExchangeView, AdContainerProvider, IDoubleCoinView,
+public class TurntableFragment extends BaseMvpFragment implements CoinDialogListener, AdContainerProvider, IDoubleCoinView,
         BaseAdDialog2.DialogCallback, AdView, IAppTaskView, RedBagDialog.RedBagCallback {
 
     /**
@@ -469,8 +469,8 @@ public class TurntableFragment extends BaseMvpFragment implements ICoinExchangeV
     }
 
     @Override
-    public void setupStatusBar() {
-        super.setupStatusBar();
+    public void initImmersionBar() {
+        super.initImmersionBar();
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
     }
 
@@ -845,7 +845,7 @@ public class TurntableFragment extends BaseMvpFragment implements ICoinExchangeV
         totalChances = 100;
 
         if (AppPrefs.getTurntableTime() != null) {
-            boolean dateFlag = AccountHelper.isSameDay(AppPrefs.getTurntableTime());
+            boolean dateFlag = AccountHelper.isToday(AppPrefs.getTurntableTime());
             if (dateFlag) {
                 prizeSequence = new ArrayList<>();
                 if (AppPrefs.getTurntableList() != null) {
@@ -970,7 +970,7 @@ public class TurntableFragment extends BaseMvpFragment implements ICoinExchangeV
      * flags, and rebuilds and saves a full prize list.
      */
     public final void resetChances() {
-        AppPrefs.setTurntableTime(AccountHelper.getAccountId());
+        AppPrefs.setTurntableTime(AccountHelper.currentDateTime());
         AppPrefs.setTurntableRedBagClicked(false, 0);
         AppPrefs.setTurntableRedBagClicked(false, 1);
         AppPrefs.setTurntableRedBagClicked(false, 2);
@@ -1406,7 +1406,7 @@ public class TurntableFragment extends BaseMvpFragment implements ICoinExchangeV
         // No coins gained means no fly animation will trigger the next step, so the guide is
         // scheduled here unless the reward icon was tapped.
         if (coinDiff <= 0 && dialogId != 1) {
-            ApiObservable.timer(DELAY_TICK, TimeUnit.MILLISECONDS)
+            Observable.timer(DELAY_TICK, TimeUnit.MILLISECONDS)
                     .observeOn(MainThreadScheduler.getScheduler())
                     .subscribe(new Consumer<Long>() {
                         @Override
@@ -1923,7 +1923,7 @@ public class TurntableFragment extends BaseMvpFragment implements ICoinExchangeV
             adController.destroy();
         }
 
-        EventBus3.getInstance().post(new RecommendPlayEvent());
+        EventBus.getDefault().post(new RecommendPlayEvent());
         cancelAnimations();
 
         if (valueAnimators != null && valueAnimators.size() != 0) {
@@ -1973,7 +1973,7 @@ public class TurntableFragment extends BaseMvpFragment implements ICoinExchangeV
         if (spinCount == 10) {
             resumeWheel();
         } else {
-            ApiObservable.timer(DELAY_TICK, TimeUnit.MILLISECONDS)
+            Observable.timer(DELAY_TICK, TimeUnit.MILLISECONDS)
                     .observeOn(MainThreadScheduler.getScheduler())
                     .subscribe(new Consumer<Long>() {
                         @Override

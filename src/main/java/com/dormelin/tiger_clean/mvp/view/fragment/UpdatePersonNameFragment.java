@@ -68,8 +68,8 @@ public class UpdatePersonNameFragment extends BaseMvpFragment implements MvpFrag
     }
 
     @Override
-    public void initStatusBar() {
-        super.initStatusBar();
+    public void initImmersionBar() {
+        super.initImmersionBar();
         // Dark status-bar text, with 0.2 as the second argument for when dark text is not
         // supported.
         ImmersionBar.with(this)

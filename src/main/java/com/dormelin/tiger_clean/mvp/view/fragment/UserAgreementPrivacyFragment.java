@@ -29,7 +29,7 @@ import defaultpackage.AppContextHolder;
 import defaultpackage.AgreementEvent;
 import defaultpackage.AppPrefs;
 import defaultpackage.Analytics;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Consent dialog for the user agreement and privacy policy; the agree button only takes effect
@@ -137,7 +137,7 @@ public class UserAgreementPrivacyFragment extends BaseDialogFragment {
                 toast.show();
                 VdsAgent.showToast(toast);
                 // Disagreeing only posts the event and shows a toast; the dialog stays open.
-                EventBus3.getDefault().post(new AgreementEvent(false));
+                EventBus.getDefault().post(new AgreementEvent(false));
                 if (isAnalyticsEnabled) {
                     Analytics.onEvent("UAPPDisagree",//动作名称
                             new String[]{"ifFirst", consumeResource(R.id.ey) ? "Firstin" : "UnFirstin"});
@@ -151,7 +151,7 @@ public class UserAgreementPrivacyFragment extends BaseDialogFragment {
                     // The flag is stored before the event is posted, so listeners that read it
                     // already see consent.
                     AppPrefs.setAreeFlag();
-                    EventBus3.getDefault().post(new AgreementEvent(true));
+                    EventBus.getDefault().post(new AgreementEvent(true));
                     if (isAnalyticsEnabled) {
                         Analytics.onEvent("UAPPConfirm",//动作名称
                                 new String[]{"ifFirst", consumeResource(R.id.ex) ? "Firstin" : "UnFirstin"});

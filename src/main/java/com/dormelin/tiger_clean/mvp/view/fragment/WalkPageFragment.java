@@ -104,7 +104,7 @@ import defaultpackage.AdEnableChecker;
 import defaultpackage.AdRequestController;
 import defaultpackage.AdSdkManager;
 import defaultpackage.Analytics;
-import defaultpackage.ApiObservable;
+import io.reactivex.Observable;
 import defaultpackage.AppContextHolder;
 import defaultpackage.AppPrefs;
 import defaultpackage.BaseAdDialog2;
@@ -119,9 +119,9 @@ import defaultpackage.Consumer;
 import defaultpackage.DateChangedEvent;
 import defaultpackage.DateUtils2;
 import defaultpackage.DensityUtils2;
-import defaultpackage.Disposable;
+import io.reactivex.disposables.Disposable;
 import defaultpackage.EntrancePlayEvent;
-import defaultpackage.EventBus3;
+import org.greenrobot.eventbus.EventBus;
 import defaultpackage.EventMessage;
 import defaultpackage.FontUtils;
 import defaultpackage.IAppTaskView;
@@ -148,7 +148,7 @@ import defaultpackage.StayEvent;
 import defaultpackage.StepNotifier;
 import defaultpackage.StepServiceBinder;
 import defaultpackage.StopTargetAnimEvent;
-import defaultpackage.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import defaultpackage.TaskListAdapter;
 import defaultpackage.ToastEvent;
 import defaultpackage.ToastUtils;
@@ -332,7 +332,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
 
     public void startStepPolling() {
         // 每3秒检查一次步数变化，有变化时刷新任务列表
-        refreshSubscription = ApiObservable.interval(5L, 3L, TimeUnit.SECONDS)
+        refreshSubscription = Observable.interval(5L, 3L, TimeUnit.SECONDS)
                 .observeOn(RxSchedulers.getInstance().mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
@@ -378,7 +378,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
             return;
         // Only shows when this page is the current tab of MainActivity. Any other host activity
         // throws a ClassCastException.
-        if (!(((MainActivity) getActivity()).getCurrentFragment() instanceof WalkPageFragment))
+        if (!(((MainActivity) getActivity()).getCurrentPageFragment() instanceof WalkPageFragment))
             return;
         // The loaded flag suppresses exactly one recall and is then cleared.
         if (PlayGuideStrategyBeanManager.getInstance().loaded) {
@@ -558,10 +558,10 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
         }
         switch (typeValue) {
             case 5:
-                EventBus3.getDefault().post(new PlayTriggerEvent(6));
+                EventBus.getDefault().post(new PlayTriggerEvent(6));
                 break;
             case 4:
-                EventBus3.getDefault().post(new EntrancePlayEvent(2));
+                EventBus.getDefault().post(new EntrancePlayEvent(2));
                 // The money page opens 500 ms after the event is posted, giving the subscribers
                 // time to react to EntrancePlayEvent first.
                 Handler handleImg = new Handler();
@@ -573,7 +573,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
                 }, 500);
                 break;
             case 3:
-                EventBus3.getDefault().post(new EntrancePlayEvent(1));
+                EventBus.getDefault().post(new EntrancePlayEvent(1));
                 Handler handleImg3 = new Handler();
                 handleImg3.postDelayed(new Runnable() {
                     @Override
@@ -583,14 +583,14 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
                 }, 500);
                 break;
             case 2://卡牌
-                EventBus3.getDefault().post(new PlayTriggerEvent(3));
+                EventBus.getDefault().post(new PlayTriggerEvent(3));
                 break;
 
             case 0:
-                EventBus3.getDefault().post(new PlayTriggerEvent(1));
+                EventBus.getDefault().post(new PlayTriggerEvent(1));
                 break;
             case 1://答题
-                EventBus3.getDefault().post(new PlayTriggerEvent(2));
+                EventBus.getDefault().post(new PlayTriggerEvent(2));
                 // Marks the guide as loaded, so the next showPlayRecall or playRecommend2 consumes
                 // the flag instead of showing a recall.
                 PlayGuideStrategyBeanManager.getInstance().loaded = true;
@@ -680,7 +680,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onConfigChanged(ConfigChangeEvent event) {
-        Logger3.w("bbbbb", "989898");
+        Logger3.logWarning("bbbbb", "989898");
         refreshPage();
         refreshRewardData();
         refreshBreatheState();
@@ -1127,7 +1127,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
                 } else if (DateUtils2.today("yyyy-MM-dd") != AppPrefs.getClickPlayEntranceTime()) {
                     AppPrefs.setClickPlayEntranceTime(DateUtils2.today("yyyy-MM-dd"));
                 }
-                EventBus3.getDefault().post(new BubbleEvent(true));
+                EventBus.getDefault().post(new BubbleEvent(true));
                 Log.e("入口ICON的时间", AppPrefs.getClickPlayEntranceTime());
                 dispatchPlayGuide();
                 Analytics.onEvent("homePlayIconClick",
@@ -1211,10 +1211,10 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
                     // the guide never overlaps it.
                     if ((newRewardFragment != null && newRewardFragment.isVisible())
                             || (newUserDialog != null && newUserDialog.isShowing())) {
-                        Logger3.w("bbbbb", "5555555");
+                        Logger3.logWarning("bbbbb", "5555555");
                         return;
                     }
-                    EventBus3.getDefault().post(new showNewGuideEvent());
+                    EventBus.getDefault().post(new showNewGuideEvent());
                 }
 
             }, 100L);
@@ -1246,8 +1246,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
     public void showToast(ToastEvent toastEvent) {
         Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
-            toastEvent.getMessage();
-            throw null;
+            ToastUtils.show(toastEvent.getValue());
         }
     }
 
@@ -1549,8 +1548,8 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
     }
 
     @Override
-    public void initStatusBar() {
-        super.initStatusBar();
+    public void initImmersionBar() {
+        super.initImmersionBar();
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
                 .init();
@@ -1617,7 +1616,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
                 break;
             case 120:
                 Logger3.d("SCENE_NEW_USER", "新人红包领取完毕");
-                EventBus3.getDefault().post(new showNewGuideEvent());
+                EventBus.getDefault().post(new showNewGuideEvent());
                 break;
             case 107:
                 Logger3.d("SCENE_SIGN_IN", "签到成功领取完毕");
@@ -1825,7 +1824,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
 
     @Override
     public void triggerQuizPlay() {
-        EventBus3.getDefault().post(new QuizTriggerEvent(true, 2));
+        EventBus.getDefault().post(new QuizTriggerEvent(true, 2));
         PlayGuideStrategyBeanManager.sceneType = PlayGuideStrategyBeanManager.SceneBType.QUIZ;
     }
 

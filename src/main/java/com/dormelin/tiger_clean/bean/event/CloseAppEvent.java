@@ -1,0 +1,7 @@
+package com.dormelin.tiger_clean.bean.event;
+
+/**
+ * Asks the main screen to close the app.
+ */
+public class CloseAppEvent {
+}

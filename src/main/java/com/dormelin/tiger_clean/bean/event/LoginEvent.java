@@ -1,0 +1,7 @@
+package com.dormelin.tiger_clean.bean.event;
+
+/**
+ * Posted after a successful login.
+ */
+public class LoginEvent {
+}

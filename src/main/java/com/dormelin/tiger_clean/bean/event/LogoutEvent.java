@@ -1,0 +1,7 @@
+package com.dormelin.tiger_clean.bean.event;
+
+/**
+ * Posted after the user logged out.
+ */
+public class LogoutEvent {
+}

@@ -1,0 +1,6 @@
+package com.dormelin.tiger_clean.bean.request;
+
+import com.evvemex.base.framework.BaseEntity;
+
+public class GetMoneyRequest extends BaseEntity {
+}

@@ -1,0 +1,6 @@
+package com.dormelin.tiger_clean.bean.response;
+
+import com.evvemex.base.framework.BaseEntity;
+
+public class GetListBean extends BaseEntity {
+}

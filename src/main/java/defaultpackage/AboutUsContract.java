@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * About-us presenter; adds no members.
+ */
+public interface AboutUsContract {
+}

@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Marks RedPackPresenter as an ad presenter; adds no members.
+ */
+public interface AdPresenter {
+}

@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Posted when the app update dialog was closed.
+ */
+public class AppUpdateCloseEvent {
+}

@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Posted after the app caches were cleared.
+ */
+public class CacheClearedEvent {
+}

@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Posted when the cash progress dialog is done.
+ */
+public class CashProgressEvent {
+}

@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Posted when the date changed.
+ */
+public class DateChangedEvent {
+}

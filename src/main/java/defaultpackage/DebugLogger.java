@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Another name for {@link Logger3}.
+ */
+public class DebugLogger extends Logger3 {
+}

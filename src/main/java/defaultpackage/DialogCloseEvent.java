@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Posted when a dialog closed itself.
+ */
+public class DialogCloseEvent {
+}

@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Posted when the home key was pressed.
+ */
+public class HomePressedEvent {
+}

@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Main screen presenter; adds no members.
+ */
+public interface IMainPresenter {
+}

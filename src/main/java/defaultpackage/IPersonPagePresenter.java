@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Personal page presenter; adds no members.
+ */
+public interface IPersonPagePresenter {
+}

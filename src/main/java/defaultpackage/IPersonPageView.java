@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Personal page; adds no members.
+ */
+public interface IPersonPageView extends BaseView {
+}

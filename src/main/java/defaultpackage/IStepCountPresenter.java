@@ -1,0 +1,9 @@
+package defaultpackage;
+
+/**
+ * Loads today's step record.
+ */
+public interface IStepCountPresenter {
+
+    void requestStepCount();
+}

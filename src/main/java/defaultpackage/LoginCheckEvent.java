@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Asks the main screen to check the login.
+ */
+public class LoginCheckEvent {
+}

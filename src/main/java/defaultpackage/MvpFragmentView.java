@@ -1,0 +1,9 @@
+package defaultpackage;
+
+/**
+ * Fragment view that can close itself.
+ */
+public interface MvpFragmentView extends BaseView {
+
+    void finish();
+}

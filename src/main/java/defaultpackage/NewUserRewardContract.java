@@ -1,0 +1,9 @@
+package defaultpackage;
+
+/**
+ * Requests the new-user reward.
+ */
+public interface NewUserRewardContract {
+
+    void requestNewUserReward();
+}

@@ -1,0 +1,9 @@
+package defaultpackage;
+
+/**
+ * New-user reward dialog.
+ */
+public interface NewUserRewardView extends BaseView {
+
+    void dismiss();
+}

@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Posted when the recommend dialog asks to go back.
+ */
+public class RecommendEvent {
+}

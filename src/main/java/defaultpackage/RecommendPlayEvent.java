@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Asks the pages to show the recommended play.
+ */
+public class RecommendPlayEvent {
+}

@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Posted when the red-bag result closed.
+ */
+public class RedBagCloseEvent {
+}

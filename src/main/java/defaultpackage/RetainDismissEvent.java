@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Asks to dismiss the retain dialog.
+ */
+public class RetainDismissEvent {
+}

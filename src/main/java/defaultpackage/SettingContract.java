@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Settings presenter; adds no members.
+ */
+public interface SettingContract {
+}

@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Settings screens; adds no members.
+ */
+public interface SettingView extends BaseView {
+}

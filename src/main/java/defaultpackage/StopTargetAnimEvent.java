@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Asks to stop the step-target animation.
+ */
+public class StopTargetAnimEvent {
+}

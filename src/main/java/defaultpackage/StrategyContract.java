@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Strategy presenter; adds no members.
+ */
+public interface StrategyContract {
+}

@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Another name for {@link ToastUtils}.
+ */
+public class ToastUtil extends ToastUtils {
+}

@@ -1,0 +1,9 @@
+package defaultpackage;
+
+/**
+ * Turntable presenter.
+ */
+public interface TurntableContract {
+
+    void addCoins(int turnCoin);
+}

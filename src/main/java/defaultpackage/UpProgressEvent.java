@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Asks the shake page to refresh its progress.
+ */
+public class UpProgressEvent {
+}

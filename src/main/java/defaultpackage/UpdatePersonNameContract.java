@@ -1,0 +1,9 @@
+package defaultpackage;
+
+/**
+ * Updates the user name.
+ */
+public interface UpdatePersonNameContract {
+
+    void updateName(String name);
+}

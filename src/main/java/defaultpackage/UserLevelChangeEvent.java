@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Posted when the user level changed.
+ */
+public class UserLevelChangeEvent {
+}

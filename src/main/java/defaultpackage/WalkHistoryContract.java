@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * Walk history presenter; adds no members.
+ */
+public interface WalkHistoryContract {
+}

@@ -1,0 +1,7 @@
+// Stand-in for ByteDance GroMore (com.bytedance.msdk, the mediation SDK), which is not served:
+// only the members the app calls.
+package com.bytedance.msdk.api;
+
+public interface TTSettingConfigCallback {
+    void configLoad();
+}
