@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.bytedance.uroi.sdk.stats.sdk.ad.enums.UROIAdEnum;
 import com.zentetec.common.util.SceneStatistics;
 
-public abstract class AbstractAdUnit implements AdInfo2 {
+public abstract class AbstractAdUnit implements AdInfo2, AdFallback {
     public long showTime;
     public long loadStartTime;
     public int variant = 0;
@@ -299,6 +299,10 @@ public abstract class AbstractAdUnit implements AdInfo2 {
         if (callback != null) {
             callback.onAdFailed();
         }
+    }
+
+    public void setPlacementId(String placementId) {
+        this.placementId = placementId;
     }
 
     public void setSceneTag(String sceneTag) {

@@ -35,7 +35,7 @@ import com.zentetec.common.ad.contextad.ContextBoundAd;
 import com.zentetec.common.ad.contextad.ContextOnlyAd;
 import com.zentetec.common.ad.contextad.DefaultContextAd;
 import com.zentetec.common.ad.contextad.InteractionAd;
-import com.zentetec.common.ad.sharedad.ClickAwareAd;
+import com.zentetec.common.ad.network.ClickAwareAd;
 import com.zentetec.common.ad.sharedad.SceneContextAd;
 import com.zentetec.common.util.SceneStatistics;
 import com.qq.e.ads.ADActivity;
@@ -913,6 +913,7 @@ public class AdCacheManager2 {
                 }else {
                     adWrapper.setExcludedSdks(this.excludedSdks);
                 }
+                adWrapper.load();
 
                 AdCacheManager2.noopLog(this.placementId, KeyHelper.process(""));
             }

@@ -13,4 +13,5 @@ public abstract class AdLoadListener {
     public void onAdSkip(String implName) {}
     public void onAdLoad(String implName) {}
     public void onAdReward(String implName, String rewardName, double amount) {}
+    public void onAdComplete(String implName) {}
 }

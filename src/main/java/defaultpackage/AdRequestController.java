@@ -37,7 +37,7 @@ public class AdRequestController implements CacheManager.AdListener, CacheManage
 
     public int adType;//广告类型
 
-    public CacheManager2.AdRequestBuilder loader;
+    public AdCacheManager2.AdRequestBuilder loader;
 
     public String configId;
 
@@ -277,9 +277,9 @@ public class AdRequestController implements CacheManager.AdListener, CacheManage
         videoComplete = false;
         videoReady = false;
         closed = false;
-        loader = new CacheManager2.AdRequestBuilder();
+        loader = new AdCacheManager2.AdRequestBuilder();
         loader.addSceneAdsGroup(activity, this.floor, this.price, this.thirdParam);
-        loader.getListener(new AdListener2() {
+        loader.setListener(new AdListener2() {
             @Override
             public void onAdLoaded(AdInfo2 ad) {
                 super.onAdLoaded(ad);
@@ -355,11 +355,12 @@ public class AdRequestController implements CacheManager.AdListener, CacheManage
         });
         loader.setPlacementId(configId);
         loader.setSceneName(keyPrefix);
+        loader.setUnitId(keyPrefix);
         loader.setStatisticBuilder2(SceneStatistics.AdStatisticBuilder.newInstance(statisticBuilder));
         adTicket = loader.buildCacheKey();
         // 过滤次
         filterBlockedAds(loader.getAdsMap());
-        CacheManager2.getInstance().prepareRequest(activity, loader);
+        AdCacheManager2.getInstance().prepareRequest(activity, loader);
         statisticBuilder.statistic(KeyHelper.process(""));
     }
 
@@ -608,8 +609,8 @@ public class AdRequestController implements CacheManager.AdListener, CacheManage
                 notifyFailed();
                 return;
             }
-            if (CacheManager2.getInstance().validateAdForShow(adTicket, statisticBuilder)) {
-                Object ad = CacheManager2.getInstance().getCachedAd(adTicket);
+            if (AdCacheManager2.getInstance().validateAdForShow(adTicket, statisticBuilder)) {
+                Object ad = AdCacheManager2.getInstance().getCachedAd(adTicket);
                 Class dest = InterstitialAdActivity.class;
                 AdShowRequest.Builder builder = new AdShowRequest.Builder(activity, dest);
                 builder.setAdTicket(adTicket);
@@ -617,6 +618,7 @@ public class AdRequestController implements CacheManager.AdListener, CacheManage
                 builder.setKeyPrefix(keyPrefix);
                 builder.setStatisticBuilder(SceneStatistics.AdStatisticBuilder.newInstance(statisticBuilder));
                 builder.setAd(ad);
+                builder.show(ad);
                 Object wrapperAd = ad;
                 if (wrapperAd instanceof WrapperAd) {
                     wrapperAd = ((WrapperAd) ad).getWrappedAd();
@@ -676,7 +678,7 @@ public class AdRequestController implements CacheManager.AdListener, CacheManage
      * 释放当前广告
      */
     public void dismissAdTicket() {
-        CacheManager2.getInstance().releaseAd(adTicket);
+        AdCacheManager2.getInstance().releaseAd(adTicket);
     }
 
     public String getKeyPrefix() {

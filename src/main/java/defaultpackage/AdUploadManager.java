@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.zentetec.common.service.bean.ActiveUploadBean;
 import com.zentetec.common.service.bean.BehaviorUploadBean;
 import com.zentetec.common.service.bean.ClickUploadBean;
@@ -60,11 +61,11 @@ public class AdUploadManager {
                 }
                 installUploadBean.adInstallNum = 1;
                 installUploadBean.adInstallTime = TimeProvider.getInstance().currentTimeMillis();
-                installUploadBean.unionsite = AttributionInfo.getInstance().getUnionSite();
-                installUploadBean.campaign_id = AttributionInfo.getInstance().getCampaignId();
-                installUploadBean.androidId = AttributionInfo.getInstance().getAndroidId();
-                installUploadBean.oaid = AttributionInfo.getInstance().getOaid();
-                UploadQueue.getInstance().add(installUploadBean);
+                installUploadBean.unionsite = AppUsageManager.getInstance().getSceneId();
+                installUploadBean.campaign_id = AppUsageManager.getInstance().getUserId();
+                installUploadBean.androidId = AppUsageManager.getInstance().getDeviceId();
+                installUploadBean.oaid = AppUsageManager.getInstance().getSessionId();
+                UploadQueueManager.getInstance().addInstall(installUploadBean);
                 log(StringCodec.decodeString("") + adScene + StringCodec.decodeString("") + source + StringCodec.decodeString("") + adId);
             }
         }
@@ -89,11 +90,11 @@ public class AdUploadManager {
                 }
                 downloadUploadBean.adDownloadNum = 1;
                 downloadUploadBean.adDownloadTime = TimeProvider.getInstance().currentTimeMillis();
-                downloadUploadBean.unionsite = AttributionInfo.getInstance().getUnionSite();
-                downloadUploadBean.campaign_id = AttributionInfo.getInstance().getCampaignId();
-                downloadUploadBean.androidId = AttributionInfo.getInstance().getAndroidId();
-                downloadUploadBean.oaid = AttributionInfo.getInstance().getOaid();
-                UploadQueue.getInstance().add(downloadUploadBean);
+                downloadUploadBean.unionsite = AppUsageManager.getInstance().getSceneId();
+                downloadUploadBean.campaign_id = AppUsageManager.getInstance().getUserId();
+                downloadUploadBean.androidId = AppUsageManager.getInstance().getDeviceId();
+                downloadUploadBean.oaid = AppUsageManager.getInstance().getSessionId();
+                UploadQueueManager.getInstance().addDownload(downloadUploadBean);
                 log(StringCodec.decodeString("") + adScene + StringCodec.decodeString("") + source + StringCodec.decodeString("") + adId);
             }
         }
@@ -135,18 +136,25 @@ public class AdUploadManager {
                 }
                 fillUploadBean.adFillNum = 1;
                 fillUploadBean.adFillTime = TimeProvider.getInstance().currentTimeMillis();
-                fillUploadBean.unionsite = AttributionInfo.getInstance().getUnionSite();
-                fillUploadBean.campaign_id = AttributionInfo.getInstance().getCampaignId();
-                fillUploadBean.androidId = AttributionInfo.getInstance().getAndroidId();
-                fillUploadBean.oaid = AttributionInfo.getInstance().getOaid();
-                UploadQueue.getInstance().add(fillUploadBean);
+                fillUploadBean.unionsite = AppUsageManager.getInstance().getSceneId();
+                fillUploadBean.campaign_id = AppUsageManager.getInstance().getUserId();
+                fillUploadBean.androidId = AppUsageManager.getInstance().getDeviceId();
+                fillUploadBean.oaid = AppUsageManager.getInstance().getSessionId();
+                UploadQueueManager.getInstance().addFill(fillUploadBean);
                 log(StringCodec.decodeString("") + adScene + StringCodec.decodeString("") + source + StringCodec.decodeString("") + adId);
             }
         }
     }
 
     public void setUploader(UploadListener uploadListener) {
-        UploadManager.getInstance().setUploader(uploadListener);
+        UploadDispatcher.getInstance().setUploader(uploadListener);
+    }
+
+    /**
+     * Logs the install time after a login (debug builds only).
+     */
+    public void log(long installTime) {
+        log(String.valueOf(installTime));
     }
 
     public void log(String message) {
@@ -179,9 +187,9 @@ public class AdUploadManager {
             return;
         }
         BehaviorUploadBean behaviorUploadBean = new BehaviorUploadBean();
-        behaviorUploadBean.androidId = AttributionInfo.getInstance().getAndroidId();
-        behaviorUploadBean.oaid = AttributionInfo.getInstance().getOaid();
-        UploadQueue.getInstance().add(behaviorUploadBean);
+        behaviorUploadBean.androidId = AppUsageManager.getInstance().getDeviceId();
+        behaviorUploadBean.oaid = AppUsageManager.getInstance().getSessionId();
+        UploadQueueManager.getInstance().addBehavior(behaviorUploadBean);
         log(StringCodec.decodeString(""));
     }
 
@@ -191,9 +199,9 @@ public class AdUploadManager {
             return;
         }
         BehaviorUploadBean behaviorUploadBean = new BehaviorUploadBean();
-        behaviorUploadBean.androidId = AttributionInfo.getInstance().getAndroidId();
-        behaviorUploadBean.oaid = AttributionInfo.getInstance().getOaid();
-        UploadQueue.getInstance().addEvent(behaviorUploadBean);
+        behaviorUploadBean.androidId = AppUsageManager.getInstance().getDeviceId();
+        behaviorUploadBean.oaid = AppUsageManager.getInstance().getSessionId();
+        UploadQueueManager.getInstance().addBehaviorEvent(behaviorUploadBean);
         log(StringCodec.decodeString(""));
         int count = AdConfigManager.getInstance().getCount();
         uploadPageEvent(StringCodec.decodeString(""), new String[]{StringCodec.decodeString(""), String.valueOf(count)});
@@ -218,11 +226,11 @@ public class AdUploadManager {
                 }
                 clickUploadBean.adClickNum = 1;
                 clickUploadBean.adClickTime = TimeProvider.getInstance().currentTimeMillis();
-                clickUploadBean.unionsite = AttributionInfo.getInstance().getUnionSite();
-                clickUploadBean.campaign_id = AttributionInfo.getInstance().getCampaignId();
-                clickUploadBean.androidId = AttributionInfo.getInstance().getAndroidId();
-                clickUploadBean.oaid = AttributionInfo.getInstance().getOaid();
-                UploadQueue.getInstance().add(clickUploadBean);
+                clickUploadBean.unionsite = AppUsageManager.getInstance().getSceneId();
+                clickUploadBean.campaign_id = AppUsageManager.getInstance().getUserId();
+                clickUploadBean.androidId = AppUsageManager.getInstance().getDeviceId();
+                clickUploadBean.oaid = AppUsageManager.getInstance().getSessionId();
+                UploadQueueManager.getInstance().addClick(clickUploadBean);
                 log(StringCodec.decodeString("") + adScene + StringCodec.decodeString("") + source + StringCodec.decodeString("") + adId);
             }
         }
@@ -230,7 +238,7 @@ public class AdUploadManager {
 
     // LTV is only reported within a day of the stored start time and when it has changed
     public void uploadLtv() {
-        String appId = AttributionInfo.getInstance().getAppId();
+        String appId = AppUsageManager.getInstance().getAppId();
         if (TextUtils.isEmpty(appId)) {
             log(StringCodec.decodeString(""));
             return;
@@ -269,9 +277,9 @@ public class AdUploadManager {
         this.lastLtv = ltv;
         LtvUploadBean ltvUploadBean = new LtvUploadBean();
         ltvUploadBean.ltv24h = ltv;
-        ltvUploadBean.androidId = AttributionInfo.getInstance().getAndroidId();
-        ltvUploadBean.oaid = AttributionInfo.getInstance().getOaid();
-        UploadQueue.getInstance().add(ltvUploadBean);
+        ltvUploadBean.androidId = AppUsageManager.getInstance().getDeviceId();
+        ltvUploadBean.oaid = AppUsageManager.getInstance().getSessionId();
+        UploadQueueManager.getInstance().addLtv(ltvUploadBean);
         log(StringCodec.decodeString("") + ltvUploadBean.ltv24h + StringCodec.decodeString("") + revenue
                 + StringCodec.decodeString("") + AdConfigManager.getInstance().getRate());
     }
@@ -285,11 +293,11 @@ public class AdUploadManager {
                 logicRequestUploadBean.thirdAdId = thirdAdId;
                 logicRequestUploadBean.adReqNum = 1;
                 logicRequestUploadBean.adReqTime = TimeProvider.getInstance().currentTimeMillis();
-                logicRequestUploadBean.unionsite = AttributionInfo.getInstance().getUnionSite();
-                logicRequestUploadBean.campaign_id = AttributionInfo.getInstance().getCampaignId();
-                logicRequestUploadBean.androidId = AttributionInfo.getInstance().getAndroidId();
-                logicRequestUploadBean.oaid = AttributionInfo.getInstance().getOaid();
-                UploadQueue.getInstance().add(logicRequestUploadBean);
+                logicRequestUploadBean.unionsite = AppUsageManager.getInstance().getSceneId();
+                logicRequestUploadBean.campaign_id = AppUsageManager.getInstance().getUserId();
+                logicRequestUploadBean.androidId = AppUsageManager.getInstance().getDeviceId();
+                logicRequestUploadBean.oaid = AppUsageManager.getInstance().getSessionId();
+                UploadQueueManager.getInstance().addLogicRequest(logicRequestUploadBean);
                 log(StringCodec.decodeString("") + adScene + StringCodec.decodeString("") + thirdAdId);
             }
         }
@@ -314,13 +322,29 @@ public class AdUploadManager {
             pageEventUploadBean.time = String.valueOf(TimeProvider.getInstance().currentTimeMillis());
             pageEventUploadBean.event = event;
             pageEventUploadBean.data = GsonUtils.toJson(dataList);
-            pageEventUploadBean.unionsite = AttributionInfo.getInstance().getUnionSite();
-            pageEventUploadBean.campaign_id = AttributionInfo.getInstance().getCampaignId();
-            pageEventUploadBean.androidId = AttributionInfo.getInstance().getAndroidId();
-            pageEventUploadBean.oaid = AttributionInfo.getInstance().getOaid();
-            UploadQueue.getInstance().add(pageEventUploadBean);
+            pageEventUploadBean.unionsite = AppUsageManager.getInstance().getSceneId();
+            pageEventUploadBean.campaign_id = AppUsageManager.getInstance().getUserId();
+            pageEventUploadBean.androidId = AppUsageManager.getInstance().getDeviceId();
+            pageEventUploadBean.oaid = AppUsageManager.getInstance().getSessionId();
+            UploadQueueManager.getInstance().addPageEvent(pageEventUploadBean);
             log(StringCodec.decodeString(""));
         }
+    }
+
+    public void uploadRequest(String adScene, String source, String adId, int adActionType, String thirdAdId, String priority) {
+        uploadRequest(adScene, source, adId, thirdAdId, priority);
+    }
+
+    public void uploadLoadStart(String adScene, String source, String adId, String thirdAdId, String priority) {
+        uploadRequest(adScene, source, adId, thirdAdId, priority);
+    }
+
+    public void uploadLoaded(String adScene, String source, String adId, int adActionType, String thirdAdId, String priority) {
+        uploadFill(adScene, source, adId, adActionType, thirdAdId, priority);
+    }
+
+    public void uploadStage(String adScene, String source, String adId, int adActionType, String thirdAdId, String priority) {
+        uploadLogicRequest(adScene, thirdAdId);
     }
 
     public void uploadRequest(String adScene, String source, String adId, String thirdAdId, String priority) {
@@ -341,11 +365,11 @@ public class AdUploadManager {
                 }
                 requestUploadBean.adReqNum = 1;
                 requestUploadBean.adReqTime = TimeProvider.getInstance().currentTimeMillis();
-                requestUploadBean.unionsite = AttributionInfo.getInstance().getUnionSite();
-                requestUploadBean.campaign_id = AttributionInfo.getInstance().getCampaignId();
-                requestUploadBean.androidId = AttributionInfo.getInstance().getAndroidId();
-                requestUploadBean.oaid = AttributionInfo.getInstance().getOaid();
-                UploadQueue.getInstance().add(requestUploadBean);
+                requestUploadBean.unionsite = AppUsageManager.getInstance().getSceneId();
+                requestUploadBean.campaign_id = AppUsageManager.getInstance().getUserId();
+                requestUploadBean.androidId = AppUsageManager.getInstance().getDeviceId();
+                requestUploadBean.oaid = AppUsageManager.getInstance().getSessionId();
+                UploadQueueManager.getInstance().addRequest(requestUploadBean);
                 log(StringCodec.decodeString("") + adScene + StringCodec.decodeString("") + source + StringCodec.decodeString("") + adId);
             }
         }
@@ -373,11 +397,11 @@ public class AdUploadManager {
                 }
                 showUploadBean.adShowNum = 1;
                 showUploadBean.adShowTime = TimeProvider.getInstance().currentTimeMillis();
-                showUploadBean.unionsite = AttributionInfo.getInstance().getUnionSite();
-                showUploadBean.campaign_id = AttributionInfo.getInstance().getCampaignId();
-                showUploadBean.androidId = AttributionInfo.getInstance().getAndroidId();
-                showUploadBean.oaid = AttributionInfo.getInstance().getOaid();
-                UploadQueue.getInstance().add(showUploadBean);
+                showUploadBean.unionsite = AppUsageManager.getInstance().getSceneId();
+                showUploadBean.campaign_id = AppUsageManager.getInstance().getUserId();
+                showUploadBean.androidId = AppUsageManager.getInstance().getDeviceId();
+                showUploadBean.oaid = AppUsageManager.getInstance().getSessionId();
+                UploadQueueManager.getInstance().addShow(showUploadBean);
                 log(StringCodec.decodeString("") + adScene + StringCodec.decodeString("") + source + StringCodec.decodeString("") + adId);
                 uploadLtv();
             }

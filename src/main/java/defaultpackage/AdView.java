@@ -1,13 +1,42 @@
 package defaultpackage;
 
 /**
- * Screen told about the video ads of VideoAdPresenter, by entrance key.
+ * Screen told about the video ads of VideoAdPresenter, by entrance key. The screens name the
+ * steps in their own words; the defaults pass each step on to those names.
  */
 public interface AdView {
 
     void onAdLoad(String key);
 
-    void onAdEvent(String key);
+    /** The ad was clicked. */
+    default void onAdEvent(String key) {
+        onAdClick(key);
+    }
 
-    void onAdShown(String key);
+    default void onAdShown(String key) {
+        onAdShow(key);
+        onAdOpened(key);
+    }
+
+    default void onAdClick(String key) {
+    }
+
+    default void onAdShow(String key) {
+    }
+
+    default void onAdOpened(String key) {
+    }
+
+    /** Names the screens give a failed load; VideoAdPresenter reports failures through the show callback. */
+    default void onAdFailed(String key) {
+    }
+
+    default void onAdFail(String key) {
+    }
+
+    default void onAdError(String key) {
+    }
+
+    default void onAdClose(String key) {
+    }
 }

@@ -1,5 +1,6 @@
 package defaultpackage;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.support.annotation.LayoutRes;
@@ -10,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import com.zentetec.common.ad.feed.ClickAwareAd;
-import com.zentetec.common.ad.custom.PlainAd;
+import com.zentetec.common.ad.network.ClickAwareAd;
+import com.zentetec.common.ad.appad.PlainAd;
 import com.ui.NativeAdView;
 
 public class AdViewWrapper {
@@ -22,7 +23,7 @@ public class AdViewWrapper {
     public float elevation = -1;
 
     public AdViewWrapper(LayoutInflater inflater, @LayoutRes int layoutRes, @Nullable ViewGroup root) {
-        adLayout = (NativeAdView) inflater.inflate(layoutRes, root);
+        adLayout = layoutRes != 0 ? (NativeAdView) inflater.inflate(layoutRes, root) : new NativeAdView(inflater.getContext());
     }
 
     public void resume() {
@@ -96,14 +97,14 @@ public class AdViewWrapper {
         adView = adLayout;
         ad = adLayout.getThirdPartyAd();
         if (ad instanceof ClickAwareAd) {
-            adView = ((ClickAwareAd) ad).wrapAdView(adLayout);
+            adView = ((ClickAwareAd) ad).wrapInAdContainer(adLayout);
         } else {
             if (ad instanceof AdWithCloseIcon) {
-                ((AdWithCloseIcon) ad).bindView(adLayout, adLayout.getAdDislikeView());
+                ((AdWithCloseIcon) ad).registerDislike(adLayout, adLayout.getAdDislikeView());
             } else if (ad instanceof TTNativeAdAdapter) {
-                ((TTNativeAdAdapter) ad).bindView(adLayout, adLayout.getAdDislikeView());
+                ((TTNativeAdAdapter) ad).setupDislikeView(adLayout, adLayout.getAdDislikeView());
             } else if (ad instanceof TtNativeAdWrapper && !((TtNativeAdWrapper) ad).isExpressAdType()) {
-                ((TtNativeAdWrapper) ad).bindView(adLayout, adLayout.getAdDislikeView());
+                ((TtNativeAdWrapper) ad).bindDislikeAndClose(adLayout, adLayout.getAdDislikeView());
             } else if (ad instanceof PlainAd) {
                 ((PlainAd) ad).prepare();
             } else {
@@ -142,5 +143,17 @@ public class AdViewWrapper {
     public static AdViewWrapper createForContext(@LayoutRes int layoutRes, @Nullable ViewGroup root) {
         LayoutInflater inflater = LayoutInflater.from(AppContextHolder.getContext());
         return new AdViewWrapper(inflater, layoutRes, root);
+    }
+
+    public static AdViewWrapper createAdView(@LayoutRes int layoutRes, @Nullable ViewGroup root) {
+        return createForContext(layoutRes, root);
+    }
+
+    /**
+     * A wrapper whose ad view is a plain NativeAdView in the context, with no layout of its own.
+     */
+    public static AdViewWrapper createForContext(Context context, @Nullable ViewGroup root) {
+        AdViewWrapper wrapper = new AdViewWrapper(LayoutInflater.from(context), 0, root);
+        return wrapper;
     }
 }

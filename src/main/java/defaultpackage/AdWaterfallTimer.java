@@ -20,14 +20,14 @@ import java.util.Map;
 /**
  * Controller for showing waterfall ads with timed sequencing.
  */
-public class AdWaterfallTimer extends CountDownTimer implements AdFallback.Listener {
+public class AdWaterfallTimer extends CountDownTimer implements AbstractAdUnit.AdUnitCallback {
 
     public StringBuilder errorLog = new StringBuilder();
     public long loadTimeout;
     public AdEventListener listener;
     public String[] placementPairs;
     public String sceneId;
-    public Iterator<PlacementConfigStore.ConfigEntry> pendingConfigs;
+    public Iterator<RemoteConfigStore.ConfigEntry> pendingConfigs;
     public boolean finished = false;
     public boolean readyToFinish = false;
     public boolean adEnabled = true;
@@ -48,7 +48,7 @@ public class AdWaterfallTimer extends CountDownTimer implements AdFallback.Liste
     public Activity activity;
     public ViewGroup container;
 
-    public HashMap<String, AdFallback> platformAds = new HashMap<>();
+    public HashMap<String, AbstractAdUnit> platformAds = new HashMap<>();
 
     public static final String lastShowTimeKey = StringDecoder.process("");
     public static final String showCountKey = StringDecoder.process("");
@@ -58,7 +58,9 @@ public class AdWaterfallTimer extends CountDownTimer implements AdFallback.Liste
     public static final String clickEntranceCountsKey = StringDecoder.process("");
 
     public int configVersion;
-    public static AdConfig.Settings cachedConfig;
+    /** The function id of the splash placement in AdConfig. */
+    public static final long SPLASH_FUNCTION_ID = 1L;
+    public static AdConfig.AdConfigResult cachedConfig;
     public static long lastConfigLoadTime;
 
     public AdWaterfallTimer(Activity activity,
@@ -133,7 +135,7 @@ public class AdWaterfallTimer extends CountDownTimer implements AdFallback.Liste
     public void destroy() {
         listener = null;
         cancel();
-        for (AdFallback sdk : platformAds.values()) {
+        for (AbstractAdUnit sdk : platformAds.values()) {
             sdk.destroy();
         }
         activity = null;
@@ -155,7 +157,7 @@ public class AdWaterfallTimer extends CountDownTimer implements AdFallback.Liste
         }
     }
 
-    public void applyShowLimits(Map<String, AdFallback> available) {
+    public void applyShowLimits(Map<String, AbstractAdUnit> available) {
         if (showLimits != null) {
             if (showSourceCounts == null) {
                 showSourceCounts = new HashMap<>();
@@ -225,7 +227,7 @@ public class AdWaterfallTimer extends CountDownTimer implements AdFallback.Liste
     }
 
     public static long getConfiguredDuration(long defaultDuration) {
-        AdConfig.Settings settings = cachedConfig;
+        AdConfig.AdConfigResult settings = cachedConfig;
         return settings != null ? settings.getDuration() : defaultDuration;
     }
 
@@ -239,7 +241,7 @@ public class AdWaterfallTimer extends CountDownTimer implements AdFallback.Liste
             return;
         }
 
-        PlacementConfigStore.ConfigEntry entry = pendingConfigs.next();
+        RemoteConfigStore.ConfigEntry entry = pendingConfigs.next();
         if (entry == null) {
             finish();
             return;
@@ -257,12 +259,12 @@ public class AdWaterfallTimer extends CountDownTimer implements AdFallback.Liste
             return;
         }
 
-        AdFallback sdk = platformAds.get(title);
+        AbstractAdUnit sdk = platformAds.get(title);
         if (sdk != null) {
             sdk.setPlacementId(placementId);
             sdk.setMyEcpm(entry.getScore());
             sdk.setPriority(String.valueOf(entry.getPriority()));
-            sdk.load(url, loadTimeout, container);
+            sdk.loadAd(url, loadTimeout, container);
         } else {
             appendError(title + StringDecoder.process(""));
         }
@@ -308,12 +310,12 @@ public class AdWaterfallTimer extends CountDownTimer implements AdFallback.Liste
     }
 
     @Override
-    public void onLoadNext() {
+    public void onAdFailed() {
         loadNextAd();
     }
 
     @Override
-    public void onClicked(String source, String entrance) {
+    public void onAdClicked(String source, String entrance) {
         recordClick(source, entrance);
         if (listener != null) {
             listener.onAdClick();
@@ -321,7 +323,7 @@ public class AdWaterfallTimer extends CountDownTimer implements AdFallback.Liste
     }
 
     @Override
-    public void onClosed() {
+    public void onAdLoaded() {
         userClosed = true;
         cancel();
     }
@@ -356,10 +358,9 @@ public class AdWaterfallTimer extends CountDownTimer implements AdFallback.Liste
             ThreadPool.runOnNonUIThread(new Runnable() {
                 @Override
                 public void run() {
-                    cachedConfig = ComponentRegistry.createSettings(ComponentRegistry.getInstance().get(
-                        AppUsageManager.requireInstance()
+                    cachedConfig = CacheManager.getInstance().requestConfig(AppUsageManager.requireInstance()
                             .getConfig()
-                            .getVersion(), AdConfig.class));
+                            .getConfigId(), SPLASH_FUNCTION_ID, AdConfig.class, null);
                     if (cachedConfig != null) {
                         lastConfigLoadTime = System.currentTimeMillis();
                     }
@@ -372,12 +373,12 @@ public class AdWaterfallTimer extends CountDownTimer implements AdFallback.Liste
     }
 
     @Override
-    public void onCompleted() {
+    public void onAdDismissed() {
         finish();
     }
 
     @Override
-    public void onShown(String source, String entrance) {
+    public void onAdShown(String source, String entrance) {
         AdPrefs.getInstance().putLong(lastShowTimeKey, System.currentTimeMillis());
         int total = AdPrefs.getInstance().getInt(showCountKey, 0);
         AdPrefs.getInstance().putInt(showCountKey, total + 1);
@@ -391,12 +392,12 @@ public class AdWaterfallTimer extends CountDownTimer implements AdFallback.Liste
         this.finished = value;
     }
 
-    public final void applyConfig(AdConfig.Settings settings, long configDelay, long showDelay) {
+    public final void applyConfig(AdConfig.AdConfigResult settings, long configDelay, long showDelay) {
         if (settings != null) {
             adEnabled = settings.isEnabled();
-            defaultPlacementId = settings.getDefaultPlacementId();
+            defaultPlacementId = settings.placement;
             showLimits = settings.getShowLimits();
-            entranceRules = settings.getEntranceRules();
+            entranceRules = settings.getFrequencyRules();
             settings.getExtras();
             // Only the listed scenes may show ads when a list is configured
             String[] allowedScenes = settings.getAllowedScenes();
@@ -435,20 +436,20 @@ public class AdWaterfallTimer extends CountDownTimer implements AdFallback.Liste
         statBuilder.statistic(StringDecoder.process(""));
 
         VendorAd vendorAd = new VendorAd(activity);
-        vendorAd.setListener(this);
+        vendorAd.setCallback(this);
         vendorAd.setStatisticBuilder(SceneStatistics.AdStatisticBuilder.newInstance(statBuilder));
         PlatformAd platformAd = new PlatformAd(activity);
-        platformAd.setListener(this);
+        platformAd.setCallback(this);
         platformAd.setStatisticBuilder(SceneStatistics.AdStatisticBuilder.newInstance(statBuilder));
         SdkAd sdkAd = new SdkAd(activity);
-        sdkAd.setListener(this);
+        sdkAd.setCallback(this);
         sdkAd.setStatisticBuilder(SceneStatistics.AdStatisticBuilder.newInstance(statBuilder));
         PartnerAd partnerAd = new PartnerAd(activity);
-        partnerAd.setListener(this);
+        partnerAd.setCallback(this);
         partnerAd.setStatisticBuilder(SceneStatistics.AdStatisticBuilder.newInstance(statBuilder));
         ProviderAd providerAd = new ProviderAd(activity);
         providerAd.setStatisticBuilder(SceneStatistics.AdStatisticBuilder.newInstance(statBuilder));
-        providerAd.setListener(this);
+        providerAd.setCallback(this);
         platformAds.put(platformAd.sdkName(), platformAd);
         platformAds.put(sdkAd.sdkName(), sdkAd);
         platformAds.put(partnerAd.sdkName(), partnerAd);
@@ -466,12 +467,12 @@ public class AdWaterfallTimer extends CountDownTimer implements AdFallback.Liste
         applyShowLimits(platformAds);
 
         placementId = TextUtils.isEmpty(placementOverride) ? defaultPlacementId : placementOverride;
-        pendingConfigs = PlacementConfigStore.getInstance().getEntryIterator(placementId);
-        if (PlacementConfigStore.getInstance().getEntries(placementId) == null && placementPairs != null) {
+        pendingConfigs = RemoteConfigStore.getInstance().iterateItems(placementId);
+        if (RemoteConfigStore.getInstance().getItemList(placementId) == null && placementPairs != null) {
             // Fall back to the passed pairs of sdk name and placement id
-            List<PlacementConfigStore.ConfigEntry> entries = new ArrayList<>();
+            List<RemoteConfigStore.ConfigEntry> entries = new ArrayList<>();
             for (int i = 0; i < placementPairs.length; i++) {
-                PlacementConfigStore.ConfigEntry entry = new PlacementConfigStore.ConfigEntry();
+                RemoteConfigStore.ConfigEntry entry = new RemoteConfigStore.ConfigEntry();
                 entry.setPriority(1000 - i);
                 entry.setTitle(placementPairs[i]);
                 i++;
@@ -487,7 +488,7 @@ public class AdWaterfallTimer extends CountDownTimer implements AdFallback.Liste
                 .statistic(StringDecoder.process(""));
             return;
         }
-        AdSceneRegistry.getInstance().put(StringDecoder.process(""), placementId);
+        AdPrefs.getInstance().put(StringDecoder.process(""), placementId);
         if (showDelay > 0L) {
             ThreadPool.runUITask(new Runnable() {
                 @Override
@@ -515,7 +516,8 @@ public class AdWaterfallTimer extends CountDownTimer implements AdFallback.Liste
 
         @Override
         public void run() {
-            cachedConfig = ComponentRegistry.createSettings(ComponentRegistry.getInstance().get(owner.configVersion, AdConfig.class));
+            cachedConfig = CacheManager.getInstance().requestConfig(AppUsageManager.requireInstance()
+                    .getConfig().getConfigId(), SPLASH_FUNCTION_ID, AdConfig.class, null);
             lastConfigLoadTime = System.currentTimeMillis();
             ThreadPool.runUITask(new AdConfigApplyTask(this));
         }

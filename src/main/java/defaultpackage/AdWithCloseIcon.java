@@ -22,7 +22,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AdWithCloseIcon extends AdItem implements NativeAdData {
+public class AdWithCloseIcon extends BaseAd implements NativeAdData {
     public int actionType;
     public Activity activity;
     public View adView;

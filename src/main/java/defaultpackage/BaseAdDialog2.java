@@ -253,25 +253,26 @@ public abstract class BaseAdDialog2 extends AppCompatDialog {
         this.pendingShow = false;
         AdCacheManager2 cacheManager = AdCacheManager2.getInstance();
         this.adRequest = cacheManager.newRequestBuilder();
-        this.adRequest.setAdType(this.adController.getAdTypeId());
+        this.adRequest.setAdType(this.adController.getAdType());
         this.adRequest.setPlacementId(this.adController.getUnitId());
         this.adRequest.setSceneName(this.adController.getAdKey());
+        this.adRequest.setUnitId(this.adController.getAdKey());
         this.adRequest.setStatisticBuilder2(SceneStatistics.AdStatisticBuilder.newInstance(this.adController.getStatistics()));
         this.adRequest.addRewardAds(getActivity());
         int priority = this.adController.getPriority();
         // The wide mixed group is given the values 0 and 30, and the plain mixed group the value
         // 0.
-        this.adRequest.addAdGroupMixedWide(getActivity(), priority, 0, 30);
+        this.adRequest.addAdGroupAll(getActivity(), priority, 0, 30);
         this.adRequest.addAdGroupMixed(getActivity(), priority, 0);
-        this.adRequest.getListener(new AdListener2() {
+        this.adRequest.setListener(new AdListener2() {
             @Override
-            public void onSuccess(AdLoadInfo ad) {
+            public void onSuccess(AdInfo2 ad) {
                 if (adController != null)
                     adController.recordSuccess(ad);
             }
 
             @Override
-            public void onLoaded(AdLoadInfo ad) {
+            public void onLoaded(AdInfo2 ad) {
                 // Marks the ad ready. It is drawn now only with autoPlay on and no pending delay;
                 // otherwise the delayed task or a later call draws it.
                 pendingShow = true;
@@ -281,7 +282,7 @@ public abstract class BaseAdDialog2 extends AppCompatDialog {
             }
 
             @Override
-            public void onError(AdLoadInfo ad) {
+            public void onError(AdInfo2 ad) {
                 super.onError(ad);
                 if (adController != null) adController.reportFail(ad);
             }
@@ -297,11 +298,11 @@ public abstract class BaseAdDialog2 extends AppCompatDialog {
             }
 
             @Override
-            public void onAdClosed(AdLoadInfo ad, String unitId) {
+            public void onAdClosed(AdInfo2 ad, String unitId) {
                 if (adController != null) adController.onDismiss();
             }
         });
-        this.adController.onAdReady(this.adRequest.getAdsMap());
+        this.adController.filterByLimits(this.adRequest.getAdsMap());
         // placementId becomes the cache key that renderAd, detachAd and destroyAdView use
         // afterwards.
         this.placementId = this.adRequest.buildCacheKey();

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public abstract class BaseDialogAd<TConfig extends AdConfig.AdConfigResult, T extends AdConfig<TConfig>>
-        implements AdManager.AdListener, View.OnClickListener, AdManager.AdRegistry<TConfig> {
+        implements CacheManager.AdListener, View.OnClickListener, CacheManager.AdRegistry<TConfig> {
 
     public String adKey;
     public SceneStatistics.AdStatisticBuilder statistics;
@@ -60,7 +60,7 @@ public abstract class BaseDialogAd<TConfig extends AdConfig.AdConfigResult, T ex
         statistics.serviceAdScene = bean.getServiceAdScene();
         statistics.serviceFunEntry = bean.getServiceFunEntry();
 
-        AdManager.getInstance().register(this);
+        CacheManager.getInstance().register(this);
     }
 
     public void initKeys() {
@@ -161,9 +161,9 @@ public abstract class BaseDialogAd<TConfig extends AdConfig.AdConfigResult, T ex
     public TConfig config;
 
     public final void loadConfig() {
-        AdConfig.AdConfigResult config = AdManager.getInstance().requestConfig(adType, adPlacementId, getConfigClass(), this);
+        AdConfig.AdConfigResult config = CacheManager.getInstance().requestConfig(adType, adPlacementId, getConfigClass(), this);
         if (config != null)
-            onConfigLoaded(AdManager.getInstance().getConfigKey(adType, adPlacementId), (TConfig) config);
+            onConfigLoaded(CacheManager.getInstance().getConfigKey(adType, adPlacementId), (TConfig) config);
     }
 
     public abstract int getAdSource();
@@ -174,7 +174,7 @@ public abstract class BaseDialogAd<TConfig extends AdConfig.AdConfigResult, T ex
 
     @Override
     public void onConfigLoaded(String adId, TConfig adConfig) {
-        if (!TextUtils.equals(AdManager.getInstance().getConfigKey(adType, adPlacementId), adId)) {
+        if (!TextUtils.equals(CacheManager.getInstance().getConfigKey(adType, adPlacementId), adId)) {
             return;
         }
         if (adConfig != null) {
@@ -204,7 +204,7 @@ public abstract class BaseDialogAd<TConfig extends AdConfig.AdConfigResult, T ex
     }
 
     @Override
-    public int getAdTypeId() {
+    public int getAdType() {
         return adType;
     }
 
@@ -254,11 +254,11 @@ public abstract class BaseDialogAd<TConfig extends AdConfig.AdConfigResult, T ex
         // DO NOTHING
     }
 
-    public void reportFail(AdError2 ad) {
+    public void reportFail(AdInfo2 ad) {
         KeyHelper.process("");
 
-        if (ad instanceof AdItem)
-            recordFail(((AdItem) ad).sdkName());
+        if (ad instanceof BaseAd)
+            recordFail(((BaseAd) ad).sdkName());
     }
 
     public void reportClose() {
@@ -273,27 +273,27 @@ public abstract class BaseDialogAd<TConfig extends AdConfig.AdConfigResult, T ex
         if (ad instanceof WrapperAd) {
             ad = ((WrapperAd) ad).getWrappedAd();
         }
-        if (ad instanceof AdItem) {
+        if (ad instanceof BaseAd) {
             SceneStatistics.AdStatisticBuilder.newInstance(statistics)
-                    .addSdkName(((AdItem) ad).sdkName())
-                    .addUnitId(((AdItem) ad).getPlacementId())
+                    .addSdkName(((BaseAd) ad).sdkName())
+                    .addUnitId(((BaseAd) ad).getPlacementId())
                     .statistic(KeyHelper.process(""));
         }
 
     }
 
     public boolean isDialogAd(Object data) {
-        return data instanceof AdEventMarker;
+        return data instanceof ViewAd;
     }
 
-    public final void recordSuccess(AdError2 ad) {
+    public final void recordSuccess(AdInfo2 ad) {
         PreferenceStore.getInstance().putLong(lastShowTimeKey, System.currentTimeMillis());
         int count = PreferenceStore.getInstance().getInt(showCountSpKey, 0);
         PreferenceStore.getInstance().putInt(showCountSpKey, count + 1);
         KeyHelper.process("");
 
-        if (ad instanceof AdItem)
-            recordShow(((AdItem) ad).sdkName());
+        if (ad instanceof BaseAd)
+            recordShow(((BaseAd) ad).sdkName());
     }
 
     public final void recordFail(String sdkName) {
@@ -342,7 +342,7 @@ public abstract class BaseDialogAd<TConfig extends AdConfig.AdConfigResult, T ex
     }
 
     public void unregister() {
-        AdManager.getInstance().unregister(this);
+        CacheManager.getInstance().unregister(this);
     }
 
     public void bindViews(ViewGroup rootView) {
@@ -364,7 +364,7 @@ public abstract class BaseDialogAd<TConfig extends AdConfig.AdConfigResult, T ex
         reportSdkEvent(data);
     }
 
-    public void filterByLimits(Map<String, AdItem> loadAds) {
+    public void filterByLimits(Map<String, BaseAd> loadAds) {
         if (frequencyLimits != null) {
             if (showCounts == null) {
                 showCounts = new HashMap<>();
@@ -447,7 +447,7 @@ public abstract class BaseDialogAd<TConfig extends AdConfig.AdConfigResult, T ex
     }
 
     @Override
-    public void onAdReady() {
+    public void onConfigRefresh() {
         loadConfig();
     }
 

@@ -147,7 +147,7 @@ public final class CalendarConfig {
     public int monthOffset;
 
     //日历改变监听
-    public CalendarView.aS monthChangeListener;
+    public CalendarView.OnMonthChangeListener monthChangeListener;
 
     public CalendarView.wM yearChangeListener;
 
@@ -155,9 +155,9 @@ public final class CalendarConfig {
     public CalendarView.zy calendarLongClickListener;
     public CalendarView.ko calendarRangeListener;
     //日历项被选择监听
-    public CalendarView.zK calendarSelectListener;
+    public CalendarView.OnCalendarSelectListener calendarSelectListener;
     //日历过滤器
-    public CalendarView.tr calendarFilter;
+    public CalendarView.OnCalendarInterceptListener calendarFilter;
     public CalendarView.bL calendarLoadListener;
     //拦截选择日期
     public CalendarView.eZ calendarInterceptor;
@@ -381,7 +381,7 @@ public final class CalendarConfig {
             item.setDay(calendar.get(java.util.Calendar.DAY_OF_MONTH));
             CalendarHelper.setup(item);
             applyScheme(item);
-            if (calendarFilter == null || !calendarFilter.xf(item)) {
+            if (calendarFilter == null || !calendarFilter.onCalendarIntercept(item)) {
                 range.add(item);
             }
             minTime += 86400000L;

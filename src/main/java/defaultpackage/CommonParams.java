@@ -12,6 +12,7 @@ public class CommonParams {
     public static String appVersion;
     public static String appName;
     public static String abFlag;
+    public static String appKey;
     public final static String idListKey = KeyHelper.process("");
     public static long installDate;
 
@@ -44,6 +45,21 @@ public class CommonParams {
 
     public static void setAppVersion(String version) {
         appVersion = version;
+    }
+
+    /**
+     * The channel is kept by AppUsageManager, which fillUploadBean reads it from.
+     */
+    public static void setChannel(String channel) {
+        AppUsageManager.getInstance().setChannel(channel);
+    }
+
+    public static void setAppKey(String key) {
+        appKey = key;
+    }
+
+    public static void setEnabled(boolean enabled) {
+        KeyValueStore2.getInstance().putBoolean(KeyHelper.process(""), enabled);
     }
 
     public static void fillUploadBean(BaseUploadBean baseUploadBean) {

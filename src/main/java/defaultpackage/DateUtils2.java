@@ -1,5 +1,6 @@
 package defaultpackage;
 
+import java.text.ParseException;
 import java.util.Date;
 
 /**
@@ -33,16 +34,17 @@ public class DateUtils2 {
     }
 
     /**
-     * Parses the text with the pattern; text that does not parse gives the epoch (0 ms).
+     * Parses the text with the pattern; text that does not parse throws.
      */
-    public static Date parse(String text, String pattern) {
-        return new Date(DateUtils3.parseTime(text, pattern));
+    public static Date parse(String text, String pattern) throws ParseException {
+        DateUtils3.getFormatter().applyPattern(pattern);
+        return DateUtils3.getFormatter().parse(text);
     }
 
     /**
      * The current time cut to the pattern's precision, e.g. midnight today for "yyyy-MM-dd".
      */
-    public static Date todayDate(String pattern) {
+    public static Date todayDate(String pattern) throws ParseException {
         return parse(format(pattern), pattern);
     }
 

@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.evvemex.base.framework.BaseResponse;
 import com.dormelin.tiger.R;
 import com.dormelin.tiger_clean.bean.request.FindFragmentRequest;
@@ -25,6 +26,10 @@ public class DebrisDataStore implements PrizeSource {
     public int count = 0;
     public int maxCount = 10;
     public boolean enabled = false;
+    /**
+     * Whether every debris task of today is done, as the presenter last worked it out.
+     */
+    public boolean allCompleted = false;
     public List<DebrisItem> prizes = new ArrayList<>();
 
     public DebrisDataStore(Context context) {
@@ -83,7 +88,7 @@ public class DebrisDataStore implements PrizeSource {
                         View inflate = inflater.inflate(R.layout.eu, null);
                         preview = viewToBitmap(inflate, DensityUtils2.dpToPx(86.0F), DensityUtils2.dpToPx(86.0F));
                     } else {
-                        preview = ImageLoader.with(AppContextHolder.getContext()).asBitmap().load(resources[i]).submit().get();
+                        preview = Glide.with(AppContextHolder.getContext()).asBitmap().load(resources[i]).submit().get();
                     }
                 } catch (InterruptedException | ExecutionException e) {
                     e.printStackTrace();
@@ -93,6 +98,18 @@ public class DebrisDataStore implements PrizeSource {
             }
         }
         return prizes;
+    }
+
+    /**
+     * Stores the number of collected pieces.
+     */
+    public void setCollectedCount(int count) {
+        this.count = count;
+        AppPrefs.setDebrisTimes(count);
+    }
+
+    public void setAllDebrisCompleted(boolean allCompleted) {
+        this.allCompleted = allCompleted;
     }
 
     public void addCount(int number) {

@@ -15,18 +15,18 @@ import java.util.List;
 /**
  * Binds one diary card: date, and calorie, BMI and nutrient rows compared with the last record.
  */
-public class DiaryAdapter extends oIA<DiaryItem, AXn> {
+public class DiaryAdapter extends BaseItemAdapter<DiaryItem, BaseViewHolder> {
     public DiaryAdapter(@Nullable List<DiaryItem> data) {
         super(R.layout.ey, data);
     }
 
     @Override
-    public void xf(@NonNull AXn helper, DiaryItem diaryItem) {
-        TextView titleTextView = (TextView) helper.xf(R.id.a8g);
-        DiaryItemView calorieItem = (DiaryItemView) helper.xf(R.id.fa);
-        DiaryItemView weightItem = (DiaryItemView) helper.xf(R.id.fb);
-        DiaryItemView nutrientItem = (DiaryItemView) helper.xf(R.id.fc);
-        TextView dateTextView = (TextView) helper.xf(R.id.a84);
+    public void convert(@NonNull BaseViewHolder helper, DiaryItem diaryItem) {
+        TextView titleTextView = (TextView) helper.getView(R.id.a8g);
+        DiaryItemView calorieItem = (DiaryItemView) helper.getView(R.id.fa);
+        DiaryItemView weightItem = (DiaryItemView) helper.getView(R.id.fb);
+        DiaryItemView nutrientItem = (DiaryItemView) helper.getView(R.id.fc);
+        TextView dateTextView = (TextView) helper.getView(R.id.a84);
 
         titleTextView.setText(diaryItem.getTitle());
         // Visibility changes are also reported to VdsAgent so its view tracking matches what is on

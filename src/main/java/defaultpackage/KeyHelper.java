@@ -7,4 +7,8 @@ public final class KeyHelper {
     public static String process(String encodeKey) {
         return cipher.transform(encodeKey, "OIudCGkd");
     }
+
+    public static String decode(String encodeKey) {
+        return process(encodeKey);
+    }
 }

@@ -9,7 +9,7 @@ import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 import com.zentetec.common.util.SceneStatistics;
-import com.ui.ad.AdStateController;
+import com.ui.video.VideoPlaybackState;
 
 import java.util.List;
 
@@ -41,11 +41,11 @@ public class KsFullScreenVideoAdapter extends BaseAd implements ShowableAd {
 
     @Override
     public void loadInternal() {
-        if (!SdkModuleF.getInstance().isInitialized()) {
+        if (!SdkModule.getInstance().isInitialized()) {
             onAdError(KeyHelper.process(""));
             return;
         }
-        if (TextUtils.isEmpty(SdkModuleF.getInstance().getAppId())) {
+        if (TextUtils.isEmpty(SdkModule.getInstance().getAppId())) {
             onAdError(KeyHelper.process(""));
             return;
         }
@@ -59,7 +59,7 @@ public class KsFullScreenVideoAdapter extends BaseAd implements ShowableAd {
                                 KeyHelper.process("")
                                         + i + s);
                         onAdError(s);
-                        AdStateController.setShowing(false);
+                        VideoPlaybackState.setPlaying(false);
                     }
 
                     @Override
@@ -91,7 +91,7 @@ public class KsFullScreenVideoAdapter extends BaseAd implements ShowableAd {
                                 @Override
                                 public void onVideoPlayError(int i, int i1) {
                                     onAdError(KeyHelper.process(""));
-                                    AdStateController.setShowing(false);
+                                    VideoPlaybackState.setPlaying(false);
                                 }
 
                                 @Override
@@ -113,7 +113,7 @@ public class KsFullScreenVideoAdapter extends BaseAd implements ShowableAd {
                                 @Override
                                 public void onPageDismiss() {
                                     onAdClose();
-                                    AdStateController.setShowing(false);
+                                    VideoPlaybackState.setPlaying(false);
                                 }
                             });
                             onAdLoaded(fullScreenVideoAd);
@@ -126,7 +126,7 @@ public class KsFullScreenVideoAdapter extends BaseAd implements ShowableAd {
     @Override
     public void show(final Activity activity) {
         if (mAdObject instanceof KsFullScreenVideoAd && isValid() && mState == 3) {
-            AdStateController.setShowing(true);
+            VideoPlaybackState.setPlaying(true);
             runUIThread(new Runnable() {
                 @Override
                 public void run() {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.components.Nasa;
+import com.ui.InterstitialAdActivity;
 import com.evvemex.base.framework.BasePresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zentetec.common.util.SceneStatistics;
@@ -39,8 +39,8 @@ public class RedPackPresenter extends BasePresenter<AdHost> implements AdPresent
 
         adLoader.setAdListener(new AdLoadListener() {
             @Override
-            public void onAdLoadFinish(String cacheKey) {
-                super.onAdLoadFinish(cacheKey);
+            public void onAdLoad(String cacheKey) {
+                super.onAdLoad(cacheKey);
                 Logger3.log("wsLog", "onAdLoadFinish: " + cacheKey);
                 // The key is stored under the current step, so a load finishing after adStep moved
                 // on is filed under the newer step.
@@ -58,8 +58,8 @@ public class RedPackPresenter extends BasePresenter<AdHost> implements AdPresent
             }
 
             @Override
-            public void onAdLoadFailure(String cacheKey) {
-                super.onAdLoadFailure(cacheKey);
+            public void onAdFail(String cacheKey) {
+                super.onAdFail(cacheKey);
                 waitingForLoad = false;
                 Logger3.log("wsLog", "onAdLoadFailure: " + cacheKey);
                 if (adStep == 3 && callback != null) {
@@ -81,8 +81,8 @@ public class RedPackPresenter extends BasePresenter<AdHost> implements AdPresent
             }
 
             @Override
-            public void onAdDismissed(String cacheKey) {
-                super.onAdDismissed(cacheKey);
+            public void onAdClose(String cacheKey) {
+                super.onAdClose(cacheKey);
 
                 waitingForLoad = false;
 
@@ -110,14 +110,14 @@ public class RedPackPresenter extends BasePresenter<AdHost> implements AdPresent
             }
 
             @Override
-            public void onAdClicked(String cacheKey) {
-                super.onAdClicked(cacheKey);
+            public void onAdClick(String cacheKey) {
+                super.onAdClick(cacheKey);
                 Logger3.log("wsLog", "onAdClicked: " + cacheKey);
             }
 
             @Override
-            public void onAdImpression(String cacheKey, String placementId, double costPrice) {
-                super.onAdImpression(cacheKey, placementId, costPrice);
+            public void onAdReward(String cacheKey, String placementId, double costPrice) {
+                super.onAdReward(cacheKey, placementId, costPrice);
                 Logger3.log("wsLog", "onAdImpression cacheKey：" + cacheKey + " placementId: " + placementId + " adEcpm: " + costPrice);
                 //广告展示后移除缓存的key
                 cacheKeys.remove(adStep);
@@ -132,7 +132,7 @@ public class RedPackPresenter extends BasePresenter<AdHost> implements AdPresent
             }
 
             @Override
-            public void onConfigLoaded(boolean canceled) {
+            public void onFinish(boolean canceled) {
                 // canceled while still loading means the config arrived; retry the show with the
                 // current step. Otherwise the pending callback is finished and loading ends.
                 if (canceled && loading && activityRef != null && activityRef.get() != null) {
@@ -309,7 +309,7 @@ public class RedPackPresenter extends BasePresenter<AdHost> implements AdPresent
 
             adLoader.recordShow(adView.getSdkName(), adView.getPlacementId());
         } else {
-            AdShowRequest.Builder builder = new AdShowRequest.Builder(activity, Nasa.class);
+            AdShowRequest.Builder builder = new AdShowRequest.Builder(activity, InterstitialAdActivity.class);
             builder.setCacheKey(cacheKey);
             builder.setLayoutId(R.layout.commercialize_ad_full_screen);
             //dp to px
@@ -329,6 +329,29 @@ public class RedPackPresenter extends BasePresenter<AdHost> implements AdPresent
         return success;
     }
 
+
+    public boolean show(Activity activity, int adType, boolean jumpAd, AdCallback callback) {
+        return loadAndShowAd(activity, adType, jumpAd, callback);
+    }
+
+    public boolean showRedBag(Activity activity, int adType, boolean jumpAd, AdCallback callback) {
+        return loadAndShowAd(activity, adType, jumpAd, callback);
+    }
+
+    public boolean loadAd(Activity activity, int adType, boolean jumpAd, AdCallback callback) {
+        return loadAndShowAd(activity, adType, jumpAd, callback);
+    }
+
+    public boolean loadData(Activity activity, int adType, boolean jumpAd, AdCallback callback) {
+        return loadAndShowAd(activity, adType, jumpAd, callback);
+    }
+
+    /**
+     * Marks the red packet's ads with the task they are shown for.
+     */
+    public void setTaskId(long taskId) {
+        adLoader.getStatistics().addEntrance(String.valueOf(taskId));
+    }
 
     public boolean loadAndShowAd(Activity activity, int adType, boolean jumpAd, AdCallback callback) {
         if (AdEnableChecker.isAdDisabled()) {

@@ -42,100 +42,100 @@ public class UploadDispatcher {
     /**
      * Requires a non-null callback whenever no uploader is set.
      */
-    public void uploadBehavior(BehaviorUploadBean bean, AdUploadManager.LogCallback callback) {
+    public void uploadBehavior(BehaviorUploadBean bean, AdUploadManager.UploadCallback callback) {
         if (this.uploader != null)
-            this.uploader.onBehaviorBatchUploaded(bean, callback);
+            this.uploader.uploadBehavior(bean, callback);
         else
-            callback.onLog(KeyHelper.process("ISYBRCopAhA="));
+            callback.onResult(KeyHelper.process("ISYBRCopAhA="));
     }
 
     /**
      * Same fallback as the batch variant, but forwards a single behavior event.
      */
-    public void uploadBehaviorEvent(BehaviorUploadBean bean, AdUploadManager.LogCallback callback) {
+    public void uploadBehaviorEvent(BehaviorUploadBean bean, AdUploadManager.UploadCallback callback) {
         if (this.uploader != null)
-            this.uploader.onBehaviorUploaded(bean, callback);
+            this.uploader.uploadBehaviorEvent(bean, callback);
         else
-            callback.onLog(KeyHelper.process("ISYBRCopAhA="));
+            callback.onResult(KeyHelper.process("ISYBRCopAhA="));
     }
 
-    public void uploadActive(ActiveUploadBean bean, AdUploadManager.LogCallback callback) {
+    public void uploadActive(ActiveUploadBean bean, AdUploadManager.UploadCallback callback) {
         if (this.uploader != null) {
-            this.uploader.onActiveUploaded(bean, callback);
+            this.uploader.uploadActive(bean, callback);
         } else {
-            callback.onLog(KeyHelper.process("ISYBRCopAhA="));
+            callback.onResult(KeyHelper.process("ISYBRCopAhA="));
         }
     }
 
-    public void uploadShow(List<ShowUploadBean> showUploadBeans, AdUploadManager.LogCallback callback) {
+    public void uploadShow(List<ShowUploadBean> showUploadBeans, AdUploadManager.UploadCallback callback) {
         if (this.uploader != null) {
-            this.uploader.onShowsUploaded(showUploadBeans, callback);
+            this.uploader.uploadShow(showUploadBeans, callback);
         } else {
-            callback.onLog(KeyHelper.process("ISYBRCopAhA="));
+            callback.onResult(KeyHelper.process("ISYBRCopAhA="));
         }
     }
 
-    public void uploadClick(List<ClickUploadBean> clickUploadBeans, AdUploadManager.LogCallback callback) {
+    public void uploadClick(List<ClickUploadBean> clickUploadBeans, AdUploadManager.UploadCallback callback) {
         if (this.uploader != null) {
-            this.uploader.onClicksUploaded(clickUploadBeans, callback);
+            this.uploader.uploadClick(clickUploadBeans, callback);
         } else {
-            callback.onLog(KeyHelper.process("ISYBRCopAhA="));
+            callback.onResult(KeyHelper.process("ISYBRCopAhA="));
         }
     }
 
-    public void uploadInstall(List<InstallUploadBean> installUploadBeans, AdUploadManager.LogCallback callback) {
+    public void uploadInstall(List<InstallUploadBean> installUploadBeans, AdUploadManager.UploadCallback callback) {
         if (this.uploader != null) {
-            this.uploader.onInstallsUploaded(installUploadBeans, callback);
+            this.uploader.uploadInstall(installUploadBeans, callback);
         } else {
-            callback.onLog(KeyHelper.process("ISYBRCopAhA="));
+            callback.onResult(KeyHelper.process("ISYBRCopAhA="));
         }
     }
 
-    public void uploadDownload(List<DownloadUploadBean> downloadUploadBeans, AdUploadManager.LogCallback callback) {
+    public void uploadDownload(List<DownloadUploadBean> downloadUploadBeans, AdUploadManager.UploadCallback callback) {
         if (this.uploader != null) {
-            this.uploader.onDownloadsUploaded(downloadUploadBeans, callback);
+            this.uploader.uploadDownload(downloadUploadBeans, callback);
         } else {
-            callback.onLog(KeyHelper.process("ISYBRCopAhA="));
+            callback.onResult(KeyHelper.process("ISYBRCopAhA="));
         }
     }
 
-    public void uploadFill(List<FillUploadBean> fillUploadBeans, AdUploadManager.LogCallback callback) {
+    public void uploadFill(List<FillUploadBean> fillUploadBeans, AdUploadManager.UploadCallback callback) {
         if (this.uploader != null) {
-            this.uploader.onFillsUploaded(fillUploadBeans, callback);
+            this.uploader.uploadFill(fillUploadBeans, callback);
         } else {
-            callback.onLog(KeyHelper.process("ISYBRCopAhA="));
+            callback.onResult(KeyHelper.process("ISYBRCopAhA="));
         }
     }
 
-    public void uploadRequest(List<RequestUploadBean> requestUploadBeans, AdUploadManager.LogCallback callback) {
+    public void uploadRequest(List<RequestUploadBean> requestUploadBeans, AdUploadManager.UploadCallback callback) {
         if (this.uploader != null) {
-            this.uploader.onRequestsUploaded(requestUploadBeans, callback);
+            this.uploader.uploadRequest(requestUploadBeans, callback);
         } else {
-            callback.onLog(KeyHelper.process("ISYBRCopAhA="));
+            callback.onResult(KeyHelper.process("ISYBRCopAhA="));
         }
     }
 
-    public void uploadLogicRequest(List<LogicRequestUploadBean> logicRequestUploadBeans, AdUploadManager.LogCallback callback) {
+    public void uploadLogicRequest(List<LogicRequestUploadBean> logicRequestUploadBeans, AdUploadManager.UploadCallback callback) {
         if (this.uploader != null) {
-            this.uploader.onLogicRequestsUploaded(logicRequestUploadBeans, callback);
+            this.uploader.uploadLogicRequest(logicRequestUploadBeans, callback);
         } else {
-            callback.onLog(KeyHelper.process("ISYBRCopAhA="));
+            callback.onResult(KeyHelper.process("ISYBRCopAhA="));
         }
     }
 
-    public void uploadPageEvent(List<PageEventUploadBean> pageEventUploadBeans, AdUploadManager.LogCallback callback) {
+    public void uploadPageEvent(List<PageEventUploadBean> pageEventUploadBeans, AdUploadManager.UploadCallback callback) {
         if (this.uploader != null) {
-            this.uploader.onPageEventsUploaded(pageEventUploadBeans, callback);
+            this.uploader.uploadPageEvent(pageEventUploadBeans, callback);
         } else {
-            callback.onLog(KeyHelper.process("ISYBRCopAhA="));
+            callback.onResult(KeyHelper.process("ISYBRCopAhA="));
         }
     }
 
-    public void uploadLtv(LtvUploadBean bean, AdUploadManager.LogCallback callback) {
+    public void uploadLtv(LtvUploadBean bean, AdUploadManager.UploadCallback callback) {
         if (this.uploader != null) {
-            this.uploader.onLtvUploaded(bean, callback);
+            this.uploader.uploadLtv(bean, callback);
         } else {
-            callback.onLog(KeyHelper.process("ISYBRCopAhA="));
+            callback.onResult(KeyHelper.process("ISYBRCopAhA="));
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.arch.lifecycle.LifecycleOwner;
 
 import com.components.ALifecycleObserver;
-import com.components.Nasa;
+import com.ui.InterstitialAdActivity;
 import com.evvemex.base.framework.BasePresenter;
 import com.zentetec.common.util.SceneStatistics;
 import com.zentetec.common.utils.thread.ThreadPool;
@@ -74,8 +74,8 @@ public class VideoAdPresenter extends BasePresenter<AdView> implements AdListene
         spKey = adRequest.getKey();
         adRequest.setAdLoadListener(new AdLoadListener() {
             @Override
-            public void onAdLoaded(String unitId2) {
-                super.onAdLoaded(unitId2);
+            public void onAdLoad(String unitId2) {
+                super.onAdLoad(unitId2);
                 adLoaded = false;
                 adUnitId = unitId2;
                 cancelTimeout();
@@ -103,8 +103,8 @@ public class VideoAdPresenter extends BasePresenter<AdView> implements AdListene
             }
 
             @Override
-            public void onAdLoadFailed(String unitId2) {
-                super.onAdLoadFailed(unitId2);
+            public void onAdFail(String unitId2) {
+                super.onAdFail(unitId2);
                 adLoaded = false;
                 waitingToShow = false;
                 cancelTimeout();
@@ -117,8 +117,8 @@ public class VideoAdPresenter extends BasePresenter<AdView> implements AdListene
             }
 
             @Override
-            public void onAdClosed(String unitId2) {
-                super.onAdClosed(unitId2);
+            public void onAdClose(String unitId2) {
+                super.onAdClose(unitId2);
                 cancelTimeout();
                 if (showCallback != null) {
                     showCallback.onDone(0);
@@ -128,15 +128,15 @@ public class VideoAdPresenter extends BasePresenter<AdView> implements AdListene
 
 
             @Override
-            public void onAdEvent(String unitId2) {
-                super.onAdEvent(unitId2);
+            public void onAdClick(String unitId2) {
+                super.onAdClick(unitId2);
                 if (getView() instanceof AdView) {
                     getView().onAdEvent(intervalKey);
                 }
             }
 
             @Override
-            public void onConfigLoaded(boolean success) {
+            public void onFinish(boolean success) {
                 // 配置拉取成功且有等待中的加载时, 应用配置后重新加载
                 if (success && loadPending && activityRef != null && activityRef.get() != null) {
                     AdConfig.AdConfigEntry config = adRequest.getConfig();
@@ -155,8 +155,8 @@ public class VideoAdPresenter extends BasePresenter<AdView> implements AdListene
             }
 
             @Override
-            public void onAdShown(String code, String message, double ecpm) {
-                super.onAdShown(code, message, ecpm);
+            public void onAdReward(String code, String message, double ecpm) {
+                super.onAdReward(code, message, ecpm);
                 cancelTimeout();
                 if (getView() instanceof AdView) {
                     getView().onAdShown(intervalKey);
@@ -221,7 +221,7 @@ public class VideoAdPresenter extends BasePresenter<AdView> implements AdListene
         if (!NetworkUtils.isNetworkAvailable()) {
             return false;
         }
-        if (AdCacheManager2.getInstance().replaceRequest(adUnitId, adRequest.getStatistics())) {
+        if (AdCacheManager2.getInstance().validateAdForShow(adUnitId, adRequest.getStatistics())) {
             if (AdCacheManager2.getInstance().isAdReady(adUnitId)) {
                 adRequest.getStatistics().addFail("load_has_ad").statistic(SceneStatistics.KEY_FUNC);
                 return false;
@@ -302,7 +302,7 @@ public class VideoAdPresenter extends BasePresenter<AdView> implements AdListene
 
 
         if (canShow()) {
-            if (AdCacheManager2.getInstance().replaceRequest(adUnitId, adRequest.getStatistics())) {
+            if (AdCacheManager2.getInstance().validateAdForShow(adUnitId, adRequest.getStatistics())) {
                 result = showAd(act, showCallback);
             } else {
                 result = tryLoad(act);
@@ -359,7 +359,7 @@ public class VideoAdPresenter extends BasePresenter<AdView> implements AdListene
             result = false;
             adRequest.getStatistics().addFail("activity_null").statistic(SceneStatistics.KEY_FUNC);
         }
-        if (!AdCacheManager2.getInstance().replaceRequest(adUnitId, adRequest.getStatistics())) {
+        if (!AdCacheManager2.getInstance().validateAdForShow(adUnitId, adRequest.getStatistics())) {
             result = false;
             adRequest.getStatistics().addFail("show_no_ad").statistic(SceneStatistics.KEY_FUNC);
         }
@@ -377,7 +377,7 @@ public class VideoAdPresenter extends BasePresenter<AdView> implements AdListene
 
         if (result) {
             this.showCallback = showCallback;
-            AdShowRequest.Builder builder = new AdShowRequest.Builder(act, Nasa.class);
+            AdShowRequest.Builder builder = new AdShowRequest.Builder(act, InterstitialAdActivity.class);
             builder.setUnitId(adUnitId);
             builder.setAdMode(adMode);
             builder.setLayoutId(R.layout.commercialize_ad_full_screen);

@@ -27,6 +27,10 @@ public abstract class BaseMvpDialogFragment extends BaseDialogFragment implement
         displayMessage(message);
     }
 
+    public void showMessage(String message) {
+        displayMessage(message);
+    }
+
     @Override
     public void checkNetwork() {
         // Uses the flag kept by NetworkChangeReceiver instead of asking the system again.

@@ -291,8 +291,8 @@ public class SceneStatistics {
             }
             String[] keyValues = new String[list.size()];
             list.toArray(keyValues);
-            if (!ReceiverRegistry.getInstance().isBlocked()) {
-                if (ReceiverRegistry.getInstance().isAllowed()) {
+            if (!ReceiverRegistry.getInstance().isConfigMissing()) {
+                if (ReceiverRegistry.getInstance().hasValidConfig()) {
                     Analytics.report(eventID, keyValues);
                 }
             }

@@ -1,6 +1,7 @@
 package com.dormelin.tiger_clean.bean.request;
 
-import com.evvemex.base.framework.BaseEntity;
-
-public class NewUserRedBagRequest extends BaseEntity {
+/**
+ * Opens the new-user red bag of the given type.
+ */
+public class NewUserRedBagRequest extends BaseRedBagRequest {
 }

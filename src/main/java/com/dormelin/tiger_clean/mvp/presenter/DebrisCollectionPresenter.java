@@ -85,7 +85,7 @@ public class DebrisCollectionPresenter extends BasePresenter<DebrisView> impleme
                     public List<DebrisItem> apply(String s) throws Exception {
                         // The list is read on the background scheduler; the view receives it on
                         // the observe scheduler together with the scroll flag.
-                        return dataStore.getDebrisItems();//获取碎片列表
+                        return dataStore.getPrizes();//获取碎片列表
                     }
                 })
                 .observeOn(RxSchedulers.io().observeScheduler())
@@ -102,7 +102,7 @@ public class DebrisCollectionPresenter extends BasePresenter<DebrisView> impleme
 
     @Override
     public int getCollectedCount() {
-        return dataStore.getCollectedCount();//已经收集的碎片数量
+        return dataStore.refreshCount();//已经收集的碎片数量
     }
 
     @Override
@@ -191,7 +191,7 @@ public class DebrisCollectionPresenter extends BasePresenter<DebrisView> impleme
 
     @Override
     public void requestLuck(LuckRequest request) {
-        addDisposable(dataStore.requestLuck(request)
+        addDisposable(dataStore.luckDraw(request)
                 .compose(SchedulerTransformer.applySchedulers())
                 .compose(RxSchedulers.<LuckResponse>io().transformer())
                 .subscribe(new Consumer<LuckResponse>() {
@@ -223,7 +223,7 @@ public class DebrisCollectionPresenter extends BasePresenter<DebrisView> impleme
 
     @Override
     public void requestFindFragment(FindFragmentRequest request) {
-        addDisposable(dataStore.requestFindFragment(request)
+        addDisposable(dataStore.findFragment(request)
                 .compose(SchedulerTransformer.applySchedulers())
                 .compose(RxSchedulers.<FindFragmentResponse>io().transformer())
                 .subscribe(new Consumer<FindFragmentResponse>() {

@@ -72,7 +72,7 @@ public class IConfigPresenter extends BasePresenter<Object> implements ConfigCon
                     // reports it is ready; a response that is not ready is still stored but nobody
                     // is told.
                     if (configResponse.isConfigReady()) {
-                        IdiomFragment.setAdPercent(configResponse.getIdiomDisplayAdPercent());
+                        IdiomFragment.setDisplayAdPercent(configResponse.getIdiomDisplayAdPercent());
                         EventBus.getDefault().post(new ConfigChangeEvent());
                     }
                 }

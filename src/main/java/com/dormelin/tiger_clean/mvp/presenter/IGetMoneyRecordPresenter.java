@@ -14,7 +14,8 @@ import defaultpackage.Analytics;
 import defaultpackage.AppContextHolder;
 import defaultpackage.Consumer;
 import defaultpackage.GetMoneyRecordContract;
-import defaultpackage.GetMoneyRecordModel;
+import defaultpackage.MoneyRecordModel;
+import defaultpackage.MoneyRecordRepository;
 import defaultpackage.RecordView;
 import defaultpackage.RxSchedulers;
 import defaultpackage.SchedulerTransformer;
@@ -26,11 +27,11 @@ import java.util.List;
  * Presenter that loads the current user's withdrawal history.
  */
 public class IGetMoneyRecordPresenter extends BasePresenter<RecordView> implements GetMoneyRecordContract {
-    public GetMoneyRecordModel recordModel;
+    public MoneyRecordModel recordModel;
 
     public IGetMoneyRecordPresenter(Context context) {
         super(context);
-        recordModel = new GetMoneyRecordModel();
+        recordModel = new MoneyRecordRepository();
     }
 
     @Override
@@ -44,7 +45,7 @@ public class IGetMoneyRecordPresenter extends BasePresenter<RecordView> implemen
 
     @Override
     public void requestRecords(GetNewRewardRequest request) {
-        addDisposable(recordModel.fetchRecords(request).compose(SchedulerTransformer.create())
+        addDisposable(recordModel.fetchMoneyRecords(request).compose(SchedulerTransformer.create())
                 .observeOn(RxSchedulers.get().mainThread())
                 .subscribe(new Consumer<List<GetMoneyRecordBean>>() {
                     @Override

@@ -23,7 +23,7 @@ import defaultpackage.Consumer;
 import defaultpackage.SchedulerTransformer;
 import io.reactivex.functions.Function;
 import defaultpackage.IdiomPresenterContract;
-import defaultpackage.IdiomManager;
+import defaultpackage.IdiomRepository;
 import defaultpackage.RxSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import defaultpackage.CoinRecorder;
@@ -45,7 +45,7 @@ import java.util.Random;
  */
 public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomPresenterContract {
 
-    public IdiomManager idiomManager;
+    public IdiomRepository idiomManager;
     public UserManager userManager;
     public IdiomTaskDetail taskDetail;
     /**
@@ -67,7 +67,7 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
 
     public IIdiomPresenter(Context context){
         super(context);
-        idiomManager = IdiomManager.getInstance(context);
+        idiomManager = IdiomRepository.getInstance(context);
         userManager = UserManager.getInstance();
     }
 
@@ -130,7 +130,7 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
                         public void accept(Boolean result) throws Exception {
                             if(result){
                                 databaseReady = true;
-                                idiomManager.openDatabase();
+                                idiomManager.open();
                                 getView().refreshPuzzle();
                             }else{
                                 databaseReady = false;
@@ -149,14 +149,14 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
             return false;
         }else {
             databaseReady = true;
-            idiomManager.openDatabase();
+            idiomManager.open();
             return true;
         }
     }
 
     @Override
     public void reset() {
-        idiomManager.clear();
+        idiomManager.close();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
                 return false;
             }
         }
-        Idiom idiom = idiomManager.randomIdiom();
+        Idiom idiom = idiomManager.pollIdiom();
         if(idiom == null){
             // A null idiom retries with no bound. If randomIdiom keeps returning null, the
             // recursion never ends.
@@ -184,7 +184,7 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
         String[] sarr = pairs.split(",");
         String pair;
         if(sarr.length > 1){
-            pair = sarr[idiomManager.randomIndex(sarr.length)];
+            pair = sarr[idiomManager.nextRandom(sarr.length)];
         }else {
             pair = sarr[0];
         }
@@ -202,7 +202,7 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
             int nullIndex = Integer.parseInt(idx);
             int pairId = Integer.parseInt(id);
             int pairPos = Integer.parseInt(pos);
-            Idiom pairIdiom = idiomManager.getIdiomById(pairId);
+            Idiom pairIdiom = idiomManager.getIdiom(pairId);
             if(pairIdiom == null){
                 setupPuzzle();
                 return true;
@@ -238,10 +238,10 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
             }
             answerChar = idiom.getWord().substring(nullIndex, nullIndex + 1);
             getView().setQuestionWords(alphas, blankIndex);
-            List<String> choices = idiomManager.buildChoices(new int[]{idiom.get_id(), pairId}, answerChar);
+            List<String> choices = idiomManager.buildCharacterPool(new int[]{idiom.get_id(), pairId}, answerChar);
             // The correct character goes in at a random slot, so its position cannot be guessed.
             // insertIndex keeps that slot for getInsertIndex.
-            insertIndex = idiomManager.randomIndex(choices.size());
+            insertIndex = idiomManager.nextRandom(choices.size());
             choices.add(insertIndex, answerChar);
             getView().onWordsReady(choices);
         }catch (Throwable e){
@@ -263,7 +263,7 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
     @Override
     public void loadTaskDetail() {
         QueryIdiomDetailRequest request = new QueryIdiomDetailRequest(AppContextHolder.getAppName(), userManager.getUserInfo().getUserUuid());
-        addDisposable(idiomManager.getIdiomDetail(request).compose(SchedulerTransformer.create()).
+        addDisposable(idiomManager.queryIdiomDetail(request).compose(SchedulerTransformer.create()).
                 compose(RxSchedulers.getInstance().getTransformer()).observeOn(MainThreadScheduler.get())
                 .subscribe(new Consumer<IdiomTaskDetail>() {
                     @Override
@@ -432,7 +432,7 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
         String word = idiom.getWord();
         // The blank goes at a random position inside the word's length. The loop below assumes
         // that length is 4.
-        blankIndex = idiomManager.randomIndex(word.length());
+        blankIndex = idiomManager.nextRandom(word.length());
         answerChar = word.substring(blankIndex, blankIndex + 1);
         for(int i = 0; i < 4; i++){
             if(i == blankIndex){
@@ -446,9 +446,9 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
             alphas.add("");
         }
         getView().setQuestionWords(alphas, blankIndex);
-        List<String> choices = idiomManager.buildChoices(new int[]{idiom.get_id()}, answerChar);
+        List<String> choices = idiomManager.buildCharacterPool(new int[]{idiom.get_id()}, answerChar);
         // The correct character is put at a random slot among the distractors.
-        choices.add(idiomManager.randomIndex(choices.size()), answerChar);
+        choices.add(idiomManager.nextRandom(choices.size()), answerChar);
         getView().onWordsReady(choices);
     }
 }

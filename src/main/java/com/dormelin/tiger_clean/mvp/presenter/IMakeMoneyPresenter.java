@@ -27,6 +27,7 @@ import com.dormelin.tiger_clean.bean.response.WatchVideoResponse;
 import defaultpackage.PrefsStore;
 import defaultpackage.AppContextHolder;
 import defaultpackage.UserManager;
+import defaultpackage.ApiManager;
 import defaultpackage.ApiService;
 import defaultpackage.ChannelCodeHolder;
 import defaultpackage.AppPrefs;
@@ -67,7 +68,7 @@ public class IMakeMoneyPresenter extends BasePresenter<MakeMoneyView> implements
 
     public IMakeMoneyPresenter(Context context) {
         super(context);
-        apiService = new ApiService();
+        apiService = ApiManager.getApi();
         userManager = UserManager.getInstance();
         new ViewHelper();
     }

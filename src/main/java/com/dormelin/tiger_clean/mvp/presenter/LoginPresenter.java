@@ -8,6 +8,7 @@ import com.evvemex.base.framework.BasePresenter;
 import com.evvemex.base.http.Exception.ApiException;
 import com.zentetec.common.utils.thread.ThreadPool;
 import com.zentetec.sdk.UmengUtils;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.dormelin.tiger_clean.bean.event.LoginEvent;
 import com.dormelin.tiger_clean.bean.event.LogoutEvent;
@@ -411,7 +412,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginCon
     @Override
     public boolean isWxAvailable(IWXAPI iwxapi) {
         // WeChat counts as usable only when it is installed and supports the API.
-        return iwxapi.isWXAppInstalled() && iwxapi.isWXAppSupportAPI();
+        return iwxapi.isWXAppInstalled() && iwxapi.getWXAppSupportAPI() >= Build.OPENID_SUPPORTED_SDK_INT;
     }
 
     /**

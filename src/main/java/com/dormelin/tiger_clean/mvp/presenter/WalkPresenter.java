@@ -110,7 +110,7 @@ public class WalkPresenter extends BasePresenter<WalkView> implements StepContra
         }).delay(20, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).flatMap(new Function<StepBubbleRequest, Observable<BaseResponse<String>>>() {
             @Override
             public Observable<BaseResponse<String>> apply(StepBubbleRequest request) throws Exception {
-                return stepRepository.uploadStep(request);
+                return stepRepository.submitStepBubble(request);
             }
         }).compose(SchedulerTransformer.<String>create()).compose(RxSchedulers.<String>getInstance().transformer()).subscribe(new Consumer<String>() {
             @Override
@@ -139,7 +139,7 @@ public class WalkPresenter extends BasePresenter<WalkView> implements StepContra
 
     // 查询当前步数记录
     public void queryNowStepRecord(GetNewRewardRequest request) {
-        addDisposable(stepRepository.getNowStepRecord(request).compose(SchedulerTransformer.<GetStepNum>create()).compose(RxSchedulers.<GetStepNum>getInstance().transformer()).subscribe(new Consumer<GetStepNum>() {
+        addDisposable(stepRepository.fetchStepNum(request).compose(SchedulerTransformer.<GetStepNum>create()).compose(RxSchedulers.<GetStepNum>getInstance().transformer()).subscribe(new Consumer<GetStepNum>() {
             @Override
             public void accept(GetStepNum getStepNum) throws Exception {
                 if (getStepNum == null) {
@@ -182,12 +182,12 @@ public class WalkPresenter extends BasePresenter<WalkView> implements StepContra
 
     @Override
     public String getStepKey() {
-        return stepRepository.getStepKey();
+        return stepRepository.getStepToken();
     }
 
     @Override
     public void saveStepDate(String date) {
-        stepRepository.saveStepDate(date);
+        stepRepository.saveStepToken(date);
     }
 
     /**
@@ -269,7 +269,7 @@ public class WalkPresenter extends BasePresenter<WalkView> implements StepContra
         }).delay(isLoading ? 10 : 0, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).flatMap(new Function<StepBubbleRequest, Observable<BaseResponse<GetBubbleResponse>>>() {
             @Override
             public Observable<BaseResponse<GetBubbleResponse>> apply(StepBubbleRequest request) throws Exception {
-                return stepRepository.getBubble(request);
+                return stepRepository.fetchBubble(request);
             }
         }).compose(SchedulerTransformer.<GetBubbleResponse>create()).compose(RxSchedulers.<GetBubbleResponse>getInstance().transformer()).subscribe(new Consumer<GetBubbleResponse>() {
             @Override
@@ -342,7 +342,7 @@ public class WalkPresenter extends BasePresenter<WalkView> implements StepContra
         // Marked pending before the request starts. Every exit of the request clears it: the null
         // response, the success path, and the error handler.
         addPendingBubbleId(request.getBubbleId());
-        addDisposable(stepRepository.convertBubble(request).compose(SchedulerTransformer.create()).compose(RxSchedulers.<GetBubbleResponse>getInstance().transformer())
+        addDisposable(stepRepository.getBubbleCoin(request).compose(SchedulerTransformer.create()).compose(RxSchedulers.<GetBubbleResponse>getInstance().transformer())
                 .subscribe(new Consumer<GetBubbleResponse>() {
                     @Override
                     public void accept(GetBubbleResponse response) throws Exception {
@@ -598,7 +598,7 @@ public class WalkPresenter extends BasePresenter<WalkView> implements StepContra
         // Stamped before the call, so a second call made while the first is still in flight is
         // also throttled.
         lastQueryTime = System.currentTimeMillis();
-        addDisposable(stepRepository.getStepInfo(request).compose(SchedulerTransformer.<StepInfoResponse>create()).compose(RxSchedulers.<StepInfoResponse>getInstance().transformer())
+        addDisposable(stepRepository.fetchStepInfo(request).compose(SchedulerTransformer.<StepInfoResponse>create()).compose(RxSchedulers.<StepInfoResponse>getInstance().transformer())
                 .subscribe(new Consumer<StepInfoResponse>() {
                     @Override
                     public void accept(StepInfoResponse response) throws Exception {

@@ -7,7 +7,7 @@ import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.zentetec.common.util.SceneStatistics;
 import com.ui.video.VideoPlaybackState;
 
-import defaultpackage.AdItem;
+import defaultpackage.BaseAd;
 import defaultpackage.InterstitialAd;
 import defaultpackage.KeyHelper;
 import defaultpackage.RewardAdSwitch;
@@ -17,7 +17,7 @@ import defaultpackage.TimeFormatter;
  * 百度激励视频
  */
 
-public class BaiduRewardVideoAd extends AdItem implements InterstitialAd {
+public class BaiduRewardVideoAd extends BaseAd implements InterstitialAd {
 
     public Context context;
     public RewardVideoAd rewardVideo;

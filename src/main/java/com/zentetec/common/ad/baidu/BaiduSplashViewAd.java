@@ -14,13 +14,13 @@ import com.baidu.mobads.sdk.api.SplashInteractionListener;
 import com.zentetec.common.utils.thread.ThreadPool;
 import com.ui.NativeAdView;
 
-import defaultpackage.AdEventMarker;
-import defaultpackage.AdItem;
+import defaultpackage.ViewAd;
+import defaultpackage.BaseAd;
 import defaultpackage.DebugLogger;
 import defaultpackage.KeyHelper;
 import defaultpackage.SplashAdSwitch;
 
-public class BaiduSplashViewAd extends AdItem implements AdEventMarker {
+public class BaiduSplashViewAd extends BaseAd implements ViewAd {
     public SplashAd splashAd;
     public FrameLayout container;
     public Context context;

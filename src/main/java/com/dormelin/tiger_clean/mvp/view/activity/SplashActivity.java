@@ -26,6 +26,7 @@ import com.dormelin.tiger_clean.MyApplication;
 import com.dormelin.tiger_clean.bean.response.UserInfo;
 import com.dormelin.tiger_clean.mvp.presenter.LoginPresenter;
 import com.dormelin.tiger_clean.mvp.view.fragment.UserAgreementPrivacyFragment;
+import com.evvemex.base.framework.BasePresenter;
 
 import defaultpackage.AdCallback;
 import defaultpackage.AdView;
@@ -141,6 +142,12 @@ public class SplashActivity extends BaseSplashAdActivity implements AdView, Logi
     @Override
     public int getLayoutId() {
         return R.layout.ap;
+    }
+
+    @Override
+    public void fillPresenters(List<BasePresenter> presenters) {
+        videoAdPresent = new VideoAdPresenter(this, 1L, "splash", "splash");
+        presenters.add(videoAdPresent);
     }
 
     public void openMainActivity() {
@@ -394,11 +401,11 @@ public class SplashActivity extends BaseSplashAdActivity implements AdView, Logi
 
         // Only some device models qualify, each behind its own config switch
         return !AppUsageManager.isProxyConfigured() && support
-                && (DeviceChecker.isModelOne() && newlySupport
-                || DeviceChecker.isModelTwo() && newlySupport
-                || DeviceChecker.isModelThree() && newlySupport2
-                || DeviceChecker.isModelFour() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && strictlySupport
-                || DeviceChecker.isModelFive() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && newlySupport3)
+                && (DeviceChecker.isVivoRom() && newlySupport
+                || DeviceChecker.isOppoRomV3() && newlySupport
+                || DeviceChecker.isEmui() && newlySupport2
+                || DeviceChecker.isSamsung() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && strictlySupport
+                || DeviceChecker.isVivo() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && newlySupport3)
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && !WallpaperConfig.isLiveWallpaperActive(getApplicationContext()) && checkTime < 3;
     }
@@ -582,7 +589,7 @@ public class SplashActivity extends BaseSplashAdActivity implements AdView, Logi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserAgreeEvent(final AgreementEvent bd) {
-        if (isDestroyed()) {
+        if (isDestroyed() || !bd.agreed) {
             return;
         }
         initAppWithStrategy(new StrategyEvent(false));

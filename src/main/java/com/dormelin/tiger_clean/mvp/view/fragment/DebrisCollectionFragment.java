@@ -232,7 +232,7 @@ public class DebrisCollectionFragment extends BaseMvpFragment implements DebrisV
                         refreshLotteryAfterAd();
                         break;
                     case 1:
-                        int rate = ConfigManager.getInstance().getConfig().getPrivilegeRate();
+                        int rate = ConfigManager.getInstance().getDebrisConfig().getPrivilegeRate();
                         // A rate of exactly 100 always opens the privilege card. This matches the
                         // random branch below, since nextInt(100) is always below 100.
                         if (rate == 100) {

@@ -89,11 +89,11 @@ public class DiaryFragment extends BaseMvpFragment implements CalendarView.OnCal
         int month = mCalendarView.getCurMonth();
         int curDay = mCalendarView.getCurDay();
         // Header shows year and month without padding, e.g. 2021 and 3 give "2021-3".
-        tvMonthDay.setText(MessageFormat.format("{0}-{1}", year, month));
+        tvMonthDay.setText(MessageFormat.format("{0,number,#}-{1}", year, month));
         mCalendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
             public void onMonthChange(int year, int month) {
-                tvMonthDay.setText(MessageFormat.format("{0}-{1}", year, month));
+                tvMonthDay.setText(MessageFormat.format("{0,number,#}-{1}", year, month));
             }
         });
 
@@ -108,7 +108,7 @@ public class DiaryFragment extends BaseMvpFragment implements CalendarView.OnCal
                 int year = calendar.getYear();
                 int month = calendar.getMonth();
                 int day = calendar.getDay();
-                tvMonthDay.setText(MessageFormat.format("{0}-{1}", year, month));
+                tvMonthDay.setText(MessageFormat.format("{0,number,#}-{1}", year, month));
                 // Only clicks scroll the list; programmatic selections from list scrolling pass
                 // isClick false and so do not bounce back.
                 if (!getItems(DiaryFragment.this).isEmpty()) {

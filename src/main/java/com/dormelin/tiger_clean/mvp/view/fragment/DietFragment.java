@@ -83,7 +83,7 @@ public class DietFragment extends BaseMvpFragment implements DietView {
                 int id = view.getId();
                 if (R.id.ce == id) {
                     FoodItem foodItem = getTopAdapter(DietFragment.this).getItem(position);
-                    foodItem.setChecked(true);
+                    foodItem.setFinished(true);
                     boolean needHidBottomBar;
                     // True when the tapped item is the last pending one, so the bottom bar can be
                     // hidden once it moves; e.g. one pending item gives size 1 minus 1 equals 0.
@@ -95,7 +95,7 @@ public class DietFragment extends BaseMvpFragment implements DietView {
                     }
                     // The presenter decides where the checked item goes; the list is updated when
                     // it calls showDietList.
-                    getPresenter(DietFragment.this).updateFoodState(foodItem, needHidBottomBar);
+                    getPresenter(DietFragment.this).updateFoodStatus(foodItem, needHidBottomBar);
                 }
             }
         });
@@ -111,8 +111,8 @@ public class DietFragment extends BaseMvpFragment implements DietView {
                     FoodItem foodItem = getBottomAdapter(DietFragment.this).getItem(position);
                     // Unchecking moves an item back to the top list, which never hides the bottom
                     // bar.
-                    foodItem.setChecked(false);
-                    getPresenter(DietFragment.this).updateFoodState(foodItem, false);
+                    foodItem.setFinished(false);
+                    getPresenter(DietFragment.this).updateFoodStatus(foodItem, false);
                 }
             }
         });

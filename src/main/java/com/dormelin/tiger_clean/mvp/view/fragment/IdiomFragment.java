@@ -160,6 +160,15 @@ public class IdiomFragment extends BaseMvpFragment implements IIdiomView, AdCont
     public IdiomQuestionAdapter questionAdapter;
 
     /**
+     * Share of idiom rounds that show an ad, from the remote config (idiomDisplayAdPercent).
+     */
+    public static float displayAdPercent;
+
+    public static void setDisplayAdPercent(float percent) {
+        displayAdPercent = percent;
+    }
+
+    /**
      * These static accessors and setters give nested listener classes, such as AnimEndListener,
      * access to the fragment's state.
      */

@@ -1,0 +1,7 @@
+package defaultpackage;
+
+/**
+ * An ad shown as a full page between screens.
+ */
+public interface InterstitialAd extends ShowableAd {
+}

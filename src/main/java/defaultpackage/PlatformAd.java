@@ -1,0 +1,15 @@
+package defaultpackage;
+
+import android.app.Activity;
+
+import com.zentetec.common.ad.baidu.BaiduSplashLoader;
+
+/**
+ * A splash unit of AdWaterfallTimer's waterfall, loaded through the Baidu SDK.
+ */
+public class PlatformAd extends BaiduSplashLoader {
+
+    public PlatformAd(Activity activity) {
+        super(activity);
+    }
+}
