@@ -208,6 +208,17 @@ public class AdConfig<T extends AdConfig.AdConfigResult> {
         public int maxCount;
         public int delaySeconds;
         public int limit;
+        /** Coin dialogs: 11 line path animation, 12 background alpha animation. */
+        public int animType = 11;
+        /** Coin dialogs: 2 enlarged layout, else the common one. */
+        public int styleType = 1;
+        /** Coin dialogs: 3 lets the close button show. */
+        public int displayMode = 1;
+        /** Gift popups: percent of shows in each style (picture, split screen, video, red packet). */
+        public int picPercent = 25;
+        public int splitScreenPercent = 25;
+        public int videoPercent = 25;
+        public int redPacketPercent = 25;
 
         public int getMaxLoadCount() {
             return maxLoadCount;
@@ -239,6 +250,34 @@ public class AdConfig<T extends AdConfig.AdConfigResult> {
 
         public int getLimit() {
             return limit;
+        }
+
+        public int getAnimType() {
+            return animType;
+        }
+
+        public int getStyleType() {
+            return styleType;
+        }
+
+        public int getDisplayMode() {
+            return displayMode;
+        }
+
+        public int getPicPercent() {
+            return picPercent;
+        }
+
+        public int getSplitScreenPercent() {
+            return splitScreenPercent;
+        }
+
+        public int getVideoPercent() {
+            return videoPercent;
+        }
+
+        public int getRedPacketPercent() {
+            return redPacketPercent;
         }
     }
 }

@@ -209,6 +209,75 @@ public class AdDialogBuilder {
         return this;
     }
 
+    // The same setters under the names the walk and check-in pages use.
+    public AdDialogBuilder setCoin(int coin) {
+        return setQuantity(coin);
+    }
+
+    public AdDialogBuilder setCoinCount(int coinCount) {
+        return setQuantity(coinCount);
+    }
+
+    public AdDialogBuilder setShowVideo(boolean showVideo) {
+        return setMultiplier(showVideo);
+    }
+
+    public AdDialogBuilder setMultiple(int multiple) {
+        return setAmount(multiple);
+    }
+
+    public AdDialogBuilder setVideoFactor(int videoFactor) {
+        return setAmount(videoFactor);
+    }
+
+    public AdDialogBuilder setSignCount(int signCount) {
+        return setSubCount(signCount);
+    }
+
+    public AdDialogBuilder setSignDay(int signDay) {
+        return setSubCount(signDay);
+    }
+
+    public AdDialogBuilder setActiveCoin(int activeCoin) {
+        return setBonusCoins(activeCoin);
+    }
+
+    public AdDialogBuilder setNextActiveCoin(int nextActiveCoin) {
+        return setBonusCoins(nextActiveCoin);
+    }
+
+    public AdDialogBuilder setActiveCoinPage(int activeCoinPage) {
+        return setSceneCode(activeCoinPage);
+    }
+
+    public AdDialogBuilder setNextActiveDay(int nextActiveDay) {
+        return setSceneCode(nextActiveDay);
+    }
+
+    public AdDialogBuilder setRewardType(int rewardType) {
+        return setDisplayType(rewardType);
+    }
+
+    public AdDialogBuilder setRewarded(boolean rewarded) {
+        return setClosable(rewarded);
+    }
+
+    public AdDialogBuilder setTaskKey(String taskKey) {
+        return setTitleText(taskKey);
+    }
+
+    public AdDialogBuilder setStatistic(String contentKey, String placement) {
+        return setContentAndPlacement(contentKey, placement);
+    }
+
+    public AdDialogBuilder setEventIds(String contentKey, String placement) {
+        return setContentAndPlacement(contentKey, placement);
+    }
+
+    public AdDialogBuilder setCallback(BaseAdDialog2.AdCallback listener) {
+        return setListener(listener);
+    }
+
     /**
      * Always fills a new bean, because it passes null, and creates a new AdDialogImpl. An unknown
      * sceneType makes populateBean return null, so the dialog is built with a null bean.

@@ -41,7 +41,7 @@ public class AdDialogImpl extends BaseAdDialog2 {
             int type = 0;
             // A missing entry leaves type 0, the image view.
             AdConfig.AdConfigEntry adConfigEntry = AdConfigManager.getInstance().getEntry(
-                    iDialogAdBean.getScene(), iDialogAdBean.getPlacement());
+                    iDialogAdBean.getAdType(), iDialogAdBean.getAdId());
 
             if (adConfigEntry != null) {
                 // Percentages become cumulative thresholds. Picture 40, split screen 20, video 30

@@ -24,6 +24,10 @@ public interface AdView {
     default void onAdShow(String key) {
     }
 
+    /** MainActivity's form, with whether the ad came from an ad SDK; nothing calls it here. */
+    default void onAdShow(boolean adSdk) {
+    }
+
     default void onAdOpened(String key) {
     }
 

@@ -32,6 +32,13 @@ public class AdViewWrapper {
         }
     }
 
+    /**
+     * Starts the bound ad once its view is on screen.
+     */
+    public void show() {
+        resume();
+    }
+
     public int getTouchType() {
         if (adLayout != null) {
             return adLayout.getTouchType();

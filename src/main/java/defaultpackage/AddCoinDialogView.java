@@ -69,7 +69,7 @@ public class AddCoinDialogView extends CoinRewardBaseDialog {
     public final void createAnimWithSilentHandler(final int end) {
         int fromValue = end - 10;
         fromValue = fromValue < 0 ? 0 : fromValue;
-        createAnim(fromValue, end);
+        animateCount(fromValue, end);
     }
 
     @Override
@@ -87,7 +87,6 @@ public class AddCoinDialogView extends CoinRewardBaseDialog {
         return R.drawable.l9;
     }
 
-    @Override
     public int getRewardLimit() {
         return adBean.getRewardLimit();
     }
@@ -123,7 +122,6 @@ public class AddCoinDialogView extends CoinRewardBaseDialog {
         return view3;
     }
 
-    @Override
     public int getCoinTotal() {
         return coinValue * (adBean.getCoinTimes() - 1);
     }
@@ -144,7 +142,6 @@ public class AddCoinDialogView extends CoinRewardBaseDialog {
         return showTimes;
     }
 
-    @Override
     public String getCoinTag() {
         return adBean.getIconRes() > 0 ? "coinGet" : null;
     }
@@ -154,7 +151,7 @@ public class AddCoinDialogView extends CoinRewardBaseDialog {
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         if (v.getId() == R.id.gl) {
-            dialog.onCloseIconClick();
+            dialog.refreshCoinDouble();
             new SceneStatistics.AdStatisticBuilder()
                     .addKeyValue(SceneStatistics.KEY_SOURCE, adBean.getSource())
                     .addKeyValue(SceneStatistics.KEY_EVENT_TYPE, String.valueOf(coinValue * (getRewardTimes() - 1)))
@@ -251,7 +248,7 @@ public class AddCoinDialogView extends CoinRewardBaseDialog {
             bubbleLayout.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(bubbleLayout, View.VISIBLE);
             hintText.setText(getString2(R.string.fa, adBean.getCoinTimes()));
-            dialog.setCloseEnabled(false);
+            dialog.initCoinDouble(false);
             if (displayMode == 2) {
                 topButton.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(topButton, View.GONE);
@@ -308,8 +305,8 @@ public class AddCoinDialogView extends CoinRewardBaseDialog {
     }
 
     @Override
-    public void onDoubleReceived(int i) {
-        super.onDoubleReceived(i);
+    public void onStateChanged(int i) {
+        super.onStateChanged(i);
         doubled = true;
         resetAllButton();
         coinValue = coinValue * adBean.getCoinTimes() + i;

@@ -129,7 +129,7 @@ public abstract class BaseAdDialog2 extends AppCompatDialog {
         if (this.coinDoubleAd != null) this.coinDoubleAd.destroy();
         this.coinDoubleAd = new AdRequestController(getActivity(), triggerType,
                 this.adController.getAdId(), this.adController.getConfigClass(),
-                this.adBean.getRewardType(), this.adBean.getRewardAmount(), this.adBean.getKeySuffix());
+                this.adBean.getRewardType(), this.adBean.getKeyPrefix(), this.adBean.getKeySuffix());
         this.coinDoubleAd.setSkipAll(this.adBean.isSkipAll());
         String title = this.adController.getTitle();
         // Falls back to "coinDouble" as the statistic scene when the controller has no title.
@@ -149,6 +149,14 @@ public abstract class BaseAdDialog2 extends AppCompatDialog {
             }
         });
         this.coinDoubleAd.setShowCountReward(this.adController.getTag());
+    }
+
+    /**
+     * Starts the coin-double video, creating its request first when there is none yet.
+     */
+    public void onConfirm() {
+        initCoinDouble(false);
+        refreshCoinDouble();
     }
 
     public void refreshCoinDouble() {
@@ -377,6 +385,20 @@ public abstract class BaseAdDialog2 extends AppCompatDialog {
         if (this.coinDoubleAd != null) this.coinDoubleAd.destroy();
         this.callback = null;
         this.hostActivity = null;
+    }
+
+    /** The host screen is destroyed. */
+    public void release() {
+        cleanup();
+    }
+
+    /** The host screen resumed. */
+    public void resume() {
+        destroyAdView();
+    }
+
+    public void onHostResume() {
+        destroyAdView();
     }
 
     public void destroyAdView() {

@@ -16,7 +16,7 @@ import com.ui.NativeAdView;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class BaseDialogAd<TConfig extends AdConfig.AdConfigResult, T extends AdConfig<TConfig>>
+public abstract class BaseDialogAd<TConfig extends AdConfig.AdConfigResult, T extends AdConfig>
         implements CacheManager.AdListener, View.OnClickListener, CacheManager.AdRegistry<TConfig> {
 
     public String adKey;
@@ -46,6 +46,8 @@ public abstract class BaseDialogAd<TConfig extends AdConfig.AdConfigResult, T ex
     public int pageCount;
 
     public BaseAdDialog2 listener;
+    /** The same dialog as listener. */
+    public BaseAdDialog2 dialog;
 
     public int adType;
     public long adPlacementId;
@@ -53,6 +55,7 @@ public abstract class BaseDialogAd<TConfig extends AdConfig.AdConfigResult, T ex
 
     public BaseDialogAd(IDialogAdBean bean, BaseAdDialog2 listener) {
         this.listener = listener;
+        this.dialog = listener;
         this.adType = bean.getAdType();
         this.adPlacementId = bean.getAdId();
         adKey = bean.getScene()+bean.getSubScene()+bean.getPosition();
@@ -72,6 +75,13 @@ public abstract class BaseDialogAd<TConfig extends AdConfig.AdConfigResult, T ex
 
         statistics.setSpShowCount(showCountSpKey);
         listener.setAutoPlay(false);
+    }
+
+    /**
+     * Runs once the dialog has its views: sets up the keys and starts loading the ad.
+     */
+    public void onDialogCreated() {
+        initKeys();
     }
 
     public int getDialogType() {
@@ -499,6 +509,10 @@ public abstract class BaseDialogAd<TConfig extends AdConfig.AdConfigResult, T ex
 
     public int[] getImageSize() {
         return null;
+    }
+
+    public int[] getSize() {
+        return getImageSize();
     }
 
 }

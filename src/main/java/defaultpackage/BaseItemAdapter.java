@@ -3,6 +3,7 @@ package defaultpackage;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +25,9 @@ public abstract class BaseItemAdapter<T, K extends BaseViewHolder> extends Recyc
     public List<T> data;
     public OnItemClickListener onItemClickListener;
     public OnItemChildClickListener onItemChildClickListener;
+    public OnLoadMoreListener onLoadMoreListener;
+    public boolean loadMoreEnabled;
+    public boolean loadingMore;
 
     public BaseItemAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.layoutResId = layoutResId;
@@ -80,6 +84,11 @@ public abstract class BaseItemAdapter<T, K extends BaseViewHolder> extends Recyc
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
         convert(holder, getItem(position));
+        // Binding the last item asks the listener for the next page, once until it reports back.
+        if (position == getItemCount() - 1 && loadMoreEnabled && !loadingMore && onLoadMoreListener != null) {
+            loadingMore = true;
+            onLoadMoreListener.onLoadMore();
+        }
     }
 
     @Override
@@ -108,6 +117,54 @@ public abstract class BaseItemAdapter<T, K extends BaseViewHolder> extends Recyc
         notifyDataSetChanged();
     }
 
+    /**
+     * Appends the items at the end of the list.
+     */
+    public void addData(@NonNull List<T> newData) {
+        data.addAll(newData);
+        notifyItemRangeInserted(data.size() - newData.size(), newData.size());
+    }
+
+    /**
+     * Turns load-more on: the listener is called when the last item is shown.
+     */
+    public void setOnLoadMoreListener(OnLoadMoreListener listener, RecyclerView recyclerView) {
+        onLoadMoreListener = listener;
+        loadMoreEnabled = true;
+        loadingMore = false;
+    }
+
+    public void loadMoreComplete() {
+        loadingMore = false;
+    }
+
+    public void loadMoreFail() {
+        loadingMore = false;
+    }
+
+    /**
+     * No more pages: load-more stays off.
+     */
+    public void loadMoreEnd(boolean gone) {
+        markAllLoaded();
+    }
+
+    public void markAllLoaded() {
+        loadMoreEnabled = false;
+        loadingMore = false;
+    }
+
+    /**
+     * Turns load-more off while the items shown do not fill the list.
+     */
+    public void disableLoadMoreIfNotFullPage(RecyclerView recyclerView) {
+        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+        if (manager instanceof LinearLayoutManager
+                && ((LinearLayoutManager) manager).findLastCompletelyVisibleItemPosition() + 1 == getItemCount()) {
+            loadMoreEnabled = false;
+        }
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }
@@ -122,6 +179,10 @@ public abstract class BaseItemAdapter<T, K extends BaseViewHolder> extends Recyc
 
     public interface OnItemClickListener {
         void onItemClick(BaseItemAdapter adapter, View view, int position);
+    }
+
+    public interface OnLoadMoreListener {
+        void onLoadMore();
     }
 
     public interface OnItemChildClickListener {

@@ -127,6 +127,7 @@ public class BottomAdLoader extends BasePresenter<AdContainerHost> {
         if (container == null || cacheKey == null) return false;
         NativeAdView view = new NativeAdView(container.getContext());
         int layoutId = host.getAdLayoutId();
+        if (layoutId == 0) layoutId = view.getLayoutId();
         if (layoutId != 0) LayoutInflater.from(container.getContext()).inflate(layoutId, view, true);
         if (!view.bindAd(AdShowRequest.createIntent(cacheKey, null))) return false;
         removeAd();

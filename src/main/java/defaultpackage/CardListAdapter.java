@@ -9,7 +9,7 @@ import com.dormelin.tiger_clean.bean.response.CardListBean;
 
 import java.util.List;
 
-public class CardListAdapter extends BaseItemAdapter<CardListBean, ItemViewHolder> {
+public class CardListAdapter extends BaseItemAdapter<CardListBean, BaseViewHolder> {
     public SparseBooleanArray shownPositions = new SparseBooleanArray();
 
     public CardListAdapter(@Nullable List<CardListBean> data) {
@@ -17,7 +17,7 @@ public class CardListAdapter extends BaseItemAdapter<CardListBean, ItemViewHolde
     }
 
     @Override
-    public void convert(@NonNull ItemViewHolder helper, CardListBean item) {
+    public void convert(@NonNull BaseViewHolder helper, CardListBean item) {
         helper.setImageResource(R.id.ke, CardThemeUtils.getImageRes(item.getId()));
         helper.setText(R.id.a21, item.getTitle());
         helper.setText(R.id.a20, item.getSubTitle());

@@ -56,6 +56,48 @@ public class CashHelper {
     }
 
     /**
+     * 打开红包：金币音效
+     */
+    public void open(Context context) {
+        playGold(context);
+    }
+
+    /**
+     * 红包弹窗显示时：金币音效
+     */
+    public void attach(Context context) {
+        playGold(context);
+    }
+
+    /**
+     * 红包弹窗离开时释放音效
+     */
+    public void detach() {
+        release();
+    }
+
+    /**
+     * 打开提现红包：账户余额音效
+     */
+    public void openCash(Context context) {
+        playAccount(context);
+    }
+
+    /**
+     * 显示现金结果前：账户余额音效
+     */
+    public void prepare(Context context) {
+        playAccount(context);
+    }
+
+    /**
+     * 提现成功：提现结果音效
+     */
+    public void notifyWithdrawalSuccess(Context context) {
+        playResult(context);
+    }
+
+    /**
      * A missing asset or a load error is caught and printed, and then no sound plays.
      */
     public final void playAsset(Context context, String assetName) {

@@ -17,7 +17,7 @@ public class ChannelCodeHolder {
         if (!TextUtils.isEmpty(channelCode)) {
             return channelCode;
         }
-        channelCode = ChannelResolver.resolve(AppContextHolder.getContext());
+        channelCode = ChannelReader.resolve(AppContextHolder.getContext());
         if (TextUtils.isEmpty(channelCode)) {
             channelCode = "yyb";
         }

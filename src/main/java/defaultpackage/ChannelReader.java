@@ -1,5 +1,7 @@
 package defaultpackage;
 
+import android.content.Context;
+
 import com.leon.channel.common.V1SchemeUtil;
 import com.leon.channel.reader.IdValueReader;
 
@@ -19,6 +21,15 @@ public class ChannelReader {
     public static String readChannel(File sourceApk) {
         System.out.println("try to read channel info from apk : " + sourceApk.getAbsolutePath());
         return IdValueReader.getStringValueById(sourceApk, -2012129793);
+    }
+
+    /**
+     * The channel of the installed apk: from its signing block, else from its zip comment.
+     */
+    public static String resolve(Context context) {
+        File apk = new File(context.getApplicationInfo().sourceDir);
+        String channel = readChannel(apk);
+        return channel != null ? channel : readZipComment(apk);
     }
 
 }

@@ -75,8 +75,8 @@ public abstract class CoinRewardBaseDialog extends BaseDialogAd<AdConfig.AdConfi
             PrefsStore.getInstance().putInt(showCountKey, 0);
             PrefsStore.getInstance().putLong(showTimeKey, System.currentTimeMillis());
         }
-        // The helper gets the key only after it has been reset for today.
-        RewardSpHelper.setSpShowCountReward(showCountKey);
+        // The statistics get the key only after it has been reset for today.
+        statistics.setSpShowCountReward(showCountKey);
         // Without a config, the field defaults are kept: type 11, style 1, mode 1.
         if (config != null) {
             animType = config.getAnimType();
@@ -122,7 +122,7 @@ public abstract class CoinRewardBaseDialog extends BaseDialogAd<AdConfig.AdConfi
     }
 
     @Override
-    public int getContentWidth() {
+    public int getStyle() {
         return DensityUtils2.getScreenWidth() - 40 - 8;
     }
 
@@ -154,6 +154,27 @@ public abstract class CoinRewardBaseDialog extends BaseDialogAd<AdConfig.AdConfi
         }
     }
 
+    /** The coin-double video is one of the product's video ads. */
+    @Override
+    public int getOrientation() {
+        return AdConfig.PRODUCT_ID;
+    }
+
+    /** The screen is told the coins' multiple. */
+    @Override
+    public int getColumnCount() {
+        return getCoinTimes();
+    }
+
+    public int getCoinTimes() {
+        return getRewardTimes();
+    }
+
+    /** How many times the double video multiplies the coins. */
+    public int getRewardTimes() {
+        return 1;
+    }
+
     @Override
     public long getTimeout() {
         return 0;
@@ -182,7 +203,7 @@ public abstract class CoinRewardBaseDialog extends BaseDialogAd<AdConfig.AdConfi
     public void reload() {
         super.reload();
         if (coinCount > 0) {
-            countText.setText(coinCount);
+            countText.setText(String.valueOf(coinCount));
         } else {
             countText.setText("");
 

@@ -44,6 +44,14 @@ public class ConfigManager {
         return saveConfig(response);
     }
 
+    /**
+     * Asks for the remote config with this id (118: the play strategies). This build has no API
+     * for configs by id, so nothing is requested and no strategy reaches
+     * PlayGuideStrategyBeanManager, which then recommends no play.
+     */
+    public void requestConfig(int configId, Class<?> configClass) {
+    }
+
     public ConfigResponse.DebrisCfgBean getDebrisConfig() {
         return AppPrefs.getConfig().getDebrisCfg();
     }

@@ -24,7 +24,7 @@ public class DeviceChecker {
      */
     public static boolean isVivoRom() {
         try {
-            String s = SystemPropertyUtil.get("ro.vivo.rom.version", "unkonw");
+            String s = OsVersion.getSystemProperty("ro.vivo.rom.version", "unkonw");
             String mf = Build.BRAND;
             if (s != null && mf != null) {
                 if (!mf.toLowerCase().equalsIgnoreCase("vivo")) {
@@ -66,7 +66,7 @@ public class DeviceChecker {
      * "V2.1", a bare "V" or a non-numeric suffix gives false.
      */
     public static boolean isOppoRomV3() {
-        String rom = SystemPropertyUtil.get("ro.build.version.opporom", "unkonw");
+        String rom = OsVersion.getSystemProperty("ro.build.version.opporom", "unkonw");
         String brand = Build.BRAND;
         if (rom != null && brand != null) {
             if (!brand.toLowerCase().equalsIgnoreCase("oppo")) {

@@ -8,8 +8,6 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.dormelin.tiger_clean.mvp.view.adapter.GetMoneyListAdapter;
-
 /**
  * Draws a timeline: a vertical line in the left margin with a dot beside items of view type 1.
  */
@@ -48,8 +46,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(canvas, parent, state);
         int childCount = parent.getChildCount();
-        // The adapter must be a GetMoneyListAdapter or the cast throws.
-        GetMoneyListAdapter getMoneyListAdapter = (GetMoneyListAdapter) parent.getAdapter();
+        // Any adapter whose view type 1 marks a date header (GetMoneyListAdapter, GetCoinListAdapter).
+        RecyclerView.Adapter getMoneyListAdapter = parent.getAdapter();
         for (int index = 0; index < childCount; index++) {
             View childAt = parent.getChildAt(index);
             childAt.getResources();

@@ -76,21 +76,21 @@ public class GiftAdDialog extends BaseAdDialog {
      * 获取宿主弹窗（用于关闭）
      */
     public static BaseAdDialog2 getHostDialog(GiftAdDialog dialog) {
-        return dialog.hostDialog;
+        return dialog.dialog;
     }
 
     /**
      * 获取宿主弹窗（用于判断是否显示）
      */
     public static BaseAdDialog2 getHostDialogForShow(GiftAdDialog dialog) {
-        return dialog.hostDialog;
+        return dialog.dialog;
     }
 
     /**
      * 获取宿主弹窗（用于判空）
      */
     public static BaseAdDialog2 getHostDialogForCheck(GiftAdDialog dialog) {
-        return dialog.hostDialog;
+        return dialog.dialog;
     }
 
     /**
@@ -121,7 +121,7 @@ public class GiftAdDialog extends BaseAdDialog {
      * @return 弹窗宽度
      */
     @Override
-    public int getDialogWidth() {
+    public int getPriority() {
         return DensityUtils2.getScreenWidth() - 114;
     }
 
@@ -130,8 +130,8 @@ public class GiftAdDialog extends BaseAdDialog {
      *
      */
     @Override
-    public void hideContent() {
-        super.hideContent();
+    public void onPause() {
+        super.onPause();
         if (pulseAnimation != null) {
             pulseAnimation.cancel();
         }
@@ -154,7 +154,6 @@ public class GiftAdDialog extends BaseAdDialog {
      *
      * @return Lottie动画是否可见
      */
-    @Override
     public boolean isLottieVisible() {
         return lottieView != null && lottieView.getVisibility() == View.VISIBLE;
     }
@@ -177,11 +176,11 @@ public class GiftAdDialog extends BaseAdDialog {
      *
      */
     @Override
-    public void onDisplay() {
-        super.onDisplay();
+    public void onDismissRequested() {
+        super.onDismissRequested();
         if (!isDismissed()) {
-            if (dismissHandle != null) {
-                hostDialog.dismiss();
+            if (loadedAd != null) {
+                dialog.dismiss();
                 return;
             }
             AdCallback.runWithMode(new Runnable() {
@@ -208,7 +207,7 @@ public class GiftAdDialog extends BaseAdDialog {
      * @return 内边距数组
      */
     @Override
-    public int[] getPaddingValues() {
+    public int[] getSize() {
         return new int[]{85, 0, 70, 0, 40};
     }
 
@@ -246,17 +245,17 @@ public class GiftAdDialog extends BaseAdDialog {
      * @param state 广告状态对象
      */
     @Override
-    public void updateState(Object state) {
-        super.updateState(state);
-        adLoaded = isAdLoaded(state);
+    public void onEvent(Object state) {
+        super.onEvent(state);
+        adLoaded = isDialogAd(state);
         if (adLoaded) {
             adView.setVisibility(View.VISIBLE); // 显示广告
             VdsAgent.onSetViewVisibility(adView, View.VISIBLE);
-            hostDialog.showView(imageContainer); // 显示广告图片容器
+            dialog.setAdContainer(imageContainer); // 显示广告图片容器
         } else {
             adView.setVisibility(View.GONE); // 隐藏广告
             VdsAgent.onSetViewVisibility(adView, View.GONE);
-            hostDialog.showView(bannerContainer); // 显示横幅背景
+            dialog.setAdContainer(bannerContainer); // 显示横幅背景
         }
     }
 
@@ -269,8 +268,8 @@ public class GiftAdDialog extends BaseAdDialog {
      * @param adView 原生广告视图
      */
     @Override
-    public void onBind(Object data, NativeAdView adView) {
-        super.onBind(data, adView);
+    public void onAdEvent(Object data, NativeAdView adView) {
+        super.onAdEvent(data, adView);
         contentView.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(contentView, View.VISIBLE);
         hideLottie();
@@ -284,7 +283,7 @@ public class GiftAdDialog extends BaseAdDialog {
      * @param view 需要添加动画的视图
      */
     @Override
-    public void startPulse(View view) {
+    public void onViewAttached(View view) {
         if (view == null) return;
         if (adLoaded) return;
         pulseAnimation = new ScaleAnimation(0.8f, 1.02f, 0.8f, 1.02f,
@@ -304,7 +303,7 @@ public class GiftAdDialog extends BaseAdDialog {
      * @return 广告位标识字符串
      */
     @Override
-    public String getPlacementId() {
+    public String getPlacement() {
         return "inapp2";
     }
 
@@ -314,7 +313,7 @@ public class GiftAdDialog extends BaseAdDialog {
      * @return 布局资源ID
      */
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.bd;
     }
 
@@ -324,7 +323,7 @@ public class GiftAdDialog extends BaseAdDialog {
      * @return 备选布局资源ID
      */
     @Override
-    public int getAltLayoutResId() {
+    public int getAdSource() {
         return R.layout.bh;
     }
 }

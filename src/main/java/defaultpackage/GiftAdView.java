@@ -24,27 +24,27 @@ public class GiftAdView extends BaseAdDialog {
     public View rewardView;
 
     @Override
-    public String getPlacementName() {
+    public String getPlacement() {
         return "inapp4";
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.bf;
     }
 
     @Override
-    public int[] getMargins() {
+    public int[] getSize() {
         return new int[]{53, 295, 0, 0, 40};
     }
 
     @Override
-    public int getSecondLayoutResId() {
+    public int getAdSource() {
         return R.layout.bj;
     }
 
     @Override
-    public int getHeight() {
+    public int getPriority() {
         return DensityUtils2.getScreenHeight() - 114;
     }
 
@@ -78,9 +78,9 @@ public class GiftAdView extends BaseAdDialog {
     public boolean isFeedMode;
 
     @Override
-    public void updateState(Object ad) {
-        super.updateState(ad);
-        this.isFeedMode = isFeedData(ad);
+    public void onEvent(Object ad) {
+        super.onEvent(ad);
+        this.isFeedMode = isDialogAd(ad);
         if (this.isFeedMode) {
             View view = this.rewardView;
             view.setVisibility(View.VISIBLE);
@@ -95,8 +95,8 @@ public class GiftAdView extends BaseAdDialog {
     }
 
     @Override
-    public void onBind(Object ad, NativeAdView adContainer) {
-        super.onBind(ad, adContainer);
+    public void onAdEvent(Object ad, NativeAdView adContainer) {
+        super.onAdEvent(ad, adContainer);
         View view = this.closeButton;
         view.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(view, View.VISIBLE);
@@ -104,7 +104,7 @@ public class GiftAdView extends BaseAdDialog {
     }
 
     @Override
-    public void startPulse(final View clickCover) {
+    public void onViewAttached(final View clickCover) {
         if (clickCover != null) {
             if (!this.isFeedMode) {
                 this.pulseAnimation = new ScaleAnimation(0.8f, 1.02f, 0.8f, 1.02f, 1, 0.5f, 1, 0.5f);
@@ -119,8 +119,8 @@ public class GiftAdView extends BaseAdDialog {
     }
 
     @Override
-    public void releaseViews() {
-        super.releaseViews();
+    public void onPause() {
+        super.onPause();
         if (this.pulseAnimation != null) {
             this.pulseAnimation.cancel();
         }
@@ -151,14 +151,14 @@ public class GiftAdView extends BaseAdDialog {
         super.onDismissRequested();
         if (!isDismissed()) {
             // Dismiss at once when set, otherwise after a short delay if still showing
-            if (dismissTrigger != null) {
+            if (loadedAd != null) {
                 dialog.dismiss();
                 return;
             }
             AdCallback.runWithMode(new Runnable() {
                 @Override
                 public void run() {
-                    if (!GiftAdView.this.isDismissed() && GiftAdView.getDialogRef(GiftAdView.this) != null && GiftAdView.getDialogForShowing(GiftAdView.this).isShowing() && GiftAdView.this.isShowingView()) {
+                    if (!GiftAdView.this.isDismissed() && GiftAdView.getDialogRef(GiftAdView.this) != null && GiftAdView.getDialogForShowing(GiftAdView.this).isShowing() && GiftAdView.this.isLottieVisible()) {
                         GiftAdView.getDialogForDismiss(GiftAdView.this).dismiss();
                     }
                 }
@@ -168,8 +168,7 @@ public class GiftAdView extends BaseAdDialog {
     }
 
 
-    @Override
-    public boolean isShowingView() {
+    public boolean isLottieVisible() {
         return this.lottieView != null && this.lottieView.getVisibility() == View.VISIBLE;
     }
 
@@ -182,7 +181,7 @@ public class GiftAdView extends BaseAdDialog {
     }
 
     @Override
-    public void updateCountdown(int seconds) {
+    public void setCountdown(int seconds) {
         this.countdownText.setText(seconds + "s");
     }
 

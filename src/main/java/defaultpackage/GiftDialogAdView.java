@@ -40,7 +40,7 @@ public class GiftDialogAdView extends BaseAdDialog {
     }
 
     @Override
-    public int[] getStepDelays() {
+    public int[] getSize() {
         return new int[]{85, 0, 70, 0, 40};
     }
 
@@ -72,10 +72,10 @@ public class GiftDialogAdView extends BaseAdDialog {
     }
 
     @Override
-    public void bindData(Object config) {
-        super.bindData(config);
+    public void onEvent(Object config) {
+        super.onEvent(config);
 
-        hasAd = checkHasAd(config);
+        hasAd = isDialogAd(config);
         if (hasAd) {
             badgeView.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(badgeView, View.VISIBLE);
@@ -88,8 +88,8 @@ public class GiftDialogAdView extends BaseAdDialog {
     }
 
     @Override
-    public void bindDataAndShow(Object config, NativeAdView adView) {
-        super.bindDataAndShow(config, adView);
+    public void onAdEvent(Object config, NativeAdView adView) {
+        super.onAdEvent(config, adView);
 
         contentView.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(contentView, View.VISIBLE);
@@ -97,7 +97,7 @@ public class GiftDialogAdView extends BaseAdDialog {
     }
 
     @Override
-    public void startPulse(View view) {
+    public void onViewAttached(View view) {
         if (view == null) {
             return;
         }
@@ -115,13 +115,13 @@ public class GiftDialogAdView extends BaseAdDialog {
     }
 
     @Override
-    public int getAltLayoutId() {
+    public int getAdSource() {
         return R.layout.bi;
     }
 
     @Override
-    public void onClose() {
-        super.onClose();
+    public void onPause() {
+        super.onPause();
 
         if (scaleAnimation != null) {
             scaleAnimation.cancel();
@@ -131,16 +131,15 @@ public class GiftDialogAdView extends BaseAdDialog {
         stopLottie();
     }
 
-    @Override
     public boolean isLottieVisible() {
         return mLottieAnimationView != null && mLottieAnimationView.getVisibility() == View.VISIBLE;
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onDismissRequested() {
+        super.onDismissRequested();
 
-        if (!isFinished()) {
+        if (!isDismissed()) {
             if (loadedAd != null) {
                 dialog.dismiss();
                 return;
@@ -148,7 +147,7 @@ public class GiftDialogAdView extends BaseAdDialog {
                 AdCallback.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (isFinished() || dialog == null || !dialog.isShowing()) {
+                        if (isDismissed() || dialog == null || !dialog.isShowing()) {
                             return;
                         }
 
@@ -174,7 +173,7 @@ public class GiftDialogAdView extends BaseAdDialog {
     }
 
     @Override
-    public int getDialogWidth() {
+    public int getPriority() {
         return DensityUtils2.getScreenWidth() - 114;
     }
 

@@ -1,6 +1,5 @@
 package defaultpackage;
 
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.evvemex.base.framework.BaseResponse;
@@ -48,9 +47,8 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
                     EventBus.getDefault().post(new Http801Event());
                     final String message = !TextUtils.isEmpty(((BaseResponse) result).getMessage())? ((BaseResponse) result).getMessage():"今日已达上限，请明日再来啦";
                     if (message.contains("明日再来")){
-                        Looper.prepare();
+                        // ToastUtils posts to the main thread; a looper run here would never return.
                         ToastUtils.show(message);
-                        Looper.loop();
                     }
                 } else if (code.equals("019")){
                     throw new UskExpiredException();

@@ -24,11 +24,7 @@ public interface IIdiomView extends BaseView {
 
     void showOutOfChances();
 
-    void onAnswerFinished();
-
     void onCharSelected(String char2);
-
-    void updateLevel(int level);
 
     void onCoinCountChanged(int totalCoins);
 
@@ -40,15 +36,9 @@ public interface IIdiomView extends BaseView {
 
     void onCoinExchanged(int callbackType, IdiomToCoinResponse data);
 
-    void onCoinsAdded(int additional, int total);
-
     void onAppTaskUpdated(boolean hasActiveEvent, boolean hasCountdownEvent);
 
     void checkWithdrawState(int prevCount);
-
-    void updateTitleMargin();
-
-    boolean onAdResult(int code);
 
     void onDialogDismissed();
 }

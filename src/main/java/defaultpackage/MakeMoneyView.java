@@ -4,6 +4,7 @@ import com.dormelin.tiger_clean.bean.response.PermissionToCoinResponse;
 import com.dormelin.tiger_clean.bean.response.TaskResponse;
 import com.dormelin.tiger_clean.bean.response.UserSignResponse;
 
+import java.text.ParseException;
 import java.util.List;
 
 /**
@@ -17,7 +18,8 @@ public interface MakeMoneyView extends BaseView {
 
     void showSignResult(UserSignResponse response);
 
-    void setLoading(boolean loading);
+    /** Balance or sign state changed: the coin view is refreshed, animated or not. */
+    void updateCoinView(boolean animation);
 
     void showPermissionResult(PermissionToCoinResponse response);
 
@@ -27,13 +29,15 @@ public interface MakeMoneyView extends BaseView {
 
     void showToast(String message);
 
-    void showSignDetail(UserSignResponse response);
+    void showSignDetail(UserSignResponse response) throws ParseException;
 
     void setSigned(boolean signed);
 
-    void hideLoading();
+    default void hideLoading() {
+    }
 
-    void showDoubleReward(int coin);
+    default void showDoubleReward(int coin) {
+    }
 
     void showStepReward(int coin);
 }

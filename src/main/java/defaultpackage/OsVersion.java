@@ -92,7 +92,7 @@ public class OsVersion {
         if (TextUtils.isEmpty(property)) {
             property = "default";
         }
-        return NoEmpty.orDefault(property, "unknown");
+        return getSystemProperty(property, "unknown");
     }
 
 

@@ -13,6 +13,6 @@ public class RevealCompleteTask implements Runnable {
     @Override
     public void run() {
         // The card id is read when the task runs, not when the task is created.
-        ScrapCardFragment.getPresenter(fragment).revealCard(ScrapCardFragment.getCardBean(fragment).getId());
+        ScrapCardFragment.getScrapCardPresenter(fragment).scrapCard(ScrapCardFragment.getCardBean(fragment).getId());
     }
 }

@@ -24,13 +24,13 @@ public class RewardCallback extends AdCallback {
         // Under 300 ms since startTime, only the coin dialog is shown; spinning state, coin total
         // and guide are left untouched.
         if (System.currentTimeMillis() - startTime < 300) {
-            fragment.showCoinDialog(response.isWatchAd());
+            fragment.showExtraGiftDialog(response.isWatchAd());
         } else {
             TurntableFragment.setSpinning(fragment, false);
             if (response.getObtainCoin() > 0) {
                 // Adds the won coins to the presenter's current total, so the total grows by
                 // exactly getObtainCoin().
-                TurntableFragment.getTurntablePresenter(fragment).setCoin(TurntableFragment.getTurntablePresenter(fragment).getCoin() + response.getObtainCoin());
+                TurntableFragment.getTurntablePresenter(fragment).addCoins(response.getObtainCoin());
                 TurntableFragment.playCoinFlyFrom(fragment, 5, 109);
 
                 fragment.onCoinRewarded();

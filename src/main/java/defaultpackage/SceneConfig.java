@@ -28,6 +28,12 @@ public class SceneConfig extends AdConfig<SceneConfig.SceneConfigItem> {
         public boolean unionSdkEnable = true;
         public int minVideoResolution;
         public String debugKey = "";
+        /** Width of the scene's red-bag entrance, 0 when the config gives none. */
+        public int width;
+
+        public int getWidth() {
+            return width;
+        }
 
         public String getUserId() {
             return userId;

@@ -69,6 +69,7 @@ public class SignInAdView extends CoinRewardBaseDialog{
         signedView = rootView.findViewById(R.id.u4);
         amountText = rootView.findViewById(R.id.a3e);
         mysteryBoxText = rootView.findViewById(R.id.a3d);
+        titleText = rootView.findViewById(R.id.a2e);
         if (isCheckinType()) {
             amountText.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(amountText, View.GONE);
@@ -114,7 +115,6 @@ public class SignInAdView extends CoinRewardBaseDialog{
         return adBean.getIconRes() > 0 ? adBean.getIconRes() : R.drawable.lo;
     }
 
-    @Override
     public boolean isDefaultStyle() {
         return false;
     }
@@ -136,8 +136,8 @@ public class SignInAdView extends CoinRewardBaseDialog{
     }
 
     @Override
-    public void loadAd() {
-        loadAdInto(signedView);
+    public void onLayoutPosted() {
+        startPulse(signedView);
     }
 
     @Override
@@ -158,7 +158,6 @@ public class SignInAdView extends CoinRewardBaseDialog{
         animateCount(start, target);
     }
 
-    @Override
     public int getAdPosition() {
         return adBean.getAdPosition();
     }
@@ -175,7 +174,6 @@ public class SignInAdView extends CoinRewardBaseDialog{
         }
     }
 
-    @Override
     public int getRewardTotal() {
         // Only the extra coins from multiplying: base 50 with coinTimes 3 gives 100, and coinTimes
         // 1 gives 0.
@@ -365,8 +363,8 @@ public class SignInAdView extends CoinRewardBaseDialog{
      * @param coinValue
      */
     @Override
-    public void onRewardDoubled(int coinValue) {
-        super.onRewardDoubled(coinValue);
+    public void onStateChanged(int coinValue) {
+        super.onStateChanged(coinValue);
         // The multiply comes before the add. Base 50, coinTimes 2 and coinValue 30 give 130;
         // reversing the order would give 160.
         rewardBase *= adBean.getCoinTimes();
@@ -376,7 +374,7 @@ public class SignInAdView extends CoinRewardBaseDialog{
             // Check-in dialogs close and show the success dialog with the new total. Others
             // restore the window hidden in onClick and roll to the new total.
             dialog.dismiss();
-            new SignSuccessDialogBuilder(dialog.getActivity(), 133).setQuantity(rewardBase).build().show();
+            new AdDialogBuilder(dialog.getActivity(), 133).setQuantity(rewardBase).build().show();
         } else {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -1,6 +1,6 @@
 package defaultpackage;
 
-import ad.receiver.PackageAddedReceiver;
+import app.ad.receiver.AdInstallReceiver;
 
 import android.app.Activity;
 import android.app.DownloadManager;
@@ -15,6 +15,11 @@ import android.util.Log;
 
 import com.tmsdk.ManagerCreator;
 import com.tmsdk.module.ad.StyleAdEntity;
+import com.tmsdk.module.coin.CoinRequest;
+import com.tmsdk.module.coin.CoinTask;
+import com.tmsdk.module.coin.CoinTaskService;
+import com.tmsdk.module.coin.CoinTaskType;
+import com.tmsdk.module.coin.TaskAccount;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +33,7 @@ public class StyleAdDownloader implements AdDataLoader<StyleAdEntity> {
     public AdDataLoader.AdDataListener<StyleAdEntity> listener;
     public AdSource emptyAdSource;
     public long downloadId;
-    public CountdownTimer countdownTimer;
+    public CountDownBase countdownTimer;
     public BroadcastReceiver installReceiver, packageReceiver;
     public boolean downloading;
     public boolean queued;
@@ -119,7 +124,7 @@ public class StyleAdDownloader implements AdDataLoader<StyleAdEntity> {
                 intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
                 intentFilter.addAction(Intent.ACTION_PACKAGE_REPLACED);
                 intentFilter.addDataScheme("package");
-                packageReceiver = new PackageAddedReceiver(this, ad);
+                packageReceiver = new AdInstallReceiver(this, ad);
                 activity.registerReceiver(packageReceiver, intentFilter);
             }
         } else {
@@ -199,7 +204,7 @@ public class StyleAdDownloader implements AdDataLoader<StyleAdEntity> {
 
     public final CoinRequest createRequest() {
         CoinRequest request = new CoinRequest();
-        request.userKey = ClickFilter.md5(DeviceIdentity.get());
+        request.userKey = ClickFilter.md5(AppUsageManager.getInstance().getDeviceId());
         request.productId = FeatureConfig.productId;
         return request;
     }

@@ -6,45 +6,65 @@ import java.util.List;
 
 public interface WalkView extends BaseView {
 
-    void setState(boolean isPause, boolean isstopCount, int walkCountText, int walkWayText, int addWalkCount, int addWalkWay);
+    default void setState(boolean isPause, boolean isstopCount, int walkCountText, int walkWayText, int addWalkCount, int addWalkWay) {
+    }
 
-    void setState(boolean isPause, boolean isstopCount, int walkCountText, int walkWayText, int addWalkCount, int addWalkWay, int maxCount, int todayStep);
+    default void setState(boolean isPause, boolean isstopCount, int walkCountText, int walkWayText, int addWalkCount, int addWalkWay, int maxCount, int todayStep) {
+    }
 
-    void showMessage(int res);
+    default void showMessage(int res) {
+    }
 
-    void showLoading();
+    default void showLoading() {
+    }
 
     void hideLoading();
 
-    void setEnabled(boolean enabled);
+    default void setEnabled(boolean enabled) {
+    }
 
-    void startTimer();
+    default void startTimer() {
+    }
 
-    void showCountdown(Long duration);
+    default void showCountdown(Long duration) {
+    }
 
-    void setPosition(int position);
+    default void setPosition(int position) {
+    }
 
-    void setBubbleList(List<BubbleInfoBean> beanList, boolean isRefresh, int initBubbleCount);
+    default void setBubbleList(List<BubbleInfoBean> beanList, boolean isRefresh, int initBubbleCount) {
+    }
 
-    void updateBubble(int position, BubbleInfoBean data);
+    default void updateBubble(int position, BubbleInfoBean data) {
+    }
 
-    void showBubble(int forcedCount, int bubbleNumber, boolean isBubble, int posiotion, int minCount, int maxCount);
+    default void showBubble(int forcedCount, int bubbleNumber, boolean isBubble, int posiotion, int minCount, int maxCount) {
+    }
 
-    void updateCount(int data, int coinCount, int times);
+    default void updateCount(int data, int coinCount, int times) {
+    }
 
-    void setBubbles(List<BubbleInfoBean> beanList);
+    default void setBubbles(List<BubbleInfoBean> beanList) {
+    }
 
-    void refresh();
+    default void refresh() {
+    }
 
-    void showEmptyView();
+    default void showEmptyView() {
+    }
 
-    void removeBubble(int position);
+    default void removeBubble(int position) {
+    }
 
-    void clearBubbles();
+    default void clearBubbles() {
+    }
 
-    void appendBubbles(List<BubbleInfoBean> beanList, boolean isHideLoading);
+    default void appendBubbles(List<BubbleInfoBean> beanList, boolean isHideLoading) {
+    }
 
-    int getBubbleStatus(int bubbleId);
+    default int getBubbleStatus(int bubbleId) {
+        return 0;
+    }
 
     int onStepSyncResult(int steps);
 

@@ -10,6 +10,7 @@ import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.dormelin.tiger_clean.wallpaper.LiveWallpaperService;
 
 import java.io.ByteArrayOutputStream;
@@ -153,7 +154,7 @@ public class WallpaperConfig {
             this.cachedWallpaper = ((BitmapDrawable) drawable).getBitmap();
             return this.cachedWallpaper;
          }
-         this.cachedWallpaper = DrawableUtils.toBitmap(drawable);
+         this.cachedWallpaper = ImageUtils.drawable2Bitmap(drawable);
          return this.cachedWallpaper;
       }
    }

@@ -20,8 +20,8 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zentetec.common.ad.closable.ClosableAd;
-import com.zentetec.common.ad.interaction.InteractionAd;
-import com.zentetec.common.ad.plain.PlainAd;
+import com.zentetec.common.ad.appad.PlainAd;
+import com.zentetec.common.ad.contextad.InteractionAd;
 import com.zentetec.common.app.BaseActivity;
 import com.zentetec.common.sdk.R;
 import com.zentetec.common.util.SceneStatistics;
@@ -80,7 +80,7 @@ public class Ada extends BaseActivity implements View.OnClickListener {
 			adSource = ((WrapperAd) adSource).getAd();
 		}
 		if (adSource instanceof AdWithCloseIcon) {
-			((AdWithCloseIcon) adSource).attach(this);
+			((AdWithCloseIcon) adSource).setActivity(this);
 		}
 
 		if (adSource instanceof InteractionAd || adSource instanceof ExpressAd || adSource instanceof PlainAd

@@ -6,7 +6,6 @@ import android.os.Looper;
 import com.components.BaseMvpActivity;
 import com.evvemex.base.framework.BasePresenter;
 
-import defaultpackage.AdView;
 import defaultpackage.AgreementEvent;
 import defaultpackage.EventLogger;
 import org.greenrobot.eventbus.Subscribe;
@@ -19,7 +18,7 @@ import java.util.List;
  * steps while the screen lives, and ends the splash through closeAd and onFinished. When its own ad
  * is enabled (isAdEnable), the splash waits getAdDelay() ms for it and then times out.
  */
-public abstract class BaseSplashAdActivity extends BaseMvpActivity implements AdView {
+public abstract class BaseSplashAdActivity extends BaseMvpActivity {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     /**

@@ -1,11 +1,11 @@
 package com.dormelin.tiger_clean.bean;
 
-import defaultpackage.MultiTypeItem;
+import defaultpackage.ItemTyped;
 
 import java.io.Serializable;
 
 //提现记录Bean
-public class GetMoneyHistoryBean<T> implements MultiTypeItem, Serializable{
+public class GetMoneyHistoryBean<T> implements ItemTyped, Serializable{
 
     /**
      * 日期类型

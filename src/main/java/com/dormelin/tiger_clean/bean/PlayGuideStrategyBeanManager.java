@@ -21,7 +21,7 @@ import defaultpackage.PlayGuideEvent;
 import defaultpackage.PlayRecordUtils;
 import defaultpackage.PlayStrategyConfig;
 import defaultpackage.PreferenceStore;
-import defaultpackage.TrackHelper;
+import defaultpackage.Analytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -247,19 +247,19 @@ public class PlayGuideStrategyBeanManager {
                 // playType is read at click time, so a later call that changed it affects which
                 // event is tracked.
                 if (playType == 0) {
-                    TrackHelper.track("PlayInPopupClick", new String[]{"entrance", locationTrigger, "recommendPlay", nextPlay});
+                    Analytics.track("PlayInPopupClick", new String[]{"entrance", locationTrigger, "recommendPlay", nextPlay});
                 } else {
-                    TrackHelper.track("PlaybackPopupClick", new String[]{"entrance", locationTrigger, "recommendPlay", nextPlay});
+                    Analytics.track("PlaybackPopupClick", new String[]{"entrance", locationTrigger, "recommendPlay", nextPlay});
                 }
             }
         });
 
 
         if (playType == 0) {
-            TrackHelper.track("PlayInIconClick", new String[]{"entrance", locationTrigger, "recommendPlay", nextPlay});
-            TrackHelper.track("PlayInPopupShow", new String[]{"entrance", locationTrigger, "recommendPlay", nextPlay});
+            Analytics.track("PlayInIconClick", new String[]{"entrance", locationTrigger, "recommendPlay", nextPlay});
+            Analytics.track("PlayInPopupShow", new String[]{"entrance", locationTrigger, "recommendPlay", nextPlay});
         } else {
-            TrackHelper.track("PlaybackPopupShow", new String[]{"entrance", locationTrigger, "recommendPlay", nextPlay});
+            Analytics.track("PlaybackPopupShow", new String[]{"entrance", locationTrigger, "recommendPlay", nextPlay});
         }
         return nextPlay;
     }

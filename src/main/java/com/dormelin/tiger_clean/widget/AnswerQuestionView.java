@@ -89,7 +89,7 @@ public class AnswerQuestionView extends LinearLayout {
     }
 
     public final void loadQuestions(int page) {
-        QuestionRepository.getInstance().loadQuestions(getContext(), page, new QuestionRepository.QuestionsCallback() {
+        QuestionRepository.getInstance().loadQuestionPage(getContext(), page, new QuestionRepository.QuestionsCallback() {
             @Override
             public void onQuestionsLoaded(List<QuestionBean> questionBeanList) {
                 // A null result is ignored, which leaves the view showing whatever question was
@@ -175,7 +175,7 @@ public class AnswerQuestionView extends LinearLayout {
         }
         int currentPosition = (pageNumber - 1) * 50 + pagePosition;
         //总数
-        long sum = QuestionRepository.getInstance().getTotalCount(getContext());
+        long sum = QuestionRepository.getInstance().getQuestionCount(getContext());
         Logger3.d(TAG, "page:" + pageNumber + " mPosition:" + pagePosition + " currentPosition:" + currentPosition);
         // Reaching the total count wraps everything back to page 1; the list is set to null so the
         // reload binds its first question instead of appending.

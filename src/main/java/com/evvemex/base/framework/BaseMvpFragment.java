@@ -19,6 +19,7 @@ import com.evvemex.base.R;
 import com.zentetec.common.utils.thread.ThreadPool;
 
 import defaultpackage.AdCallback;
+import defaultpackage.Analytics;
 import defaultpackage.BaseView;
 import defaultpackage.ToastUtil;
 import org.greenrobot.eventbus.Subscribe;
@@ -142,6 +143,13 @@ public abstract class BaseMvpFragment extends BaseFragment implements BaseView {
     }
 
     public void onRetry() {
+    }
+
+    /**
+     * Reports that the page with this name was shown.
+     */
+    public void trackPage(String pageName) {
+        Analytics.onEvent("pageShow", "pageEnter", pageName);
     }
 
     @Nullable

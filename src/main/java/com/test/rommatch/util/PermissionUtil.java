@@ -249,6 +249,17 @@ public class PermissionUtil {
         return resultList;
     }
 
+    /**
+     * Builds the permission list that the list page and the guide show.
+     */
+    public static void init(Activity activity) {
+        autoPermissions = buildPermissionList();
+    }
+
+    public static void openPermissionPage(Activity activity, String rom, String version) {
+        startPermissionList(activity, rom, version);
+    }
+
     public static void openPermissionGuide(Context context) {
         ExecutionGuard.getInstance().openGuide(context, autoPermissions);
     }

@@ -19,7 +19,6 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lib.tosdk.R;
 import com.tmsdk.module.ad.StyleAdEntity;
-import com.to.tosdk.activity.view.ToRewardAdActivity;
 
 import defaultpackage.ClickFilter;
 import defaultpackage.ImageLoader;
@@ -51,6 +50,7 @@ public class ToCenterAdView extends FrameLayout implements View.OnClickListener 
     }
 
     public interface OnAdClickListener{
+        void onAdClick();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ToCenterAdView extends FrameLayout implements View.OnClickListener 
         if (adEntity != null) {
             centerLayout.setVisibility(VISIBLE);
             VdsAgent.onSetViewVisibility(centerLayout, VISIBLE);
-            new ImageLoader().loadImage(iconView, adEntity.Pg);
+            new ImageLoader().load(iconView, adEntity.Pg);
             titleText.setText(adEntity.tr);
             descText.setText(adEntity.Qb);
         }
@@ -149,7 +149,7 @@ public class ToCenterAdView extends FrameLayout implements View.OnClickListener 
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
         if(adClickListener != null){
-            ((ToRewardAdActivity.AdClickHandler)adClickListener).triggerCheckAction();
+            adClickListener.onAdClick();
         }
     }
 }

@@ -21,13 +21,17 @@ public class DaoMaster extends AbstractDaoMaster {
 
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {
+        CoinRecordBeanDao.createTable(db, ifNotExists);
         HealthyDietBeanDao.createTable(db, ifNotExists);
+        QuestionBeanDao.createTable(db, ifNotExists);
         StepCountBeanDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
     public static void dropAllTables(Database db, boolean ifExists) {
+        CoinRecordBeanDao.dropTable(db, ifExists);
         HealthyDietBeanDao.dropTable(db, ifExists);
+        QuestionBeanDao.dropTable(db, ifExists);
         StepCountBeanDao.dropTable(db, ifExists);
     }
 
@@ -47,7 +51,9 @@ public class DaoMaster extends AbstractDaoMaster {
 
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
+        registerDaoClass(CoinRecordBeanDao.class);
         registerDaoClass(HealthyDietBeanDao.class);
+        registerDaoClass(QuestionBeanDao.class);
         registerDaoClass(StepCountBeanDao.class);
     }
 

@@ -17,36 +17,60 @@ import org.greenrobot.greendao.internal.DaoConfig;
  */
 public class DaoSession extends AbstractDaoSession {
 
+    private final DaoConfig coinRecordBeanDaoConfig;
     private final DaoConfig healthyDietBeanDaoConfig;
+    private final DaoConfig questionBeanDaoConfig;
     private final DaoConfig stepCountBeanDaoConfig;
 
+    private final CoinRecordBeanDao coinRecordBeanDao;
     private final HealthyDietBeanDao healthyDietBeanDao;
+    private final QuestionBeanDao questionBeanDao;
     private final StepCountBeanDao stepCountBeanDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
+        coinRecordBeanDaoConfig = daoConfigMap.get(CoinRecordBeanDao.class).clone();
+        coinRecordBeanDaoConfig.initIdentityScope(type);
+
         healthyDietBeanDaoConfig = daoConfigMap.get(HealthyDietBeanDao.class).clone();
         healthyDietBeanDaoConfig.initIdentityScope(type);
+
+        questionBeanDaoConfig = daoConfigMap.get(QuestionBeanDao.class).clone();
+        questionBeanDaoConfig.initIdentityScope(type);
 
         stepCountBeanDaoConfig = daoConfigMap.get(StepCountBeanDao.class).clone();
         stepCountBeanDaoConfig.initIdentityScope(type);
 
+        coinRecordBeanDao = new CoinRecordBeanDao(coinRecordBeanDaoConfig, this);
         healthyDietBeanDao = new HealthyDietBeanDao(healthyDietBeanDaoConfig, this);
+        questionBeanDao = new QuestionBeanDao(questionBeanDaoConfig, this);
         stepCountBeanDao = new StepCountBeanDao(stepCountBeanDaoConfig, this);
 
+        registerDao(CoinRecordBean.class, coinRecordBeanDao);
         registerDao(HealthyDietBean.class, healthyDietBeanDao);
+        registerDao(QuestionBean.class, questionBeanDao);
         registerDao(StepCountBean.class, stepCountBeanDao);
     }
 
     public void clear() {
+        coinRecordBeanDaoConfig.clearIdentityScope();
         healthyDietBeanDaoConfig.clearIdentityScope();
+        questionBeanDaoConfig.clearIdentityScope();
         stepCountBeanDaoConfig.clearIdentityScope();
+    }
+
+    public CoinRecordBeanDao getCoinRecordBeanDao() {
+        return coinRecordBeanDao;
     }
 
     public HealthyDietBeanDao getHealthyDietBeanDao() {
         return healthyDietBeanDao;
+    }
+
+    public QuestionBeanDao getQuestionBeanDao() {
+        return questionBeanDao;
     }
 
     public StepCountBeanDao getStepCountBeanDao() {

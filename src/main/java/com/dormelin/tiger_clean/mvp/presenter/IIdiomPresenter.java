@@ -338,7 +338,7 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
         // With no tries left, the answer is neither shown nor scored.
         if(level <= -1){
             getView().showOutOfChances();
-            getView().onAnswerFinished();
+            getView().onDialogDismissed();
             return;
         }
         getView().onCharSelected(ans);
@@ -380,7 +380,7 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
         AppPrefs.incrementDebrisAddIdiomTimes();
         AppPrefs.setIdiomBoxAnswerTime(currentCount);
         AppPrefs.setIdiomTodayAnswerTime(level);
-        getView().updateLevel(level);
+        getView().checkWithdrawState(level);
         getView().onCoinCountChanged(currentCount);
         getView().updateLeftTimes(currentCount);
         getView().updateRewardButton(currentCount, false);
@@ -392,7 +392,7 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
         }else {
             getView().showMessage("回答错误");
         }
-        getView().onAnswerFinished();
+        getView().onDialogDismissed();
     }
 
     @Override

@@ -195,7 +195,7 @@ public class IMakeMoneyPresenter extends BasePresenter<MakeMoneyView> implements
                             // querySignDetail compares against, so the two must change together.
                             AppPrefs.setSignTime(DateUtils2.formatToday("yyyy-MM-dd"));
                             getView().showSignResult(userSignResponse);
-                            getView().setLoading(false);
+                            getView().updateCoinView(false);
                             AppPrefs.setSignCount(userSignResponse.getSignCount());
                             // Role 2 is reported as a tourist. Role 1 counts as bound only when
                             // both phone and WeChat openid are non-empty. Other roles send no
@@ -442,7 +442,7 @@ public class IMakeMoneyPresenter extends BasePresenter<MakeMoneyView> implements
                                 userManager.setCurrentCoin(signResponse.getCurrentCoin());
                             }
                             getView().setSigned(true);
-                            getView().setLoading(false);
+                            getView().updateCoinView(false);
                             updateSignResponse(signResponse);
                             AppPrefs.setSignCount(signResponse.getSignCount());
                         }

@@ -4,17 +4,18 @@ import android.content.Context;
 
 import com.evvemex.base.framework.BasePresenter;
 
+import com.dormelin.tiger_clean.bean.PlayGuideStrategyBeanManager;
+
 import defaultpackage.StrategyContract;
-import defaultpackage.StrategyManager;
 
 /**
- * Creating this presenter runs StrategyManager.init() on every construction.
+ * Creating this presenter runs PlayGuideStrategyBeanManager's init() on every construction.
  */
 public class IStrategyPresenter extends BasePresenter<Object> implements StrategyContract {
 
     public IStrategyPresenter(Context context) {
         super(context);
-        StrategyManager.init();
+        PlayGuideStrategyBeanManager.getInstance().init();
     }
 
 }

@@ -46,7 +46,6 @@ public class WatchVideoActivity extends BaseRedBagActivity implements AdHost {
     }
 
     // Gravity (bottom | right) followed by four offsets
-    @Override
     public int[] getGravityAndMargins() {
         // 85 is Gravity.BOTTOM (80) | Gravity.RIGHT (5); the remaining four values are the
         // offsets.
@@ -58,7 +57,6 @@ public class WatchVideoActivity extends BaseRedBagActivity implements AdHost {
 
     }
 
-    @Override
     public void initViews() {
 
     }
@@ -106,7 +104,6 @@ public class WatchVideoActivity extends BaseRedBagActivity implements AdHost {
 
     }
 
-    @Override
     public void onRedPackClaimed(boolean successToClaim, boolean redPackHasBeenClaimedBefore) {
 
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.evvemex.base.framework.BaseMvpFragment;
-import com.dormelin.tiger_clean.mvp.view.fragment.WithdrawCashFragment;
+import com.dormelin.tiger_clean.mvp.view.fragment.AccountWithdrawFragment;
 
 public class WithdrawCashActivity extends BaseRedBagActivity {
 
@@ -25,7 +25,7 @@ public class WithdrawCashActivity extends BaseRedBagActivity {
     @Override
     public BaseMvpFragment createFragment() {
         // A new fragment is created each time the base class asks for one.
-        return WithdrawCashFragment.newInstance();
+        return new AccountWithdrawFragment();
     }
 
     @Override

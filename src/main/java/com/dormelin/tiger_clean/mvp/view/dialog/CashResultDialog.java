@@ -20,7 +20,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.dormelin.tiger.R;
 import com.dormelin.tiger_clean.mvp.view.activity.BaseRedBagActivity;
 
-import defaultpackage.RewardManager;
+import defaultpackage.AmountDataManager;
 
 import java.util.List;
 
@@ -71,14 +71,14 @@ public class CashResultDialog extends BaseMvpDialogFragment {
 
     @Override
     public void initData() {
-        String s = RewardManager.getInstance().getRedEnvelopeCash().toString();
+        String s = AmountDataManager.getInstance().getRedEnvelopeCash().toString();
         mCashAmount.setText(s);
 
-        RewardManager.getInstance().saveValue("redEnvelope", s);
+        AmountDataManager.getInstance().putValue("redEnvelope", s);
     }
 
     @Override
-    public void onClick(View rootView) {
+    public void setupListeners(View rootView) {
 
     }
 

@@ -30,7 +30,7 @@ import com.dormelin.tiger.R;
 import com.dormelin.tiger_clean.mvp.presenter.IUserInfoPresenter;
 import com.dormelin.tiger_clean.mvp.view.activity.RewardDetailsActivity;
 
-import defaultpackage.RewardManager;
+import defaultpackage.AmountDataManager;
 import defaultpackage.TimeUtils;
 
 import java.math.BigDecimal;
@@ -179,15 +179,15 @@ public class CashWithdrawalDialog extends BaseMvpDialogFragment {
     @Override
     public void initData() {
         userInfoPresenter.getUserInfo();
-        mRewardDetails.setOnClickListener(this::onClick);
-        mWithdrawNow.setOnClickListener(this::onClick);
-        mCash100.setOnClickListener(this::onClick);
-        mCash200.setOnClickListener(this::onClick);
-        mLayout100.setOnClickListener(this::onClick);
-        mLayout200.setOnClickListener(this::onClick);
+        mRewardDetails.setOnClickListener(this::setupListeners);
+        mWithdrawNow.setOnClickListener(this::setupListeners);
+        mCash100.setOnClickListener(this::setupListeners);
+        mCash200.setOnClickListener(this::setupListeners);
+        mLayout100.setOnClickListener(this::setupListeners);
+        mLayout200.setOnClickListener(this::setupListeners);
 
         selectWithdraw100();
-        BigDecimal reward = RewardManager.getInstance().getCashBalance();
+        BigDecimal reward = AmountDataManager.getInstance().getCashAmount();
         if (reward != null) {
             mCashAmount.setText(reward.toString());
         }
@@ -196,7 +196,7 @@ public class CashWithdrawalDialog extends BaseMvpDialogFragment {
         Date currentTime = TimeUtils.toDate(System.currentTimeMillis());
         Date nextSunday = TimeUtils.getEndOfDay(currentTime);
         long totalTime = nextSunday.getTime() - currentTime.getTime();
-        int dayType = RewardManager.getInstance().getDayType(System.currentTimeMillis());
+        int dayType = AmountDataManager.getInstance().getDayIndex(System.currentTimeMillis());
         // day type 0 and 1 extend the deadline by two and one extra days
         switch (dayType) {
             case 0:
@@ -300,7 +300,7 @@ public class CashWithdrawalDialog extends BaseMvpDialogFragment {
     }
 
     @Override
-    public void onClick(View v) {
+    public void setupListeners(View v) {
         VdsAgent.lambdaOnClick(v);
         if (v == mRewardDetails) {
             if (!shouldHandleClick()) {

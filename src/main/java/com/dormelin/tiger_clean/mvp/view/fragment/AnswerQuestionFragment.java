@@ -109,12 +109,12 @@ public class AnswerQuestionFragment extends BaseMvpFragment implements AdContain
     public void setupListeners(View view) {
         mAqView.setOnAnswerStateListener(new AnswerQuestionView.AnswerStateListener() {
             @Override
-            public void onAnswerCorrect(int incomeFen) {
+            public void onPageCorrectChanged(int correctCount) {
                 showToast("回答正确");
             }
 
             @Override
-            public void onAnswerWrong() {
+            public void onPageCompleted() {
 
             }
         });

@@ -28,7 +28,7 @@ import com.dormelin.tiger_clean.mvp.presenter.DebrisCollectionPresenter;
 import com.dormelin.tiger_clean.widget.LotteryView;
 
 import defaultpackage.AdDialogBuilder;
-import defaultpackage.AdRewardTask;
+import defaultpackage.AdCallback;
 import defaultpackage.AdView;
 import defaultpackage.AppContextHolder;
 import defaultpackage.AppPrefs;
@@ -150,7 +150,7 @@ public class DebrisCollectionFragment extends BaseMvpFragment implements DebrisV
         RecyclerClickHelper.attach(mRecyclerTimes)
                 .setOnItemClickListener(new RecyclerClickHelper.OnItemClickListener() {
                     @Override
-                    public void onItemClicked(RecyclerView parent, View view, int position, long id) throws ParseException {
+                    public void onItemClick(RecyclerView parent, View view, int position, long id) throws ParseException {
                         // This ignores clicks on positions past the end of the config list, for
                         // example before the config has loaded.
                         if (position > debrisConfigs.size() - 1) return;
@@ -187,7 +187,7 @@ public class DebrisCollectionFragment extends BaseMvpFragment implements DebrisV
                                     presenter.updateTaskStatus(debrisConfigs);
                                     adapter.notifyDataSetChanged();
                                 }
-                                Analytics.track("MoreChancesButtonClick", "buttonStatus", "get", "exchangeTask", adapter.getTaskName(config.getItem_id()));
+                                Analytics.track("MoreChancesButtonClick", "buttonStatus", "get", "exchangeTask", adapter.getItemTag(config.getItem_id()));
                                 break;
                             case 1:
                                 // 去完成
@@ -214,11 +214,11 @@ public class DebrisCollectionFragment extends BaseMvpFragment implements DebrisV
                                         }
                                     }
                                 }, 300L);
-                                Analytics.track("MoreChancesButtonClick", "buttonStatus", "goToPlay", "exchangeTask", adapter.getTaskName(config.getItem_id()));
+                                Analytics.track("MoreChancesButtonClick", "buttonStatus", "goToPlay", "exchangeTask", adapter.getItemTag(config.getItem_id()));
                                 break;
                             case 2:
                                 // 明天再来
-                                Analytics.track("MoreChancesButtonClick", "buttonStatus", "comeNextDay", "exchangeTask", adapter.getTaskName(config.getItem_id()));
+                                Analytics.track("MoreChancesButtonClick", "buttonStatus", "comeNextDay", "exchangeTask", adapter.getItemTag(config.getItem_id()));
                                 break;
                         }
                     }
@@ -291,7 +291,7 @@ public class DebrisCollectionFragment extends BaseMvpFragment implements DebrisV
                         // when the task runs within 300 ms of this point; any later run goes to
                         // onNoReward.
                         final long startTime = System.currentTimeMillis();
-                        AdRewardTask adTask = new AdRewardTask(1) {
+                        AdCallback adTask = new AdCallback(1) {
                             @Override
                             public void run() {
                                 long taskTime = System.currentTimeMillis() - startTime;
@@ -353,7 +353,7 @@ public class DebrisCollectionFragment extends BaseMvpFragment implements DebrisV
      * 广告后抽奖
      */
     public final void refreshLotteryAfterAd() {
-        AdRewardTask adTask = new AdRewardTask(1) {
+        AdCallback adTask = new AdCallback(1) {
             @Override
             public void run() {
                 // The start flag is cleared before the chance is added, so the wheel accepts a new
@@ -378,7 +378,7 @@ public class DebrisCollectionFragment extends BaseMvpFragment implements DebrisV
                 // The card is dismissed before the ad starts. The draw request with flag 1 is sent
                 // only after the ad reward task runs.
                 privilegeCardFragment.dismissAllowingStateLoss();
-                AdRewardTask adTask = new AdRewardTask(1) {
+                AdCallback adTask = new AdCallback(1) {
                     @Override
                     public void run() {
                         LuckRequest luckRequest = new LuckRequest(UserManager.getInstance().getUserInfo().getUserUuid(), AppContextHolder.getAppName(), 1);

@@ -75,7 +75,7 @@ public class GetMoneyFragment extends BaseMvpFragment implements MoneyTaskView, 
     GetNewRewardRequest request = new GetNewRewardRequest();
     request.setAppname(AppContextHolder.getAppName());
     request.setUserUuid(UserManager.getInstance().getUserInfo().getUserUuid());
-    presenter.requestNewReward(request);
+    presenter.loadWithdrawLists(request);
   }
 
   @Override
@@ -165,7 +165,7 @@ public class GetMoneyFragment extends BaseMvpFragment implements MoneyTaskView, 
 
     Analytics.onEvent("cashPageShow");
 
-    setPageName("cashPage");
+    trackPage("cashPage");
   }
 
   @Override

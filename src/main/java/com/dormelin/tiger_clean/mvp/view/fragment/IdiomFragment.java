@@ -66,7 +66,7 @@ import defaultpackage.AdEnableChecker;
 import defaultpackage.VideoAdPresenter;
 import defaultpackage.RewardTracker;
 import defaultpackage.AppPrefs;
-import defaultpackage.AdResultTask;
+import defaultpackage.AdCallback;
 import defaultpackage.Consumer;
 import defaultpackage.AdContainerProvider;
 import defaultpackage.BaseAdDialog2;
@@ -332,7 +332,7 @@ public class IdiomFragment extends BaseMvpFragment implements IIdiomView, AdCont
 
     public final void showWheelBoxAd(int value) {
         // The video ad controller is created once and reused. Its listener claims the selected
-        // reward on success and marks pendingReward, which onAdResult(1) later turns into the coin
+        // reward on success and marks pendingReward, which canDismiss(1) later turns into the coin
         // animation.
         if (wheelVideoAd == null) {
             wheelVideoAd =
@@ -346,11 +346,11 @@ public class IdiomFragment extends BaseMvpFragment implements IIdiomView, AdCont
                 public void onFailed(int adId) {
                     // On failure the treasure dialog is dismissed with state loss allowed, so this
                     // is safe even after onSaveInstanceState, and the result is routed into
-                    // onAdResult(1).
+                    // canDismiss(1).
                     if (treasureVideoDialog != null) {
                         treasureVideoDialog.dismissAllowingStateLoss();
                     }
-                    onAdResult(1);
+                    canDismiss(1);
                 }
 
                 @Override
@@ -680,7 +680,7 @@ public class IdiomFragment extends BaseMvpFragment implements IIdiomView, AdCont
     }
 
     @Override
-    public int getPageLayoutId() {
+    public int getAdLayoutId() {
         return R.layout.az;
     }
 
@@ -1037,7 +1037,7 @@ public class IdiomFragment extends BaseMvpFragment implements IIdiomView, AdCont
             }
         });
         // maxAdCount stays 0 when there is no config entry for this ad, and a value of 0 makes
-        // onAdResult refresh the bottom ad on every result.
+        // canDismiss refresh the bottom ad on every result.
         AdConfig.AdConfigEntry config = AdConfigManager.getInstance().getEntry(120, 8L);
         if (config != null) {
             maxAdCount = config.getMaxCount();
@@ -1135,7 +1135,7 @@ public class IdiomFragment extends BaseMvpFragment implements IIdiomView, AdCont
 
    public void updateAnswerRewardDisplay(int coins, boolean animate, int rewardType) {
         // 触发动画（若启用）
-        if (!idiomPresenter.shouldAnimateCoins() || !animate) {
+        if (!idiomPresenter.isReady() || !animate) {
             AnimationRecycler.setNumber(tvCoinNumber, coins);
             if (selectedReward != -1) {
                 if (selectedReward > stageLevel && clickCount <= 1) {
@@ -1432,7 +1432,7 @@ public class IdiomFragment extends BaseMvpFragment implements IIdiomView, AdCont
     }
 
     @Override
-    public void onCoinsAdded(int additional, int total) {
+    public void updateCoins(int additional, int total) {
         idiomPresenter.addCoins(additional);
         updateAnswerRewardDisplay(additional, false, 2);
 
@@ -1560,7 +1560,7 @@ public class IdiomFragment extends BaseMvpFragment implements IIdiomView, AdCont
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    public boolean onAdResult(final int code) {
+    public boolean canDismiss(final int code) {
         // Codes 105, 104, 999 and 1 share one path. A pending nextAction of 1 or 2 is consumed
         // first and ends the call early, so the puzzle, ad refresh and coin updates below are
         // skipped in that case.
@@ -1578,7 +1578,7 @@ public class IdiomFragment extends BaseMvpFragment implements IIdiomView, AdCont
                     // After the rewarded ad finishes, the next ad is preloaded and the dialog tied
                     // to the result code is dismissed: 105 closes rewardDialog and 104 closes
                     // guideDialog.
-                    if (rewardManager.showAd(getActivity(), new AdResultTask(1) {
+                    if (rewardManager.showAd(getActivity(), new AdCallback(1) {
                         @Override
                         public void run() {
                             rewardManager.tryLoad(getActivity());
@@ -1704,7 +1704,11 @@ public class IdiomFragment extends BaseMvpFragment implements IIdiomView, AdCont
     }
 
     @Override
-    public void updateTitleMargin() {
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showOutOfChances() {
     }
 
 }

@@ -19,9 +19,9 @@ public class MakeMoneyFlyCoinStepTask implements Runnable {
   @Override
   public void run() {
     if (step == task.count) {
-      MakeMoneyPageFragment.accessFlyCoin(task.fragment, true, step);
+      MakeMoneyPageFragment.startCoinFlight(task.fragment, true, step);
     } else {
-      MakeMoneyPageFragment.accessFlyCoin(task.fragment, false, step);
+      MakeMoneyPageFragment.startCoinFlight(task.fragment, false, step);
     }
   }
 }

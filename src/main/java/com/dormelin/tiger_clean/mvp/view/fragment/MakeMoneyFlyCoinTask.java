@@ -26,7 +26,7 @@ public class MakeMoneyFlyCoinTask implements Runnable {
     fragment.rlFlyCoin.setVisibility(View.GONE);
     VdsAgent.onSetViewVisibility(fragment.rlFlyCoin, View.GONE);
     // Clears the flying flag before the steps run, so a new flight may start right away.
-    MakeMoneyPageFragment.accessSetCoinFlying(fragment,false);
+    MakeMoneyPageFragment.setCoinFlying(fragment,false);
 
     Animation shake = AnimationUtils.loadAnimation(fragment.getActivity(), R.anim.r);
     fragment.rlFlyCoin.startAnimation(shake);

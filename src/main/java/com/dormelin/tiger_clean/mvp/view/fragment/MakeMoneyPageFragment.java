@@ -257,7 +257,7 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
                 signRequest.setUserUuid(userInfo.getUserUuid());
             }
             signRequest.setAppname(AppContextHolder.getAppName());
-            makeMoneyPresenter.requestSignInfo(signRequest, true);
+            makeMoneyPresenter.querySignDetail(signRequest, true);
         }
     }
 
@@ -345,7 +345,7 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
 
         // 记录页面展现
         if (getUserVisibleHint()) {
-            recordPageShow("moneyTabPage");
+            trackPage("moneyTabPage");
         }
     }
 
@@ -501,7 +501,7 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
     }
 
     @Override
-    public boolean onDialogAction(int type) {
+    public boolean canDismiss(int type) {
         // Only the sign dialog's type reloads sign data and offers the reminder. Every dialog
         // action refreshes the coin display without animation.
         if (type == AD_CALLBACK) {
@@ -567,7 +567,7 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
     }
 
     @Override
-    public void onPermissionToCoin(PermissionToCoinResponse response) {
+    public void showPermissionResult(PermissionToCoinResponse response) {
     }
 
     @Override
@@ -578,19 +578,19 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
         // lastCoinBalance is -1 until the page has been hidden or paused once. On the first show
         // the balance is therefore set directly, with no fly-in.
         if (animation && lastCoinBalance != -1) {
-            int current = makeMoneyPresenter.getCoinBalance();
+            int current = makeMoneyPresenter.getCurrentCoin();
             // Only an increase since the page was last left triggers the flying coin. A drop or no
             // change just animates or sets the number.
             int delta = current - lastCoinBalance;
             if (delta > 0) {
                 showCoinFly(delta, 2);
             }
-            AnimationRecycler.animateNumber(tvMyCoinValue, makeMoneyPresenter.getCoinBalance(), 1500L);
+            AnimationRecycler.animateNumber(tvMyCoinValue, makeMoneyPresenter.getCurrentCoin(), 1500L);
         } else {
-            AnimationRecycler.setNumber(tvMyCoinValue, makeMoneyPresenter.getCoinBalance());
+            AnimationRecycler.setNumber(tvMyCoinValue, makeMoneyPresenter.getCurrentCoin());
         }
 
-        double money = CoinConverter.toYuan(makeMoneyPresenter.getCoinBalance());
+        double money = CoinConverter.toYuan(makeMoneyPresenter.getCurrentCoin());
         // The coin balance is converted to yuan for display. The caller relies on tvMyCoinToMoney
         // being bound whenever tvMyCoinValue is.
         tvMyCoinToMoney.setText(Html.fromHtml("≈ " + money + "<b>元</b>"));
@@ -648,7 +648,7 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
     }
 
     @Override
-    public void onSignDataLoaded(UserSignResponse response) throws ParseException {
+    public void showSignDetail(UserSignResponse response) throws ParseException {
         this.signCount = response.getSignCount();
         List<SignCoinsInfoBean> signCoinsInfoBeans = response.getSignCoinsInfo();
         signResponse = response;
@@ -669,17 +669,17 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
             // visible. Otherwise it is always requested.
             if (AppPrefs.isMakeMoneyNew()) {
                 if (isUserVisible) {
-                    makeMoneyPresenter.requestSignRemind();
+                    makeMoneyPresenter.sign();
                 }
             } else {
                 //请求下发签到提醒信息
-                makeMoneyPresenter.requestSignRemind();
+                makeMoneyPresenter.sign();
             }
         }
     }
 
     @Override
-    public void onSignResponse(UserSignResponse response) {
+    public void showSignResult(UserSignResponse response) {
         this.signCount = response.getSignCount();
         List<SignCoinsInfoBean> infos = response.getSignCoinsInfo();
         CoinLayoutParams coinLayoutParam = response.getCoinLayoutParam();
@@ -695,12 +695,12 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
     }
 
     @Override
-    public void onStepTargetReward(int coin) {
+    public void showStepReward(int coin) {
         showCoinResultDialog(112, coin, "", "stepTarget");
     }
 
     @Override
-    public void onSignCoinReward(int coin) {
+    public void showDoubleReward(int coin) {
         showSignCoinDialog(signCount, coin, false, 0, 0, 0);
     }
 
@@ -734,7 +734,7 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
     }
 
     @Override
-    public void setSignVisible(boolean visible) {
+    public void setSigned(boolean visible) {
         if (rlSign != null) {
             rlSign.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
@@ -823,7 +823,7 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
     }
 
     @Override
-    public void onTaskListLoaded(List<TaskResponse> taskResponseList) {
+    public void showTaskList(List<TaskResponse> taskResponseList) {
         if (swipeMakeMoney != null) {
             swipeMakeMoney.setRefreshing(false);
         }
@@ -866,17 +866,17 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
     }
 
     @Override
-    public void onTaskCoinResult(int coin) {
+    public void showWatchVideoReward(int coin) {
         showCoinResultDialog(110, coin, task1Label, "task_1");
     }
 
     @Override
-    public void onTask16Reward(int coin) {
+    public void showObtainCoin(int coin) {
         showCoinResultDialog(114, coin, task16Label, "task_16");
     }
 
     @Override
-    public void onTaskReward(int coin, int taskId) {
+    public void showUrlTaskResult(int coin, int taskId) {
         showCoinResultDialog(115, coin, taskLabel, "task_" + String.valueOf(taskId));
     }
 
@@ -948,13 +948,13 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
         // customId 1 credits a task's coins directly; 2 reports a reward. Follow-up task
         // submission happens only for a positive taskType.
         if (customId == 1) {
-            makeMoneyPresenter.addCoinForTask(taskType);
+            makeMoneyPresenter.watchVideo(taskType);
 
             if (taskType > 0) {
                 appTaskPresenter.submitVideoRewardTask(needReport);
             }
         } else if (customId == 2) {
-            makeMoneyPresenter.reportReward(true, taskType);
+            makeMoneyPresenter.doubleRewardSign(true, taskType);
 
             if (taskType > 0) {
                 appTaskPresenter.submitDelayedVideoTask(needReport);
@@ -966,7 +966,7 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
     public void onReward(int rewardId, int customId, int rewardCoins, boolean needReport) {
         // Only rewards from the sign ad flow are reported here; other ids are ignored.
         if (customId == AD_CALLBACK) {
-            makeMoneyPresenter.reportReward(false, rewardCoins);
+            makeMoneyPresenter.doubleRewardSign(false, rewardCoins);
             if (rewardCoins > 0) {
                 appTaskPresenter.submitDelayedVideoTask(needReport);
             }
@@ -1013,12 +1013,12 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
             // Remembers the balance at the moment the page is hidden. The next visible update can
             // then animate the difference.
             if (makeMoneyPresenter != null) {
-                lastCoinBalance = makeMoneyPresenter.getCoinBalance();
+                lastCoinBalance = makeMoneyPresenter.getCurrentCoin();
             }
         }
         // Passes visibility to the presenter's static state so that other code can tell whether
         // this page is on screen.
-        IMakeMoneyPresenter.notifyUserVisible(isVisibleToUser);
+        IMakeMoneyPresenter.setEnabled(isVisibleToUser);
     }
 
     /**
@@ -1034,7 +1034,7 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
             if (event.success) {
                 appTaskPresenter.submitInstallTasks(event.taskId, event.coin, event.extraCoin);
             } else {
-                makeMoneyPresenter.resumePendingInstall();
+                makeMoneyPresenter.installAppTask();
             }
         }
     }
@@ -1084,8 +1084,8 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
         rewardVideoHelper.loadAd(
                 2,
                 coinAmount,
-                makeMoneyPresenter.getCoinAmount(),
-                makeMoneyPresenter.getSignId());
+                makeMoneyPresenter.getTask4Coin(),
+                makeMoneyPresenter.getTask5Coin());
     }
 
     public final void flyCoinToTarget(boolean shouldPop, final int style) {
@@ -1320,14 +1320,14 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
         super.onPause();
         // Same snapshot as when the page is hidden. Both exit paths must record it for the fly-in
         // on return.
-        lastCoinBalance = makeMoneyPresenter.getCoinBalance();
+        lastCoinBalance = makeMoneyPresenter.getCurrentCoin();
     }
 
     @Override
-    public void onAppTaskSuccess(AppTaskResponse task) {
-        makeMoneyPresenter.setCoinBalance(task.getCurrentCoin());
-        onTask16Reward(task.getObtainCoin());
-        makeMoneyPresenter.reportTaskDone(16);
+    public void onAppTaskLoaded(AppTaskResponse task) {
+        makeMoneyPresenter.setCurrentCoin(task.getCurrentCoin());
+        showObtainCoin(task.getObtainCoin());
+        makeMoneyPresenter.updateTaskProgress(16);
     }
 
     /**
@@ -1353,9 +1353,9 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
 
         // Both sign info and coins are reloaded with the same flag for whether a dialog may be
         // shown.
-        makeMoneyPresenter.requestSignInfo(signRequest, showSignDialog);
+        makeMoneyPresenter.querySignDetail(signRequest, showSignDialog);
 
-        makeMoneyPresenter.loadCoins(showSignDialog);
+        makeMoneyPresenter.queryTasks(showSignDialog);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1421,7 +1421,7 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
             // A task with no delay, zero or less, is claimed at once. Otherwise the user must have
             // stayed at least the delay time.
             if (pendingTask.getTaskDelayIssuance() <= 0 || (pendingTask.getTaskDelayIssuance() > 0 && event.stayTime >= pendingTask.getTaskDelayIssuance())) {
-                makeMoneyPresenter.claimDelayTask(event.taskId);
+                makeMoneyPresenter.urlTask(event.taskId);
             }
         }
     }

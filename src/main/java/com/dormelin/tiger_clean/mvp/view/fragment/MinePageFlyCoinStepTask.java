@@ -16,9 +16,9 @@ public class MinePageFlyCoinStepTask implements Runnable {
 	@Override
 	public void run() {
 		if (step == task.count) {
-			MinePageFragment.playCoinFlyFrom(task.fragment, true, step);
+			MinePageFragment.flyCoin(task.fragment, true, step);
 		} else {
-			MinePageFragment.playCoinFlyFrom(task.fragment, false, step);
+			MinePageFragment.flyCoin(task.fragment, false, step);
 		}
 	}
 }

@@ -388,7 +388,7 @@ public class MinePageFragment extends BaseMvpFragment implements MineView, AdCon
         mTvGetMoneyExplanation.setOnClickListener(this);
         refreshLoginState();
         FontUtils.applyFont(tvValueMyGold, tvValueMoney);
-        setPageName("myTabPage");
+        trackPage("myTabPage");
 
         moneyAdapter = new MoneyListAdapter(R.layout.f4, withdrawList);
         mRvGetMoneyValue.setLayoutManager(new GridLayoutManager(getActivity(), 3));

@@ -32,7 +32,7 @@ import defaultpackage.Analytics;
 import defaultpackage.BaseItemAdapter;
 import defaultpackage.MyCoinView;
 import defaultpackage.CoinRecorder;
-import defaultpackage.ListDividerDecoration;
+import defaultpackage.DividerItemDecoration;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -124,7 +124,7 @@ public class MyCoinDetailFragment
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         coinAdapter = new GetCoinListAdapter(getActivity());
         recyclerView.setAdapter(coinAdapter);
-        recyclerView.addItemDecoration(new ListDividerDecoration(getActivity(), recyclerView.getY()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), recyclerView.getY()));
         // The empty state is shown when the network is available and hidden when it is not.
         if (NetworkChangeReceiver.networkAvailable) {
             showEmptyState();

@@ -228,7 +228,7 @@ public class NewRewardFragment extends BaseMvpDialogFragment implements View.OnC
             // The close button clears the WalkPageFragment flag, moves on to the new-user guide
             // and dismisses.
             case R.id.km: {
-                WalkPageFragment.SB = false;
+                WalkPageFragment.resumeRefresh = false;
                 EventBus.getDefault().post(new showNewGuideEvent());
                 dismissAllowingStateLoss();
                 break;

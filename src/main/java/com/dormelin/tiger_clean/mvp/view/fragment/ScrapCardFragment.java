@@ -128,7 +128,6 @@ public class ScrapCardFragment extends BaseMvpFragment implements AdContainerHos
         presenters.add(this.bottomAd = new BottomAdLoader(getActivity(), 120, 4L, "cardbottomad", "scratchCards", "cards", "pageBottom", "playCard"));
     }
 
-    @Override
     public int getLayoutId2() {
         return R.layout.az;
     }
@@ -229,7 +228,7 @@ public class ScrapCardFragment extends BaseMvpFragment implements AdContainerHos
             int otherTheme = CardThemeUtils.randomTheme();
             boolean exists = false;
             for (int i = 0; i < cells.size(); i++) {
-                if (cells.get(i).getTheme() == otherTheme) {
+                if (cells.get(i).getValue() == otherTheme) {
                     exists = true;
                     break;
                 }

@@ -48,7 +48,7 @@ import defaultpackage.PopupTracker;
 import defaultpackage.PrefsStore;
 import defaultpackage.RecommendEvent;
 import defaultpackage.RewardTracker;
-import defaultpackage.ScrapCardAdapter;
+import defaultpackage.CardListAdapter;
 import defaultpackage.StatusBarUtils;
 import org.greenrobot.eventbus.Subscribe;
 import defaultpackage.ToastUtils;
@@ -89,7 +89,7 @@ public class ScrapCardListFragment extends BaseMvpFragment implements IScrapCard
     public int cardNumLeft;
     public int cardNumTotal;
     public ScrapCardListPresenter presenter;
-    public ScrapCardAdapter cardAdapter;
+    public CardListAdapter cardAdapter;
     @BindView(R.id.l8)
     public ImageView ivFlyCoin;
     @BindView(R.id.ko)
@@ -131,7 +131,7 @@ public class ScrapCardListFragment extends BaseMvpFragment implements IScrapCard
             mScrollView.setPadding(0, DensityUtils2.dp(20), 0, 0);
         }
 
-        cardAdapter = new ScrapCardAdapter(new ArrayList<>());
+        cardAdapter = new CardListAdapter(new ArrayList<>());
         mRvCardList.setAdapter(cardAdapter);
         // Vertical scrolling is disabled so the list scrolls with the outer ScrollView instead of
         // on its own.

@@ -44,8 +44,8 @@ import defaultpackage.AdView;
 import defaultpackage.AmountDataManager;
 import defaultpackage.AppPrefs;
 import defaultpackage.CashHelper;
-import defaultpackage.FragmentHelper;
-import defaultpackage.IRedEnvelopeAdView;
+import defaultpackage.DelayedTaskHelper;
+import defaultpackage.DelayedTaskHost;
 import defaultpackage.IShakeRedEnvelopeView;
 import defaultpackage.AdCallback;
 import defaultpackage.UpHomeEvent;
@@ -63,7 +63,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ShakeRedEnvelopeFragment extends BaseMvpFragment implements IShakeRedEnvelopeView, AdView, IRedEnvelopeAdView {
+public class ShakeRedEnvelopeFragment extends BaseMvpFragment implements IShakeRedEnvelopeView, AdView, DelayedTaskHost {
 
     @BindView(R.id.a26)
     public TextView mCashAmount;
@@ -479,12 +479,12 @@ public class ShakeRedEnvelopeFragment extends BaseMvpFragment implements IShakeR
     @Override
     public void onDestroyView() {
         // The guide animation is stopped while the view still exists, then all delayed work posted
-        // through FragmentHelper is cancelled before the base class tears the view down.
+        // through DelayedTaskHelper is cancelled before the base class tears the view down.
         if (guideAnimation != null && guideAnimation.isRunning()) {
             ivGuide.setVisibility(View.GONE);
             guideAnimation.stop();
         }
-        cancelAll();
+        release();
         super.onDestroyView();
     }
 
@@ -654,17 +654,17 @@ public class ShakeRedEnvelopeFragment extends BaseMvpFragment implements IShakeR
 
     @Override
     public boolean postDelayed(Runnable run, long delay) {
-        return FragmentHelper.postDelayed(this, run, delay);
+        return DelayedTaskHelper.postDelayed(this, run, delay);
     }
 
     @Override
     public boolean cancelDelayed(Runnable run, long delay) {
-        return FragmentHelper.cancelDelayed(this, run, delay);
+        return DelayedTaskHelper.cancelDelayed(this, run, delay);
     }
 
     @Override
-    public void cancelAll() {
-        FragmentHelper.cancelAll(this);
+    public void release() {
+        DelayedTaskHelper.release(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -130,7 +130,6 @@ public class SignDetailFragment extends BaseMvpFragment implements MakeMoneyView
         tvSignCount.setText(String.valueOf(signCount));
     }
 
-    @Override
     public int[] getPageParams() {
         // The values are fixed and only passed to the base class; changing them changes how the
         // base lays out the page.
@@ -142,7 +141,6 @@ public class SignDetailFragment extends BaseMvpFragment implements MakeMoneyView
         return R.layout.ei;
     }
 
-    @Override
     public int getPlaceholderLayoutId() {
         return R.layout.az;
     }
@@ -176,7 +174,7 @@ public class SignDetailFragment extends BaseMvpFragment implements MakeMoneyView
         UserSignRequest request = new UserSignRequest();
         request.setUserUuid(UserManager.getInstance().getUserInfo().getUserUuid());
         request.setAppname(AppContextHolder.getAppName());
-        makeMoneyPresenter.requestSign(request, history);
+        makeMoneyPresenter.querySignDetail(request, history);
     }
 
 
@@ -291,7 +289,7 @@ public class SignDetailFragment extends BaseMvpFragment implements MakeMoneyView
     }
 
     @Override
-    public void onUserSigned(UserSignResponse signResponse) {
+    public void showSignResult(UserSignResponse signResponse) {
         // coinLayoutParam is used without a null check, so a signed response must carry one.
         signCount = signResponse.getSignCount();
         List<SignCoinsInfoBean> signCoinsInfo = signResponse.getSignCoinsInfo();
@@ -317,12 +315,12 @@ public class SignDetailFragment extends BaseMvpFragment implements MakeMoneyView
     }
 
     @Override
-    public void onWxAuth(final boolean isWXAuth) {
+    public void setSigned(final boolean isWXAuth) {
 
     }
 
     @Override
-    public void onTaskList(List<TaskResponse> taskResponses) {
+    public void showTaskList(List<TaskResponse> taskResponses) {
 
     }
 
@@ -354,7 +352,7 @@ public class SignDetailFragment extends BaseMvpFragment implements MakeMoneyView
     }
 
     @Override
-    public void onSignInfo(UserSignResponse signResponse) throws ParseException {
+    public void showSignDetail(UserSignResponse signResponse) throws ParseException {
         signCount = signResponse.getSignCount();
         List<SignCoinsInfoBean> signCoinsInfo = signResponse.getSignCoinsInfo();
         if (signCoinsInfo != null) {
@@ -390,7 +388,7 @@ public class SignDetailFragment extends BaseMvpFragment implements MakeMoneyView
         Date nowDate = DateUtils2.todayDate("yyyy-MM-dd");
         long diffSign = DateUtils2.daysBetween(startDate,nowDate)+1;
         if (diffSign > this.signResponse.getSignCount()) {
-            makeMoneyPresenter.requestMakeUpSign();
+            makeMoneyPresenter.sign();
         }
     }
 
@@ -413,12 +411,12 @@ public class SignDetailFragment extends BaseMvpFragment implements MakeMoneyView
     }
 
     @Override
-    public void onTotalCoinCount(int totalCoinCount) {
+    public void showObtainCoin(int totalCoinCount) {
 
     }
 
     @Override
-    public void onPermissionChecked(boolean granted) {
+    public void updateCoinView(boolean granted) {
 
     }
 
@@ -429,7 +427,7 @@ public class SignDetailFragment extends BaseMvpFragment implements MakeMoneyView
 
     //领取签到奖励回调
     @Override
-    public void onReceiveReward(int taskType, int coinCount) {
+    public void showUrlTaskResult(int taskType, int coinCount) {
 
     }
 
@@ -440,12 +438,12 @@ public class SignDetailFragment extends BaseMvpFragment implements MakeMoneyView
     }
 
     @Override
-    public void onCoinBalance(int totalCoinCount) {
+    public void showWatchVideoReward(int totalCoinCount) {
 
     }
 
     @Override
-    public void onTaskUpdated(int taskType) {
+    public void showStepReward(int taskType) {
 
     }
 
@@ -455,12 +453,12 @@ public class SignDetailFragment extends BaseMvpFragment implements MakeMoneyView
     }
 
     @Override
-    public void onPermissionToCoin(PermissionToCoinResponse response) {
+    public void showPermissionResult(PermissionToCoinResponse response) {
 
     }
 
     @Override
-    public void onTaskComplete(int taskType) {
+    public void showDoubleReward(int taskType) {
 
     }
 }

@@ -101,7 +101,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * flags.
  */
 public class TurntableFragment extends BaseMvpFragment implements CoinDialogListener, AdContainerProvider, IDoubleCoinView,
-        BaseAdDialog2.DialogCallback, AdView, IAppTaskView, RedBagDialog.RedBagCallback {
+        BaseAdDialog2.AdCallback, AdView, IAppTaskView, RedBagDialog.RedBagCallback {
 
     /**
      * Delay in milliseconds before guide or auto-spin steps run after a dialog closes.
@@ -309,7 +309,6 @@ public class TurntableFragment extends BaseMvpFragment implements CoinDialogList
         return R.layout.dh;
     }
 
-    @Override
     public int getSubLayoutId() {
         return R.layout.az;
     }
@@ -446,6 +445,26 @@ public class TurntableFragment extends BaseMvpFragment implements CoinDialogList
     }
 
     /**
+     * Shows the balance after a gift spin or a doubled reward added its coins.
+     */
+    public void onCoinRewarded() {
+        tvMyCoinNumber.setText(String.valueOf(turntablePresenter.getCoinCount()));
+    }
+
+    /**
+     * Doubled coins from IDoubleCoinPresenter: adds the obtained coins and shows the balance.
+     */
+    @Override
+    public void updateCoins(int currentCoin, int obtainCoin) {
+        turntablePresenter.addCoins(obtainCoin);
+        onCoinRewarded();
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    /**
      * Returns false when the play_wheel guide is outside its count range. Otherwise it pauses the
      * wheel and the entrance animation, shows the guide dialog, and returns true only when that
      * call gives back an empty string.
@@ -479,11 +498,11 @@ public class TurntableFragment extends BaseMvpFragment implements CoinDialogList
      */
     @Override
     public void initView(View view) {
-        setupStatusBar();
+        initImmersionBar();
         Analytics.onEvent("playShow", new String[]{"playMode", "wheel"
                 , "playEntrance", entranceType == 0 ? "taskList" : "pieces"});
         refreshState();
-        setPageName("wheelPage");
+        trackPage("wheelPage");
         if (AppPrefs.isNewRewardTurnTable()) {
             AppPrefs.setNewRewardTurnTable(false);
             ivGuide.setVisibility(View.VISIBLE);

@@ -113,7 +113,6 @@ import defaultpackage.BubbleBounds;
 import defaultpackage.BubbleEvent;
 import defaultpackage.CoinConverter;
 import defaultpackage.CoinRecorder;
-import defaultpackage.ConditionChecker;
 import defaultpackage.ConfigChangeEvent;
 import defaultpackage.Consumer;
 import defaultpackage.DateChangedEvent;
@@ -127,11 +126,11 @@ import defaultpackage.FontUtils;
 import defaultpackage.IAppTaskView;
 import defaultpackage.InstallTaskEvent;
 import defaultpackage.Logger3;
-import defaultpackage.MakeMoneyConfigManager;
 import defaultpackage.MakeMoneyView;
 import defaultpackage.NewUserRewardEvent;
 import defaultpackage.PageAdHost;
 import defaultpackage.PermissionChecker;
+import defaultpackage.PermissionChecker2;
 import defaultpackage.PermissionRequester;
 import defaultpackage.PlaceholderMarker;
 import defaultpackage.PlayTriggerEvent;
@@ -140,7 +139,6 @@ import defaultpackage.QuizTriggerEvent;
 import defaultpackage.RecommendPlayEvent;
 import defaultpackage.RedBagEvent;
 import defaultpackage.RedPackPresenter;
-import defaultpackage.RedSceneFactory;
 import defaultpackage.RxSchedulers;
 import defaultpackage.SceneConfig;
 import defaultpackage.ShowStepTargetEvent;
@@ -393,7 +391,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
         } else if (PlayGuideStrategyBeanManager.sceneType == PlayGuideStrategyBeanManager.SceneBType.CARD) {
             section = "play_card";
         }
-        PlayGuideStrategyBeanManager.getInstance().showRecall(getActivity(), "playback", section, null);
+        PlayGuideStrategyBeanManager.getInstance().showPlayDialog(getActivity(), "playback", section, null);
         // Cleared after showing, so the same scene is recalled only once.
         PlayGuideStrategyBeanManager.sceneType = PlayGuideStrategyBeanManager.SceneBType.NONE;
     }
@@ -419,7 +417,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
         if (install.installed) {
             appTaskPresenter.submitInstallTasks(install.packageName, install.taskId, install.taskType);
         } else {
-            makeMoneyPresenter.refreshInstallTask();
+            makeMoneyPresenter.installAppTask();
         }
     }
 
@@ -477,7 +475,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
                 userSignRequest.setUserUuid(userInfo.getUserUuid());
             }
             userSignRequest.setAppname(AppContextHolder.getAppName());
-            makeMoneyPresenter.userSign(userSignRequest, true);
+            makeMoneyPresenter.querySignDetail(userSignRequest, true);
         }
     }
 
@@ -518,7 +516,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
         reloadStepData();
         walkPresenter.refreshStepInfo();
         if (makeMoneyPresenter != null) {
-            makeMoneyPresenter.loadTaskList(true);
+            makeMoneyPresenter.queryTasks(true);
         }
     }
 
@@ -685,7 +683,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
         refreshRewardData();
         refreshBreatheState();
         if (makeMoneyPresenter != null) {
-            makeMoneyPresenter.loadTaskList(true);
+            makeMoneyPresenter.queryTasks(true);
         }
     }
 
@@ -696,10 +694,10 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
                 if (currentTask.getTaskCoin() > 0) {
                     if (currentTask.getTaskDelayIssuance() > 0) {
                         if (stayEvent.stayTime >= currentTask.getTaskDelayIssuance()) {
-                            makeMoneyPresenter.completeDelayTask(stayEvent.taskId);
+                            makeMoneyPresenter.urlTask(stayEvent.taskId);
                         }
                     } else {
-                        makeMoneyPresenter.completeDelayTask(stayEvent.taskId);
+                        makeMoneyPresenter.urlTask(stayEvent.taskId);
                     }
                 }
             }
@@ -783,7 +781,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
     public void onLogout(LogoutEvent logoutEvent) {
         refreshBreatheState();
         if (makeMoneyPresenter != null) {
-            makeMoneyPresenter.loadTaskList(true);
+            makeMoneyPresenter.queryTasks(true);
         }
     }
 
@@ -907,7 +905,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
             giftDialog.resume();
         // -1 means the step target has not loaded yet. The fetch is retried on each resume while
         // the condition allows it.
-        if (walkPresenter.getStepNum() == -1 && ConditionChecker.isEnabled()) {
+        if (walkPresenter.getStepNum() == -1 && NetworkChangeReceiver.networkAvailable) {
             walkPresenter.refreshStepInfo();
         }
         setAdVisible(true);
@@ -922,7 +920,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserLevelChangeEvent(UserLevelChangeEvent event) {
-        makeMoneyPresenter.loadTaskList(true);
+        makeMoneyPresenter.queryTasks(true);
         if (UserManager.getInstance().getUserInfo() != null) {
             stepBubbleRequest = new StepBubbleRequest();
             stepBubbleRequest.setAppname(AppContextHolder.getAppName());
@@ -1046,7 +1044,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
             PlayGuideStrategyBeanManager.getInstance().loaded = false;
             return;
         }
-        PlayGuideStrategyBeanManager.getInstance().showRecall(getActivity(), "playback", "play_wheel", null);
+        PlayGuideStrategyBeanManager.getInstance().showPlayDialog(getActivity(), "playback", "play_wheel", null);
     }
 
     public final void setupListeners() {
@@ -1166,7 +1164,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
                 }
             }
         });
-        setPageTag("walkTabPage");
+        trackPage("walkTabPage");
     }
 
     @Override
@@ -1194,7 +1192,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
                     // events drive reloads.
                     if (makeMoneyPresenter != null && firstSync) {
                         firstSync = false;
-                        makeMoneyPresenter.loadTaskList(true);
+                        makeMoneyPresenter.queryTasks(true);
                     }
                     dispatchPendingInstall();
                     if (!firstSync) {
@@ -1231,7 +1229,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
             }
         }
         // Publishes tab visibility to the presenter class after the local handling.
-        IMakeMoneyPresenter.setVisible(isVisibleToUser);
+        IMakeMoneyPresenter.setEnabled(isVisibleToUser);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1324,7 +1322,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
                 updateTaskBreathe(14, false);
                 break;
             case 6:
-                makeMoneyPresenter.doTask(task);
+                makeMoneyPresenter.finishedTargetStep(task);
                 break;
             case 27:
                 ((BaseMvpActivity) getActivity()).switchFragment(this, DebrisCollectionFragment.newInstance());
@@ -1340,7 +1338,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
                     return;
                 }
                 pendingPermissionKey = task.getTaskId() + "_" + task.getTaskName();
-                PermissionUtil.startPermissionGuide(getActivity(), "permissiontask", "frompermissiontask");
+                PermissionUtil.openPermissionPage(getActivity(), "permissiontask", "frompermissiontask");
                 break;
             case 1:
                 long curTime = System.currentTimeMillis();
@@ -1379,12 +1377,12 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
             case 1001:
             case 1002:
             case 1003:
-                PermissionChecker.prepare(getActivity());
+                PermissionUtil.init(getActivity());
                 PermissionGuideActivity.start(getActivity(), task.getTaskId());
-                Logger3.d("PermissionUtil:", String.valueOf(PermissionChecker.checkPermission(getActivity())));
-                Logger3.d("canShowLockView:", String.valueOf(PermissionChecker.canShowLockView(getActivity())));
-                Logger3.d("getAppOps:", String.valueOf(PermissionChecker.getAppOps(getActivity())));
-                Logger3.d("getvivoBgStartActivityPermissionStatus:", String.valueOf(PermissionChecker.getVivoBgStartActivityPermissionStatus(getActivity())));
+                Logger3.d("PermissionUtil:", String.valueOf(PermissionUtil.isAllGranted()));
+                Logger3.d("canShowLockView:", String.valueOf(PermissionChecker2.isAutoStartOpAllowed(getActivity())));
+                Logger3.d("getAppOps:", String.valueOf(PermissionChecker2.isBackgroundAppOpAllowed(getActivity())));
+                Logger3.d("getvivoBgStartActivityPermissionStatus:", String.valueOf(PermissionChecker2.getVivoBgActivityState(getActivity())));
                 Logger3.d("getVivoApplistPermissionStatus:", String.valueOf(PermissionChecker.getVivoApplistPermissionStatus(getActivity())));
                 break;
             default:
@@ -1410,7 +1408,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
      */
     public final void applyRedScenes() {
         if (stepRedScene != null) {
-            SceneConfig.SceneConfigItem item = stepRedScene.getSceneItem();
+            SceneConfig.SceneConfigItem item = stepRedScene.pollAdRequest();
             if (item != null) {
                 // A cooldown of 0 from config keeps the defaults of 3 min (exchange) and 6 min
                 // (red bag).
@@ -1423,7 +1421,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
             }
         }
         if (luckRedScene != null) {
-            SceneConfig.SceneConfigItem item2 = luckRedScene.getSceneItem();
+            SceneConfig.SceneConfigItem item2 = luckRedScene.pollAdRequest();
             if (item2 != null) {
                 if (item2.getCoolDown() != 0 && item2.getCoolDown() != 0) {
                     redBagThreshold = item2.getCoolDown();
@@ -1434,7 +1432,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
             }
         }
         if (suspendedRedScene != null) {
-            SceneConfig.SceneConfigItem item2 = suspendedRedScene.getSceneItem();
+            SceneConfig.SceneConfigItem item2 = suspendedRedScene.pollAdRequest();
             if (item2 != null) {
                 if (item2.getCoolDown() != 0 && item2.getCoolDown() != 0) {
                     item2.getCoolDown();
@@ -1468,7 +1466,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
                 if (motionLayout != null && drawEntranceView != null) {
                     RelativeLayout.LayoutParams RelativeLayoutParams = (RelativeLayout.LayoutParams) motionLayout.getLayoutParams();
                     RelativeLayoutParams.topMargin = viewY - DensityUtils2.dp2px(15.0F);
-                    if (MakeMoneyConfigManager.getInstance().getConfig() == null) {
+                    if (PlayGuideStrategyBeanManager.getInstance().strategyList == null) {
                         motionLayout.setVisibility(View.GONE);
                         VdsAgent.onSetViewVisibility(motionLayout, View.GONE);
                         return;
@@ -1494,7 +1492,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
             stepVideoLoader.setListener(this);
         }
         stepVideoLoader.setSkipAll(AdEnableChecker.isAdDisabled());
-        stepVideoLoader.setParamsAndShow(1, coin, makeMoneyPresenter.getVideoMultiple(), makeMoneyPresenter.getVideoCoinType());
+        stepVideoLoader.setParamsAndShow(1, coin, makeMoneyPresenter.getTask4Coin(), makeMoneyPresenter.getTask5Coin());
     }
 
     public void showPermissionCoinDialog(int obtainCoin) {
@@ -1502,7 +1500,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
     }
 
     @Override
-    public void showVideoTaskDialog(int coin) {
+    public void showWatchVideoReward(int coin) {
         showTaskCoinDialog(110, coin, pendingTaskKey, "task_1");
     }
 
@@ -1513,9 +1511,9 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
         configPresenter = new IConfigPresenter(getActivity());
         doubleCoinPresenter = new IDoubleCoinPresenter(getActivity());
         makeMoneyPresenter = new IMakeMoneyPresenter(getActivity());
-        stepRedScene = RedSceneFactory.getInstance().create(16L, "STEP_RED_SCENE", "STEP_RED_ENTRANCE");
-        luckRedScene = RedSceneFactory.getInstance().create(32L, "LUCK_RED_SCENE", "LUCK_RED_ENTRANCE");
-        suspendedRedScene = RedSceneFactory.getInstance().create(64L, "SUSPENDED_RED_SCENE", "SUSPENDED_RED_ENTRANCE");
+        stepRedScene = new RedPackPresenter(getActivity(), 16L, "STEP_RED_SCENE", "STEP_RED_ENTRANCE");
+        luckRedScene = new RedPackPresenter(getActivity(), 32L, "LUCK_RED_SCENE", "LUCK_RED_ENTRANCE");
+        suspendedRedScene = new RedPackPresenter(getActivity(), 64L, "SUSPENDED_RED_SCENE", "SUSPENDED_RED_ENTRANCE");
         presenters.add(walkPresenter);
         presenters.add(userInfoPresenter);
         presenters.add(configPresenter);
@@ -1537,7 +1535,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
     }
 
     @Override
-    public void onTaskClickDone(int coin) {
+    public void showStepReward(int coin) {
         showTaskCoinDialog(112, coin, "", "stepTarget");
         refreshSignCount(false);
     }
@@ -1562,7 +1560,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
 
     public final void setMakeMoneyVisible(boolean visible) {
         if (makeMoneyPresenter != null) {
-            makeMoneyPresenter.loadTaskList(visible);
+            makeMoneyPresenter.queryTasks(visible);
         }
     }
 
@@ -1573,13 +1571,13 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
         lastSignDate = walkPresenter.getStepKey();
         new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         scheduleUiRefresh();
-        makeMoneyPresenter.loadTaskList(true);
+        makeMoneyPresenter.queryTasks(true);
         PermissionUtil.init(getActivity());
         homeTabAd.tryLoad(getActivity());
     }
 
     @Override
-    public void showTaskFinger() {
+    public void showNewMoneyMotion() {
         Task task = pendingTask;
         if (task != null) {
             if (task.getCurrentCount() >= pendingTask.getTaskMaxCount()) {
@@ -1602,7 +1600,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
     }
 
     @Override
-    public void showTask16Dialog(int coin) {
+    public void showObtainCoin(int coin) {
         showTaskCoinDialog(114, coin, appTaskKey, "task_16");
     }
 
@@ -1611,7 +1609,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
         switch (scene) {
             case 0:
                 if (getActivity() instanceof MainActivity) {
-                    ((MainActivity) getActivity()).onSplashClosed();
+                    ((MainActivity) getActivity()).playEntryAnimation();
                 }
                 break;
             case 120:
@@ -1658,7 +1656,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
     }
 
     @Override
-    public void onTaskListLoaded(List<TaskResponse> taskResponseList) {
+    public void showTaskList(List<TaskResponse> taskResponseList) {
         if (swipeRefresh != null)
             swipeRefresh.setRefreshing(false);
         taskResponses.clear();
@@ -1693,7 +1691,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
                     tasks.add(task);
                 } else if (14 == task.getTaskId()) {
                     // Task 14 is taken out of the visible list and kept as pendingTask.
-                    // onRefreshList and showTaskFinger read it directly, so they need this list to
+                    // onRefreshList and showNewMoneyMotion read it directly, so they need this list to
                     // have loaded first.
                     pendingTask = task;
                 } else {
@@ -1750,6 +1748,10 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
     }
 
     @Override
+    public void onStepRefreshed() {
+        refreshBreatheState();
+    }
+
     public void refreshBreatheState() {
         WalkStepTipsBean tips = dashboardArc.buildRewardTips(configPresenter.getStepRewardCfg(), walkPresenter.getStepNum(), currentStep);
         rewardStep = tips.getRewardStep();
@@ -1808,7 +1810,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
     }
 
     @Override
-    public void onSignResponse(UserSignResponse userSignResponse) throws ParseException {
+    public void showSignDetail(UserSignResponse userSignResponse) throws ParseException {
         signCount = userSignResponse.getSignCount();
         Date startDate = DateUtils2.parse(userSignResponse.getSignStartDate(), "yyyy-MM-dd");
         Date todayDate = DateUtils2.todayDate("yyyy-MM-dd");
@@ -1816,7 +1818,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
         // Days since the sign start plus one, compared with the sign count. For example, starting
         // 3 days ago with 2 signs gives 4 > 2, so signing is requested.
         if (diff + 1 > userSignResponse.getSignCount() && userVisible) {
-            makeMoneyPresenter.requestSign();
+            makeMoneyPresenter.sign();
             onSignCheckFinished(false);
         }
 
@@ -1829,7 +1831,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
     }
 
     @Override
-    public void onSignInfoLoaded(UserSignResponse userSignResponse) {
+    public void showSignResult(UserSignResponse userSignResponse) {
         signCount = userSignResponse.getSignCount();
         CoinLayoutParams params = userSignResponse.getCoinLayoutParam();
         showSignDialog(signCount, userSignResponse.getObtainCoin(), params.isDisplayIncentiveVideo(), params.getMultiple(), params.getActiveCoin(), params.getActiveCoinPage());
@@ -1883,7 +1885,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
     }
 
     @Override
-    public void setupViews(View view) {
+    public void initView(View view) {
         dashboardArc = view.findViewById(R.id.ec);
         swipeRefresh = view.findViewById(R.id.ys);
         breatheButton = view.findViewById(R.id.c6);
@@ -1971,16 +1973,16 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
 
         recyclerTask.bringToFront();
         recyclerTask.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        taskAdapter = new TaskListAdapter(null, getActivity());
+        taskAdapter = new TaskListAdapter(taskResponses, getActivity());
         recyclerTask.setAdapter(taskAdapter);
         startStepPolling();
-        initStatusBar();
+        applyStatusBarPadding();
         rlCoinClick.bringToFront();
         if (!DateUtils2.today("yyyy-MM-dd").equals(AppPrefs.getFirstComeWalk())) {
             updateSignEntrance(true);
         }
 
-        boolean have = PermissionUtil.hasAllPermissions();
+        boolean have = PermissionUtil.isAllGranted();
         long timeTemp = AppPrefs.getPermissionGrantedTimeMs();
         if (!have && timeTemp > 0) {
             // Reset to -1 so the turn-off event is reported only once per grant.
@@ -1993,10 +1995,10 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
             String timeYc = "day" + (timeDiff >= 0 ? timeDiff : "unknown");
             Analytics.onEvent("permissionTurnOffLater",
                     new String[]{"phoneBrand", Build.MANUFACTURER,
-                            "permissionName", PermissionUtil.getPermissionName(),
+                            "permissionName", PermissionUtil.getPermissionSummary(),
                             "openAppafterPermit", timeYc});
         }
-        firstInToday = isFirstIn();
+        firstInToday = checkFirstLoad();
         Analytics.onEvent("newPageShow",
                 new String[]{"ifFirst", firstInToday ? "Firstin" : "UnFirstin",
                         "pageEnter", "moneyTabPage"});
@@ -2055,12 +2057,12 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
         Logger3.d("EventMsg ddd", String.valueOf(message.getType()));
 
         if (1 == message.getType()) {
-            if (PermissionUtil.hasAllPermissions() && !AppPrefs.isPermissionRewarded()) {
-                makeMoneyPresenter.requestPermissionCoin();
+            if (PermissionUtil.isAllGranted() && !AppPrefs.isPermissionRewarded()) {
+                makeMoneyPresenter.receivePermissionReward();
                 AppPrefs.setPermissionGrantedTimeMs(System.currentTimeMillis());
                 Analytics.onEvent("permissionGot",
-                        new String[]{"permissionguideEntrance", PermissionUtil.getGuideEntrance(), "phoneBrand", Build.MANUFACTURER,
-                                "permissionName", PermissionUtil.getPermissionName()});
+                        new String[]{"permissionguideEntrance", PermissionUtil.getRomName(), "phoneBrand", Build.MANUFACTURER,
+                                "permissionName", PermissionUtil.getPermissionSummary()});
             }
         }
     }
@@ -2101,25 +2103,25 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
     }
 
     @Override
-    public void showTaskDialog(int coin, int taskId) {
+    public void showUrlTaskResult(int coin, int taskId) {
         showTaskCoinDialog(115, coin, pendingTaskName, "task_" + String.valueOf(taskId));
     }
 
     @Override
     public void onSuccess(int adType, int reward, boolean hasCoin) {
         if (adType == 1) {
-            // A completed video task adds one to the per-day counter that onTaskListLoaded
+            // A completed video task adds one to the per-day counter that showTaskList
             // reconciles with the server count.
             String key = "KEY_TASK_VIDEO_TIME" + DateUtils2.today("yyyy-MM-dd");
             int count = PrefsStore.getInstance().getInt(key);
             PrefsStore.getInstance().putInt(key, (count + 1));
-            makeMoneyPresenter.reportVideoTask(reward);
+            makeMoneyPresenter.watchVideo(reward);
             if (reward > 0) {
-                appTaskPresenter.submitVideoTask(hasCoin);
+                appTaskPresenter.submitVideoRewardTask(hasCoin);
             }
         } else {
             if (adType == 2) {
-                makeMoneyPresenter.reportAppTask(true, reward);
+                makeMoneyPresenter.doubleRewardSign(true, reward);
                 if (reward > 0) {
                     appTaskPresenter.submitDelayedVideoTask(hasCoin);
                 }
@@ -2191,7 +2193,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
     }
 
     @Override
-    public void setupScrollListeners(View view) {
+    public void setupListeners(View view) {
         taskAdapter.setOnEntranceClickListener(new TaskListAdapter.OnEntranceClickListener() {
             @Override
             public void onEntranceClick(int type) {
@@ -2265,7 +2267,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
     }
 
     @Override
-    public void updateCoinCount(int coin, int amount) {
+    public void updateCoins(int coin, int amount) {
         onCurrentCoinChanged(coin);
     }
 
@@ -2389,7 +2391,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
     }
 
     @Override
-    public void onVideoRewarded(int coin, int scene, int reward, boolean hasCoin) {
+    public void onReward(int coin, int scene, int reward, boolean hasCoin) {
         // Scene 124 converts bubble 6 with the stored bubbleInfo. Every other scene doubles the
         // coin instead.
         if (scene == 124) {
@@ -2399,7 +2401,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
             getBubbleCoinRequest.setUserUuid(UserManager.getInstance().getUserInfo().getUserUuid());
             getBubbleCoinRequest.setMultiple(1);
             getBubbleCoinRequest.setBubbleId(6);
-            walkPresenter.convertBubbleToCoin(getBubbleCoinRequest, -1, bubbleInfo, true);
+            walkPresenter.convertBubbleToCoinAndShow(getBubbleCoinRequest, -1, bubbleInfo, true);
         } else {
             doubleCoinPresenter.requestDoubleCoin(coin, "观看视频翻倍", reward);
             if (reward > 0) {
@@ -2445,19 +2447,19 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
 
     @Override
     public void onAppTaskLoaded(AppTaskResponse response) {
-        makeMoneyPresenter.updateCurrentCoin(response.getCurrentCoin());
-        showTask16Dialog(response.getObtainCoin());
-        makeMoneyPresenter.completeTask(16);
+        makeMoneyPresenter.setCurrentCoin(response.getCurrentCoin());
+        showObtainCoin(response.getObtainCoin());
+        makeMoneyPresenter.updateTaskProgress(16);
     }
 
     @Override
-    public void onPermissionCoinLoaded(PermissionToCoinResponse response) {
+    public void showPermissionResult(PermissionToCoinResponse response) {
         showPermissionCoinDialog(response.getObtainCoin());
         setMakeMoneyVisible(true);
     }
 
     @Override
-    public void onLoadStart() {
+    public void onBubbleRequestFailed() {
 
     }
 
@@ -2466,11 +2468,10 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
     }
 
     @Override
-    public void onRefreshDone(boolean showVideo) {
+    public void updateCoinView(boolean showVideo) {
 
     }
 
-    @Override
     public int getLayoutResId() {
         return R.layout.az;
     }
@@ -2480,7 +2481,17 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
 
     }
 
-    @Override
+    /**
+     * Shows the step notification with the current step count and the given message.
+     */
+    public void postStepNotification(String message) {
+        StepCountNotityBean bean = new StepCountNotityBean();
+        bean.setMessage(message);
+        bean.setOnOff(true);
+        bean.setStepCount(currentStep);
+        StepNotifier.getInstance().showNotification(getActivity(), bean);
+    }
+
     public void onBubbleCountChanged(int number) {
 
     }
@@ -2510,6 +2521,11 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
 
     }
 
+    @Override
+    public void hideLoading() {
+
+    }
+
     public void refreshPage() {
 
     }
@@ -2532,7 +2548,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
     }
 
     @Override
-    public void onCoinRefreshed(boolean visible) {
+    public void setSigned(boolean visible) {
 
     }
 
@@ -2582,7 +2598,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
                         // videoAdShown is the one-shot guard here: refreshStepInfo is requested at
                         // most once per fragment instance while the step target is still unknown
                         // (-1).
-                        if (walkPresenter.getStepNum() == -1 && ConditionChecker.isEnabled() &&
+                        if (walkPresenter.getStepNum() == -1 && NetworkChangeReceiver.networkAvailable &&
                                 !videoAdShown) {
                             walkPresenter.refreshStepInfo();
                             videoAdShown = true;
