@@ -102,6 +102,17 @@ public class DeviceChecker {
         return TextUtils.equals(OsVersion.getRomName(), "EmotionUI");
     }
 
+    /**
+     * MIUI sets its version name property; other ROMs leave it empty.
+     */
+    public static boolean isMiui() {
+        return !TextUtils.isEmpty(OsVersion.getSystemProperty("ro.miui.ui.version.name", ""));
+    }
+
+    public static boolean isMeizu() {
+        return MANUFACTURER.contains("meizu");
+    }
+
     public static void enableOverride() {
         overrideFlag = true;
     }

@@ -13,13 +13,33 @@ public interface MineView extends BaseView {
 
     void setVideoCoinReward(int videoCoinReward);
 
-    void setCurrentCoin(int coin);
+    /** The screen reads the coin count from the presenter, so the server's value is not needed. */
+    default void setCurrentCoin(int coin) {
+    }
 
     void onVideoCoinResult(int value);
 
-    void setClaimable(boolean claimable);
+    /** The screen's countdown decides when the packet can be claimed. */
+    default void setClaimable(boolean claimable) {
+    }
 
     void onWithdrawListLoaded(GetMoneyListBean getMoneyListBean);
 
-    void hideProgress();
+    /** Shows the coin count, animating the gain when fly is true. */
+    void updateGoldDisplay(boolean fly);
+
+    void setTabIndex(int tabIndex);
+
+    int getHeaderLayoutId();
+
+    /** A loading popup was shown. */
+    void onPopupShown();
+
+    /** The loading popup was closed. */
+    void onPopupClosed();
+
+    /** Loading ended: the popup is closed. */
+    default void hideProgress() {
+        onPopupClosed();
+    }
 }

@@ -110,7 +110,7 @@ public class PermissionChecker2 {
 
 
     public static boolean hasHelperPermission(Context cxt) {
-        return HelperPermissionChecker.isGranted(cxt);
+        return AccessibilityChecker.isEnabled(cxt);
     }
 
     public static boolean areNotificationsEnabled2(Context context) {
@@ -160,14 +160,14 @@ public class PermissionChecker2 {
         }
         // The vivo provider helper returns 1 when it cannot read a row, which is not MODE_ALLOWED,
         // so an unreadable state counts as denied.
-        if (RomChecker.isVivo()) {
+        if (DeviceChecker.isVivo()) {
 
             int state = getVivoLockScreenState(context);
             if (state != AppOpsManager.MODE_ALLOWED) {
 
                 return false;
             }
-        } else if (RomChecker.isMiui()) {
+        } else if (DeviceChecker.isMiui()) {
 
             return isAutoStartOpAllowed(context);
         } else if (getInstance().checker.getPermissionState(32) != 0) {
@@ -187,14 +187,14 @@ public class PermissionChecker2 {
         }
         // Same structure as isBackgroundPopupAllowed, with the vivo background-activity table, op
         // 10021 on MIUI and type 100 elsewhere.
-        if (RomChecker.isVivo()) {
+        if (DeviceChecker.isVivo()) {
 
             int state = getVivoBgActivityState(context);
             if (state != AppOpsManager.MODE_ALLOWED) {
 
                 return false;
             }
-        } else if (RomChecker.isMiui()) {
+        } else if (DeviceChecker.isMiui()) {
 
             return isBackgroundAppOpAllowed(context);
         } else {
@@ -417,7 +417,7 @@ public class PermissionChecker2 {
 
     public static boolean isServiceEnabled(Context context) {
 
-        return ServiceStateChecker.isEnabled(context);
+        return canDrawOverlays(context);
     }
 
     public static boolean hasUsageAccess(Context context) {

@@ -24,20 +24,20 @@ import com.test.rommatch.util.PermissionUtil;
 
 import defaultpackage.AccessibilityChecker;
 import defaultpackage.Analytics;
-import defaultpackage.AppInfoHelper;
+import defaultpackage.AppContextHolder;
 import defaultpackage.BaseItemAdapter;
 import defaultpackage.DeviceChecker;
 import org.greenrobot.eventbus.EventBus;
 import defaultpackage.EventMessage;
 import defaultpackage.ExecutionGuard;
 import com.zentetec.common.utils.thread.ThreadPool;
-import defaultpackage.PageTracker;
 import defaultpackage.PermissionAdapter;
 import defaultpackage.PermissionChecker;
+import defaultpackage.PermissionChecker2;
 import defaultpackage.PermissionFixTask;
-import defaultpackage.PermissionStateManager;
+import defaultpackage.PermissionState;
 import defaultpackage.PermissionStatusHelper;
-import defaultpackage.PopupHelper;
+import defaultpackage.PopupTracker;
 import defaultpackage.RepairController;
 import defaultpackage.RepairHelper;
 import defaultpackage.RepairItem;
@@ -75,13 +75,13 @@ public class PermissionListFragment extends Fragment implements View.OnClickList
 
     public final boolean showFixButtonIfSupported() {
         //适配华为机型按钮修改
-        if (DeviceChecker.isSpecialHuawei() && "RNE-AL00".equals(Build.MODEL) && "HUAWEI".equals(Build.MANUFACTURER)) {
+        if (DeviceChecker.isEmui() && "RNE-AL00".equals(Build.MODEL) && "HUAWEI".equals(Build.MANUFACTURER)) {
             inRepairMode = true;
             //弹窗内，修改按钮文案为 修复权限
             repairButton.setText("修复权限");
             return true;
         }
-        if (DeviceChecker.isSpecialDevice()) {
+        if (PermissionChecker2.isSpecialDevice()) {
             inRepairMode = true;
             repairButton.setText("修复权限");
             return true;
@@ -97,15 +97,15 @@ public class PermissionListFragment extends Fragment implements View.OnClickList
         inRepairMode = true;
         fixedCount = 0;
         repairHelper.reset();
-        if (AccessibilityChecker.isEnabled(Utils.SF())) {
+        if (AccessibilityChecker.isEnabled(Utils.getApp())) {
             checkAndStartRepair();
         } else {
             //未开启无障碍服务时，延迟引导用户开启
             ThreadPool.runUITask(new Runnable() {
                 @Override
                 public void run() {
-                    PermissionGuideActivity.launchGuideActivity(Utils.SF(), String.format("点击%s，开启无障碍服务", AppInfoHelper.getAppName()), 11);
-                    EventBus.getDefault().post(new EventMessage<>(-1, String.format("点击%s，开启无障碍服务", AppInfoHelper.getAppName())));
+                    PermissionGuideActivity.launchGuideActivity(Utils.getApp(), String.format("点击%s，开启无障碍服务", AppContextHolder.getAppName()), 11);
+                    EventBus.getDefault().post(new EventMessage<>(-1, String.format("点击%s，开启无障碍服务", AppContextHolder.getAppName())));
                     Analytics.track("systemAccessibilityShow", new String[]{"permissionguideEntrance", PermissionUtil.getPermissionGuideEntrance()
                             , "phoneBrand", Build.MANUFACTURER});
                 }
@@ -177,7 +177,7 @@ public class PermissionListFragment extends Fragment implements View.OnClickList
             @Override
             public void onFinish(int count) {
                 cancelRepairTask();
-                PermissionStateManager.getInstance().clear();
+                PermissionState.getInstance().clear();
                 Log.i("PermissionListFragment", "hide:" + "onFinish");
                 // Any item not at state 1 when the task ends is forced to 3 (failed). The activity
                 // is closed only when every item succeeded.
@@ -229,7 +229,7 @@ public class PermissionListFragment extends Fragment implements View.OnClickList
      * by tryAutoRepairAll.
      */
     public final void checkAndStartRepair() {
-        if (PermissionStatusHelper.getStatus(getActivity(), 1, 1)
+        if (PermissionChecker2.checkPermissionState(getActivity(), 1, 1)
                 == 3) {
             if (repairController != null) {
                 repairController.start();
@@ -245,7 +245,7 @@ public class PermissionListFragment extends Fragment implements View.OnClickList
     public final boolean tryAutoRepairAll() {
         int left = 0;
         for (AutoPermission permission : permissionList) {
-            if (PermissionStatusHelper.getStatus(getActivity(), permission.getType(), 1) == 3) {
+            if (PermissionChecker2.checkPermissionState(getActivity(), permission.getType(), 1) == 3) {
                 permission.setState(1);
             } else {
                 left++;
@@ -318,7 +318,7 @@ public class PermissionListFragment extends Fragment implements View.OnClickList
         }
         Analytics.track("fixPopupClick", new String[]{"fixPopupEntrance", PermissionUtil.getFixPopupEntrance()
                 , "permissionName", PermissionUtil.getPermissionName(), "phoneBrand", Build.MANUFACTURER});
-        PopupHelper.clear();
+        PopupTracker.getInstance().onPageEnd();
         startRepair();
 
         ReportParams appEventBean = new ReportParams();
@@ -350,9 +350,9 @@ public class PermissionListFragment extends Fragment implements View.OnClickList
         // The tracker starts only once the view exists and the fragment is visible; every other
         // case stops it.
         if (getView() != null && isVisibleToUser) {
-            PageTracker.start("fixPopup");
+            PopupTracker.getInstance().onPageStart("fixPopup");
         } else {
-            PageTracker.stop();
+            PopupTracker.getInstance().onPageEnd();
         }
     }
 
@@ -409,7 +409,7 @@ public class PermissionListFragment extends Fragment implements View.OnClickList
     public void onResume() {
         VdsAgent.onFragmentResume(this);
         super.onResume();
-        PageTracker.start("fixPopup");
+        PopupTracker.getInstance().onPageStart("fixPopup");
         // When every permission is already open on return, the running repair is cancelled.
         if (tryAutoRepairAll()) {
             cancelRepairTask();

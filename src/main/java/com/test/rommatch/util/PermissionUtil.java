@@ -18,7 +18,7 @@ import com.test.rommatch.R;
 import com.test.rommatch.activity.PermissionListActivity;
 import com.test.rommatch.entity.AutoPermission;
 
-import defaultpackage.GuideGate;
+import defaultpackage.DeviceChecker;
 import defaultpackage.PermissionChecker2;
 import defaultpackage.PermissionPrefs;
 import defaultpackage.ExecutionGuard;
@@ -55,10 +55,25 @@ public class PermissionUtil {
         return permissionSummary;
     }
 
+    /** The popup entrance given to startPermissionList, reported with the fix-popup events. */
+    public static String getFixPopupEntrance() {
+        return getRomName();
+    }
+
+    /** The guide entrance given to startPermissionList, reported with the guide events. */
+    public static String getPermissionGuideEntrance() {
+        return getRomVersion();
+    }
+
+    /** The names of the offered permissions, joined. */
+    public static String getPermissionName() {
+        return getPermissionSummary();
+    }
+
     /**
      * Returns entries in display order. Type 1 is always added. Type 3 is added only when one of
-     * the five GuideGate checks passes. Types 32 and 100 are added together, only when getState or
-     * isEnabled passes. checkPermissions uses the same conditions, so keep the two in step.
+     * the five ROM checks (MIUI, vivo, EMUI, OPPO, Meizu) passes. Types 32 and 100 are added together,
+     * only on MIUI or vivo. checkPermissions uses the same conditions, so keep the two in step.
      */
     public static ArrayList<AutoPermission> buildPermissionList() {
         ArrayList<AutoPermission> autoPermissions =new ArrayList<>();
@@ -68,14 +83,14 @@ public class PermissionUtil {
         autoFloatPermissions.setFixCount(R.mipmap.ic_permission_list_float);
         autoPermissions.add(autoFloatPermissions);
         //3.自启动权限
-        if ( GuideGate.getState() || GuideGate.isEnabled() || GuideGate.getPackageName() || GuideGate.getType() || GuideGate.getFixCount()) {
+        if ( DeviceChecker.isMiui() || DeviceChecker.isVivo() || DeviceChecker.isEmui() || DeviceChecker.isOppo() || DeviceChecker.isMeizu()) {
             AutoPermission autoLaunchPermissions= new AutoPermission(3);
             autoLaunchPermissions.setPackageName("(自启动) 精确获取步数");
             autoLaunchPermissions.setFixCount(R.mipmap.ic_permission_list_launch);
             autoPermissions.add(autoLaunchPermissions);
         }
         //32.锁屏显示权限
-        if ( GuideGate.getState() || GuideGate.isEnabled()) {
+        if ( DeviceChecker.isMiui() || DeviceChecker.isVivo()) {
             AutoPermission lockScreenShowPermissions= new AutoPermission(32);
             lockScreenShowPermissions.setPackageName("(锁屏显示) 丰厚福利不错过");
             lockScreenShowPermissions.setFixCount(R.mipmap.ic_lockscreen);
@@ -146,7 +161,7 @@ public class PermissionUtil {
      * is never empty. Returns true only if every present type is true.
      */
     public static boolean isAllGranted() {
-        Map<Integer, Boolean> permissions = checkPermissions(Utils.SF());
+        Map<Integer, Boolean> permissions = checkPermissions(Utils.getApp());
         for (Map.Entry<Integer, Boolean> entry : permissions.entrySet()) {
             if (!entry.getValue())//未开启
                 return false;
@@ -227,13 +242,13 @@ public class PermissionUtil {
         // 检测是否开启悬浮窗
         boolean isFloatWindowOpAllowed = PermissionChecker2.isServiceEnabled(context);
         resultList.put(1, isFloatWindowOpAllowed);
-        if (GuideGate.getState() || GuideGate.isEnabled() || GuideGate.getPackageName() || GuideGate.getType() || GuideGate.getFixCount()) {
+        if (DeviceChecker.isMiui() || DeviceChecker.isVivo() || DeviceChecker.isEmui() || DeviceChecker.isOppo() || DeviceChecker.isMeizu()) {
             //自启动权限
             boolean isAutoStartOpAllowed = PermissionChecker2.isAutoStartEnabled();
             resultList.put(3, isAutoStartOpAllowed);
         }
         // 锁屏显示、后台弹出界面
-        if (GuideGate.getState() || GuideGate.isEnabled()) {
+        if (DeviceChecker.isMiui() || DeviceChecker.isVivo()) {
             // The stored permission states are reloaded before the two checks below run.
             PermissionPrefs.getInstance(context).refresh(context);
 

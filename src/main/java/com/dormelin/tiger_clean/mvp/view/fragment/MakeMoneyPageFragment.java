@@ -1081,7 +1081,7 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
         rewardVideoHelper.setSkipAll(AdEnableChecker.isEnabled());
 
         // Mode 2 matches the customId that onSuccess treats as a reported reward.
-        rewardVideoHelper.loadAd(
+        rewardVideoHelper.setParamsAndShow(
                 2,
                 coinAmount,
                 makeMoneyPresenter.getTask4Coin(),
@@ -1303,7 +1303,7 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
             PlayGuideStrategyBeanManager.getInstance().loaded = false;
             return;
         }
-        Task offlineTask = null;
+        PlayGuideStrategyBeanManager.PlayCallback offlineTask = null;
         String scene = null;
         if (PlayGuideStrategyBeanManager.sceneType == PlayGuideStrategyBeanManager.SceneBType.WHEEL) {
             scene = "play_wheel";

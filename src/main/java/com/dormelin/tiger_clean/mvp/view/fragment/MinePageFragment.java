@@ -407,7 +407,7 @@ public class MinePageFragment extends BaseMvpFragment implements MineView, AdCon
                     } else {
                         openCashPage(userInfoPresenter);
                     }
-                    moneyAdapter.setClaimed(bean.getId());
+                    moneyAdapter.setSelectedId(bean.getId());
                     moneyAdapter.notifyDataSetChanged();
                 }
             }
@@ -510,7 +510,7 @@ public class MinePageFragment extends BaseMvpFragment implements MineView, AdCon
     }
 
     public void showVideoCoinDialog(int reward, int tabIndex) {
-        coinVideoAd.preload();
+        coinVideoAd.reloadAd();
         View dialogView = View.inflate(getActivity(), R.layout.fd, null);
         ((TextView) dialogView.findViewById(R.id.a1d)).setText(String.valueOf(reward));
         ((TextView) dialogView.findViewById(R.id.a59)).setText(String.valueOf(minePresenter.getCoinCount()));
@@ -525,7 +525,7 @@ public class MinePageFragment extends BaseMvpFragment implements MineView, AdCon
             @Override
             public void run() {
                 coinDialog.dismiss();
-                coinVideoAd.showVideo(1, 0, 0, 0);
+                coinVideoAd.setParamsAndShow(1, 0, 0, 0);
                 Analytics.logEvent("videoCoinVideoPlay");
             }
         }, 2000L);
