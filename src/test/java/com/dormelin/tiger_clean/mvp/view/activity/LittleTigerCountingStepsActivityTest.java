@@ -1,0 +1,68 @@
+package com.dormelin.tiger_clean.mvp.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import com.dormelin.tiger_clean.mvp.view.fragment.BMIFragment;
+import com.today.step.lib.TodayStepService;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The step-counter home: four tabs that switch the pager, and the BMI tab computing an entered
+ * height and weight into its band, refusing an empty field.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LittleTigerCountingStepsActivityTest {
+
+    private LittleTigerCountingStepsActivity start() {
+        // The host binds the step service the Sport tab asks for, as the system would.
+        Application app = RuntimeEnvironment.getApplication();
+        TodayStepService service = Robolectric.buildService(TodayStepService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, TodayStepService.class), service.onBind(new Intent()));
+        LittleTigerCountingStepsActivity home = Robolectric.buildActivity(LittleTigerCountingStepsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    @Test
+    public void tabsSwitchThePager() {
+        LittleTigerCountingStepsActivity home = start();
+        assertEquals(4, home.viewPager.getAdapter().getCount());
+        for (int tab = 3; tab >= 0; tab--) {
+            home.bottomNavigation.setCurrentTab(tab);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(tab, home.viewPager.getCurrentItem());
+        }
+    }
+
+    @Test
+    public void bmiComputedIntoItsBandAndEmptyFieldRefused() {
+        LittleTigerCountingStepsActivity home = start();
+        home.bottomNavigation.setCurrentTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        BMIFragment bmi = home.bmiFragment;
+
+        bmi.editHeight.setText("");
+        bmi.editWeight.setText("65");
+        bmi.tvSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入身高", ShadowToast.getTextOfLatestToast());
+
+        bmi.editHeight.setText("170");
+        bmi.tvSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(bmi.tvResult.getText().toString().contains("22.5"));
+        assertEquals(BMIFragment.getBmiTips(22.5f), bmi.tvBmiTips.getText().toString());
+    }
+}
