@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import backend.BackendServer;
+import com.dormelin.tiger_clean.bean.event.Http801Event;
 import com.dormelin.tiger_clean.bean.event.OtherDeviceLoginEvent;
 import com.dormelin.tiger_clean.bean.request.GetNewRewardRequest;
 import com.dormelin.tiger_clean.bean.request.LoginDeviceRequest;
@@ -31,11 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The network client against the backend stand-in: device login, the reply codes the converter
- * acts on (702, "019"), and a refused connection.
+ * acts on (702, 801, "019"), and a refused connection.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkClientTest {
     private boolean otherDeviceLogin;
+    private boolean limitReached;
 
     @Before
     public void start() throws Exception {
@@ -88,28 +90,43 @@ public class NetworkClientTest {
         assertEquals(uuid, loginDevice().values().get(0).getUserUuid());
     }
 
-    @Test
-    public void code702ClearsTheUserAndPostsOtherDeviceLogin() throws Exception {
-        UserManager.getInstance().saveUserInfo(loginDevice().values().get(0));
+    /** Points the client at a server that answers every call with the given code. */
+    private HttpServer answerWith(String code) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            byte[] body = "{\"code\":\"702\",\"message\":\"other device\"}".getBytes();
+            byte[] body = ("{\"code\":\"" + code + "\",\"message\":\"\"}").getBytes();
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
         server.start();
         pointAt(server.getAddress().getPort());
+        return server;
+    }
+
+    @Subscribe
+    public void onLimitReached(Http801Event event) {
+        limitReached = true;
+    }
+
+    @Test
+    public void code702ClearsTheUserAnd801ReachesTheCaller() throws Exception {
+        UserManager.getInstance().saveUserInfo(loginDevice().values().get(0));
         EventBus.getDefault().register(this);
+        HttpServer server = answerWith("702");
         try {
             loginDevice().assertNoValues();
+            assertTrue(otherDeviceLogin);
+            assertFalse(UserManager.getInstance().isLoggedIn());
+
+            server.stop(0);
+            server = answerWith("801");
+            assertEquals("801", ((ApiException) loginDevice().errors().get(0)).getCode());
+            assertTrue(limitReached);
         } finally {
             EventBus.getDefault().unregister(this);
             server.stop(0);
         }
-
-        assertTrue(otherDeviceLogin);
-        assertFalse(UserManager.getInstance().isLoggedIn());
     }
 
     @Test
