@@ -7,7 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
+import com.dormelin.tiger_clean.mvp.model.StepCountModel;
+import java.time.Duration;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 import com.dormelin.tiger_clean.mvp.view.fragment.BMIFragment;
 import com.today.step.lib.TodayStepService;
 import org.junit.Test;
@@ -18,16 +25,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The step-counter home: four tabs that switch the pager, and the BMI tab computing an entered
- * height and weight into its band, refusing an empty field.
+ * The step-counter home: four tabs that switch the pager, today's steps from the step service
+ * on the Sport tab and in storage, and the BMI tab computing an entered height and weight into its
+ * band, refusing an empty field.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LittleTigerCountingStepsActivityTest {
 
+    private TodayStepService service;
+    private Sensor stepCounter;
+
     private LittleTigerCountingStepsActivity start() {
         // The host binds the step service the Sport tab asks for, as the system would.
         Application app = RuntimeEnvironment.getApplication();
-        TodayStepService service = Robolectric.buildService(TodayStepService.class).create().get();
+        stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(stepCounter);
+        service = Robolectric.buildService(TodayStepService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, TodayStepService.class), service.onBind(new Intent()));
         LittleTigerCountingStepsActivity home = Robolectric.buildActivity(LittleTigerCountingStepsActivity.class).setup().get();
@@ -44,6 +57,18 @@ public class LittleTigerCountingStepsActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(tab, home.viewPager.getCurrentItem());
         }
+    }
+
+    @Test
+    public void stepsFromTheServiceReachTheSportTabAndAreStored() {
+        LittleTigerCountingStepsActivity home = start();
+        service.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(stepCounter).setValues(new float[]{1000}).build());
+        service.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(stepCounter).setValues(new float[]{1250}).build());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+
+        assertEquals("250", home.sportFragment.mTvStep.getText().toString());
+        StepCountModel steps = StepCountModel.getInstance(home);
+        assertEquals(250, steps.queryByDate(steps.getToday()).getCount());
     }
 
     @Test
