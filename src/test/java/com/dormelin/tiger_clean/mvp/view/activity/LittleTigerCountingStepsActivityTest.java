@@ -11,6 +11,9 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import com.dormelin.tiger.R;
 import com.dormelin.tiger_clean.mvp.model.StepCountModel;
 import java.time.Duration;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The step-counter home: four tabs that switch the pager, today's steps from the step service
- * on the Sport tab and in storage, and the BMI tab computing an entered height and weight into its
+ * on the Sport tab and in storage, a diet entry marked eaten, and the BMI tab computing an entered height and weight into its
  * band, refusing an empty field.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +72,26 @@ public class LittleTigerCountingStepsActivityTest {
         assertEquals("250", home.sportFragment.mTvStep.getText().toString());
         StepCountModel steps = StepCountModel.getInstance(home);
         assertEquals(250, steps.queryByDate(steps.getToday()).getCount());
+    }
+
+    @Test
+    public void dietEntryMarkedEatenIsListedAndCounted() {
+        LittleTigerCountingStepsActivity home = start();
+        home.bottomNavigation.setCurrentTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pending = home.dietFragment.mRvTop;
+        int foods = pending.getAdapter().getItemCount();
+        pending.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pending.layout(0, 0, 1080, 1920);
+
+        pending.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ce).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(foods - 1, pending.getAdapter().getItemCount());
+        assertEquals(1, home.dietFragment.mRvBottom.getAdapter().getItemCount());
+        StepCountModel steps = StepCountModel.getInstance(home);
+        assertEquals(1, steps.queryByDate(steps.getToday()).getNutrientIntakeBumber());
     }
 
     @Test
