@@ -14,7 +14,9 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import com.dormelin.tiger.R;
+import com.dormelin.tiger_clean.bean.db.StepCountBean;
 import com.dormelin.tiger_clean.mvp.model.StepCountModel;
+import java.util.Date;
 import java.time.Duration;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The step-counter home: four tabs that switch the pager, today's steps from the step service
- * on the Sport tab and in storage, a diet entry marked eaten, and the BMI tab computing an entered height and weight into its
+ * on the Sport tab and in storage, a diet entry marked eaten, the diary's stored days, and the BMI tab computing an entered height and weight into its
  * band, refusing an empty field.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +94,23 @@ public class LittleTigerCountingStepsActivityTest {
         assertEquals(1, home.dietFragment.mRvBottom.getAdapter().getItemCount());
         StepCountModel steps = StepCountModel.getInstance(home);
         assertEquals(1, steps.queryByDate(steps.getToday()).getNutrientIntakeBumber());
+    }
+
+    @Test
+    public void diaryShowsStoredDays() {
+        LittleTigerCountingStepsActivity home = start();
+        StepCountModel steps = StepCountModel.getInstance(home);
+        StepCountBean yesterday = new StepCountBean();
+        yesterday.setDate(steps.formatDate(new Date(System.currentTimeMillis() - 86400000L)));
+        yesterday.setCount(4321);
+        steps.save(yesterday);
+        home.bottomNavigation.setCurrentTab(3);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        home.diaryFragment.refreshDiaryList();
+
+        assertEquals(4321, home.diaryFragment.items.get(home.diaryFragment.items.size() - 1).getFirstBean().getCount());
+        assertEquals(home.diaryFragment.items.size(), home.diaryFragment.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
