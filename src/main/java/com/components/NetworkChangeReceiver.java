@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import defaultpackage.AppContextHolder;
+import defaultpackage.NetworkUtils;
 
 /**
  * Keeps the static networkAvailable flag up to date from connectivity broadcasts. Presenters read
@@ -47,8 +47,6 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         VdsAgent.onBroadcastReceiver(this, context, intent);
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = manager == null ? null : manager.getActiveNetworkInfo();
-        networkAvailable = networkInfo != null && networkInfo.isAvailable();
+        networkAvailable = NetworkUtils.isAvailable(context);
     }
 }
