@@ -13,7 +13,7 @@ public class CoinCountDownTimer extends CountDownBase {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        CoinBottomAdView.getCoinTextView(this.adView).setText(new StringBuilder("0:").append(String.format("%02d",
+        this.adView.coinTextView.setText(new StringBuilder("0:").append(String.format("%02d",
                 millisUntilFinished / 1000L)).toString());
     }
 
@@ -22,8 +22,8 @@ public class CoinCountDownTimer extends CountDownBase {
      */
     @Override
     public void onFinish() {
-        CoinBottomAdView.getCoinTextView(this.adView).setText("点击领取");
-        CoinBottomAdView.triggerCoinPulse(this.adView);
-        CoinBottomAdView.getCoinIcon(this.adView).setEnabled(true);
+        this.adView.coinTextView.setText("点击领取");
+        this.adView.startCoinPulse();
+        this.adView.coinIcon.setEnabled(true);
     }
 }

@@ -55,6 +55,20 @@ public class CoinRequestSender {
         post(json, callback);
     }
 
+    /**
+     * Asks the server to credit coins for a coin task done in the scene: the task kind, the amount
+     * and the request's id; the reply's "code" is -1 when today's limit is used up.
+     */
+    public static void commitCoin(int scene, Enum<?> taskType, int coin, AdSource source, String requestId, String extra, StringCallback callback) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("scene", String.valueOf(scene)).put("event", "COMMIT_COIN").put("taskType", taskType.name())
+                    .put("coin", coin).put("requestId", requestId).put("extra", extra);
+        } catch (JSONException ignored) {
+        }
+        post(json, callback);
+    }
+
     public static void post(JSONObject json, final StringCallback callback) {
         Request request;
         try {

@@ -4,20 +4,20 @@ import android.support.annotation.NonNull;
 
 import org.json.JSONObject;
 
-public class ConfigParser extends ConfigParserBase<ConfigParser.ConfigItem> {
+public class ConfigParser extends JsonConfig<ConfigParser.ConfigItem> {
     @Override
-    public ConfigItem createItem(@NonNull JSONObject json) {
+    public ConfigItem parseConfig(@NonNull JSONObject json) {
         return ConfigItem.parse(json);
     }
 
-    public static class ConfigItem extends ConfigParserBase.ConfigItemBase {
+    public static class ConfigItem extends JsonConfig.JsonConfigItem {
         public String label;     // 标签
         public int limit;     // 上限
         public int durationMinutes;   // 时长（分钟）
 
         public static ConfigItem parse(@NonNull JSONObject json) {
             ConfigItem item = new ConfigItem();
-            item.readFrom(json);
+            item.parseJson(json);
             return item;
         }
 
@@ -35,8 +35,8 @@ public class ConfigParser extends ConfigParserBase<ConfigParser.ConfigItem> {
         }
 
         @Override
-        public void readFrom(@NonNull JSONObject json) {
-            super.readFrom(json);
+        public void parseJson(@NonNull JSONObject json) {
+            super.parseJson(json);
             // Missing keys give an empty label and zero for the numbers.
             label = json.optString(KeyHelper.process("LhYA"));
             limit = json.optInt(KeyHelper.process("LhYWCyci"), 0);

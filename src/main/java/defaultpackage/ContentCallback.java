@@ -2,7 +2,7 @@ package defaultpackage;
 
 import android.view.View;
 
-public interface ContentCallback extends ListenerBase.Listener {
+public interface ContentCallback extends RepairListener.Listener {
     void setListener(final PageEventListener pageEventListener);
 
     void onViewAttached(final View view);
@@ -12,7 +12,7 @@ public interface ContentCallback extends ListenerBase.Listener {
     void onTabChanged(final int index);
 
     interface PageEventListener {
-        void onRewardEarned(final RepairType type, final int count);
+        void onRewardEarned(final RepairResourceHolder type, final int count);
 
         void onVisibilityChanged(final boolean visible);
 

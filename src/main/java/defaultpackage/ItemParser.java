@@ -4,13 +4,13 @@ import android.support.annotation.NonNull;
 
 import org.json.JSONObject;
 
-public class ItemParser extends ConfigParserBase<ItemParser.Item> {
+public class ItemParser extends JsonConfig<ItemParser.Item> {
     @Override
-    public Item parse(@NonNull JSONObject object) {
+    public Item parseConfig(@NonNull JSONObject object) {
         return Item.fromJson(object);
     }
 
-    public static class Item extends ConfigItemBase {
+    public static class Item extends JsonConfig.JsonConfigItem {
         public static final String MODE_KEY = KeyHelper.process("");
         public static final String VISIBLE_KEY = KeyHelper.process("");
         public static final String ENABLED_KEY = KeyHelper.process("");
@@ -21,7 +21,7 @@ public class ItemParser extends ConfigParserBase<ItemParser.Item> {
 
         public static Item fromJson(JSONObject object) {
             Item item = new Item();
-            item.parse(object);
+            item.parseJson(object);
             return item;
         }
 
@@ -38,8 +38,8 @@ public class ItemParser extends ConfigParserBase<ItemParser.Item> {
         }
 
         @Override
-        public void parse(@NonNull JSONObject object) {
-            super.parse(object);
+        public void parseJson(@NonNull JSONObject object) {
+            super.parseJson(object);
             mode = object.optInt(MODE_KEY, 2);
             enabled = object.optInt(ENABLED_KEY, 1);
             visible = object.optInt(VISIBLE_KEY, 1);

@@ -4,14 +4,14 @@ package defaultpackage;
  * 自渲染原声广告回调接口
  *
  */
-public interface NativeAdCallback extends AdData.Listener<NativeAdItem> {
+public interface NativeAdCallback extends AdData.Listener<AdItem> {
 
-    void onAdLoadedCallback(NativeAdItem ad);
+    void onAdLoadedCallback(AdItem ad);
 
     void onAdClose();
 
-    void onAdShow(NativeAdItem ad);
+    void onAdShow(AdItem ad);
 
-    void onAdSizeChanged(NativeAdItem ad, int width, int height);
+    void onAdSizeChanged(AdItem ad, int width, int height);
 
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class ParsedConfigParser extends ConfigParserBase<ParsedConfigParser.ParsedConfig>
+public class ParsedConfigParser extends JsonConfig<ParsedConfigParser.ParsedConfig>
 {
     @Override
     public ParsedConfig parseConfig(@NonNull JSONObject json)
@@ -18,7 +18,7 @@ public class ParsedConfigParser extends ConfigParserBase<ParsedConfigParser.Pars
         return ParsedConfig.fromJson(json);
     }
 
-    public static class ParsedConfig extends ConfigParserBase.ConfigBaseEntry
+    public static class ParsedConfig extends JsonConfig.JsonConfigItem
     {
         // ---------- 基础字段 Key ----------
         public static final String statusKey = KeyHelper.process("");
@@ -124,9 +124,9 @@ public class ParsedConfigParser extends ConfigParserBase<ParsedConfigParser.Pars
         }
 
         @Override
-        public void applyJson(@NonNull JSONObject json)
+        public void parseJson(@NonNull JSONObject json)
         {
-            super.applyJson(json);
+            super.parseJson(json);
             json.optInt(KeyHelper.process(""), 0);
             json.optInt(KeyHelper.process(""), 0);
             this.status = json.optInt(ParsedConfig.statusKey, 0);
@@ -157,7 +157,7 @@ public class ParsedConfigParser extends ConfigParserBase<ParsedConfigParser.Pars
 
             String flagsRaw = json.optString(ParsedConfig.flagsKey, "");
             flagsRaw = flagsRaw.trim();
-            this.bitFlags = ConfigParserBase.parseBitFlags(flagsRaw);
+            this.bitFlags = JsonConfig.parseBitFlags(flagsRaw);
 
             // 0
             json.optInt(ParsedConfig.extraIntKey1);
@@ -214,11 +214,11 @@ public class ParsedConfigParser extends ConfigParserBase<ParsedConfigParser.Pars
             json.optInt(ParsedConfig.capacityKey, 100);
 
             String rawTokens = json.optString(ParsedConfig.tokensKey, "");
-            this.tokens = ConfigParserBase.splitValues(rawTokens);
+            this.tokens = JsonConfig.splitValues(rawTokens);
 
             // 解析 maps: 两个映射
             String rawMaps = json.optString(ParsedConfig.mapsKey, "");
-            List<Map<String, String>> multiMap = ConfigParserBase.parseMapList(rawMaps);
+            List<Map<String, String>> multiMap = JsonConfig.parseMapList(rawMaps);
             if (multiMap != null && multiMap.size() >= 2)
             {
                 this.primaryMap = multiMap.get(0);
@@ -312,7 +312,7 @@ public class ParsedConfigParser extends ConfigParserBase<ParsedConfigParser.Pars
         public static ParsedConfig fromJson(@NonNull JSONObject json)
         {
             ParsedConfig model = new ParsedConfig();
-            model.applyJson(json);
+            model.parseJson(json);
             return model;
         }
 
@@ -330,11 +330,11 @@ public class ParsedConfigParser extends ConfigParserBase<ParsedConfigParser.Pars
             {
                 return null;
             }
-            String[] pairs = ConfigParserBase.splitEntries(raw, KeyHelper.process(""));
+            String[] pairs = JsonConfig.splitEntries(raw, KeyHelper.process(""));
             Map<String, Integer> map = new HashMap<>();
             for (String pair : pairs)
             {
-                String[] kv = ConfigParserBase.splitValues(pair);
+                String[] kv = JsonConfig.splitValues(pair);
                 if (kv.length == 2)
                 {
                     String key = kv[0];
@@ -361,11 +361,11 @@ public class ParsedConfigParser extends ConfigParserBase<ParsedConfigParser.Pars
             {
                 return null;
             }
-            String[] pairs = ConfigParserBase.splitEntries(raw, KeyHelper.process(""));
+            String[] pairs = JsonConfig.splitEntries(raw, KeyHelper.process(""));
             Map<Integer, Integer> map = new HashMap<>();
             for (String pair : pairs)
             {
-                String[] kv = ConfigParserBase.splitValues(pair);
+                String[] kv = JsonConfig.splitValues(pair);
                 if (kv.length == 2)
                 {
                     Integer key;
@@ -394,7 +394,7 @@ public class ParsedConfigParser extends ConfigParserBase<ParsedConfigParser.Pars
             {
                 return null;
             }
-            String[] parts = ConfigParserBase.splitValues(trimmed);
+            String[] parts = JsonConfig.splitValues(trimmed);
             List<Integer> list = new ArrayList<>();
             for (String p : parts)
             {

@@ -29,7 +29,7 @@ import java.util.Locale;
 public class PermissionGuideOverlay {
     public WindowManager windowManager;
     public View overlayView;
-    public PermissionProgressAdapter adapter;
+    public PermissionAdapter adapter;
     public List<AutoPermission> permissions;
     public RecyclerView recyclerView;
     public TickerView progressTicker;
@@ -43,7 +43,7 @@ public class PermissionGuideOverlay {
             if (permission.getType() == 1) {
                 grantedCount++;
                 permission.setState(1);
-            } else if (PermissionStateHelper.getState(Utils.getApp(),permission.getType(),1) ==
+            } else if (PermissionChecker2.checkPermissionState(Utils.getApp(),permission.getType(),1) ==
                     3) {
                 permission.setState(1);
                 grantedCount++;
@@ -53,7 +53,7 @@ public class PermissionGuideOverlay {
 
     public final void setupRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        adapter = new PermissionProgressAdapter(permissions);
+        adapter = new PermissionAdapter(permissions, true);
         recyclerView.setAdapter(adapter);
     }
 
@@ -67,7 +67,7 @@ public class PermissionGuideOverlay {
     }
 
     public boolean canSkipGuide() {
-        return PermissionStatus.isAllRequiredGranted() && PermissionStatus.isGuideCompleted();
+        return PermissionUtil.isAllGranted() && AppPrefs.isPermissionRewarded();
     }
 
     public void show() {
@@ -77,7 +77,7 @@ public class PermissionGuideOverlay {
             return;
         if (overlayView != null)
             return;
-        permissions = PermissionUtil.getPermissionList();
+        permissions = PermissionUtil.autoPermissions;
         windowManager = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
@@ -122,7 +122,7 @@ public class PermissionGuideOverlay {
         windowManager.addView(overlayView, params);
 
         Analytics.track("fakePageShow", new String[]{
-                "permissionguideEntrance", PermissionUtil.getGuideEntrance(),
+                "permissionguideEntrance", PermissionUtil.getPermissionGuideEntrance(),
                 "phoneBrand", Build.MANUFACTURER,
                 "permissionName", PermissionUtil.getPermissionName()
         });

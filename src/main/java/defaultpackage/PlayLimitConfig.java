@@ -7,13 +7,13 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class PlayLimitConfig extends JsonConfigBase<PlayLimitConfig.PlayLimitItem> {
+public class PlayLimitConfig extends JsonConfig<PlayLimitConfig.PlayLimitItem> {
     @Override
     public PlayLimitItem parseConfig(@NonNull JSONObject jsonObject) {
         return PlayLimitItem.parse(jsonObject);
     }
 
-    public static class PlayLimitItem extends JsonConfigBase.JsonConfigItem {
+    public static class PlayLimitItem extends JsonConfig.JsonConfigItem {
         public int playMin;
         public int playMax;
         public int maxTime;

@@ -262,7 +262,7 @@ public class RemoteConfigStore {
             return null;
         }
         Context context = AppContextHolder.getContext();
-        String script = new RequestSigner2().sign(url, DeviceIdProvider.getDeviceId(context), ClientInfoProvider.getClientInfo(context));
+        String script = new RequestSigner2().sign(url, DeviceIdProvider.buildDeviceInfo(context), ClientInfoProvider.getClientInfo(context));
         Logger3.debug(configCacheKey, script);
         if (TextUtils.isEmpty(script)) {
             Analytics.logEvent(KeyHelper.process(""), KeyHelper.process(""),

@@ -1,5 +1,7 @@
 package defaultpackage;
 
+import android.util.Base64;
+
 import java.util.UUID;
 
 import javax.crypto.Mac;
@@ -40,7 +42,7 @@ public class RequestSigner
         System.arraycopy(jsonBytes, 0, vb, 0, jsonBytes.length);
         System.arraycopy(encrypt, 0, vb, jsonBytes.length, encrypt.length);
 
-        return Base64Util.encode(vb);
+        return Base64.encodeToString(vb, Base64.NO_WRAP);
     }
 
 }

@@ -1,10 +1,14 @@
 package defaultpackage;
 
-/**
- * Callback pair for an ApiCall: error versus parsed Result2.
- */
-public interface ResultCallback2<T> {
-    void onFailure(ApiCall<T> call, Throwable throwable);
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-    void onResponse(ApiCall<T> call, Result2<T> response);
+/**
+ * Callback pair for a Retrofit Call: error versus parsed Response.
+ */
+public interface ResultCallback2<T> extends Callback<T> {
+    void onFailure(Call<T> call, Throwable throwable);
+
+    void onResponse(Call<T> call, Response<T> response);
 }

@@ -15,12 +15,19 @@ public class SdkSetup {
         try {
             infoJson.put("sdk_version", "201");
             infoJson.put("sdk_version_name", "2.0.1_5.3.0");
-            infoJson.put("app_name", AppUtils.getAppName(SdkInitializer.getContext()));
-            infoJson.put("app_version", AppUtils.getVersionCode(SdkInitializer.getContext()) + "");
-            infoJson.put("app_version_name", AppUtils.getVersionName(SdkInitializer.getContext()));
-            infoJson.put("package", AppUtils.getPackageName(SdkInitializer.getContext()));
+            infoJson.put("app_name", AppContextHolder.getAppName());
+            infoJson.put("app_version", ClickFilter.getVersionCode(SdkInitializer.getContext()) + "");
+            infoJson.put("app_version_name", ClickFilter.getVersionName(SdkInitializer.getContext()));
+            infoJson.put("package", ClickFilter.getPackageName(SdkInitializer.getContext()));
         } catch (Throwable e) {
         }
+    }
+
+    /**
+     * Called by StatisticsHelper.init once the SDK context is set.
+     */
+    public static void setup() {
+        fillInfo();
     }
 
     public static JSONObject getInfo() {

@@ -11,10 +11,10 @@ public class StatisticsHelper {
     }
 
     public static void reportRoi(AdRoiEvent roiEvent) {
-        StatisticsReporter.report("statisticssdk_uroi_ad", roiEvent.toParams());
+        Analytics.report("statisticssdk_uroi_ad", roiEvent.toParams());
     }
 
-    public static void reportRoiEvent(AdInfo3 adInfo) {
+    public static void reportRoiEvent(AdInfo2 adInfo) {
         AdRoiEvent roiEvent = AdRoiEvent.from(adInfo);
         reportRoi(roiEvent);
     }

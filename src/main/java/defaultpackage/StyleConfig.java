@@ -13,7 +13,7 @@ public class StyleConfig {
     /**
      * 标签列表
      */
-    public final List<LabelItem> items = new ArrayList<>();
+    public final List<LabeledRange> items = new ArrayList<>();
     @ColorInt
     public int[] gradientColors = null;
     /**
@@ -40,7 +40,7 @@ public class StyleConfig {
     /**
      * Nothing here ties this to an entry of items; it is null until assigned.
      */
-    public LabelItem selectedItem;
+    public LabeledRange selectedItem;
     /**
      * 是否可视
      */

@@ -30,7 +30,7 @@ import defaultpackage.AdEntity;
 import defaultpackage.AdItem;
 import defaultpackage.AdManager;
 import defaultpackage.AdSource;
-import defaultpackage.AdTask;
+import defaultpackage.AdListenerHolder;
 import defaultpackage.AdTaskCallback;
 import defaultpackage.ClickFilter;
 import defaultpackage.CoinRequestSender;
@@ -82,7 +82,7 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
   private boolean tryPlayed;
   private boolean limitReached;
   private boolean needCommitCoin;
-  private boolean awaitingDownload;
+  public boolean awaitingDownload;
 
   private AdDataLoader.AdDataListener<StyleAdEntity> downloadListener = new AdDataLoader.AdDataListener() {
     // Entering stage 2 disables nothing new. Step 1 stays enabled below stage 4, but onClick
@@ -92,7 +92,7 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
       updateStage(2);
       sendAdEvent("AD_APP_DOWNLOAD_START");
       getTaskManager().onDownloadStart(adItem);
-      DownloadReporter.recordDownload(e, adItem);
+      DownloadReporter.trackDownload(e, adItem);
       progressButton.setVisibility(View.VISIBLE);
       // The progress button takes the place of the step 1 action while the download runs.
       step1Layout.setVisibility(View.INVISIBLE);
@@ -122,7 +122,7 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
     // An out-of-range index or a missing list is caught here and leaves adItem null, which closes
     // the activity below.
     try {
-      adItem = ToCoinDownloadAdActivity.adItems.get(index);
+      adItem = ToCoinDownloadAdActivity.rewardItems.get(index);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -133,7 +133,7 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
     }
 
     adController = new StyleAdDownloader(getActivity(), adItem.getAdConfig(), adItem.getAdEntity(), 4);
-    ((StyleAdDownloader) adController).adDataListener = downloadListener;
+    ((StyleAdDownloader) adController).listener = downloadListener;
 
     if (getUserVisibleHint()) {
       ((StyleAdDownloader) adController).onAdClosed(adItem.getAdEntity());
@@ -153,9 +153,9 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
       if (diff > 1000 * 60) {
         // Moving to stage 6 also reports completion to the host activity inside updateStage.
         updateStage(6);
-        AdTask task = taskManager.getTask(adItem);
+        AdListenerHolder task = taskManager.getListenerHolder(adItem);
         if (task != null) {
-          ((AdTaskCallback) task.callback).onTaskComplete(adItem);
+          ((AdTaskCallback) task.listener).onTaskComplete(adItem);
         }
         if(needCommitCoin) {
           requestCoinReward(coinRewards.get(2), CoinTaskType.APP_TRY_PLAY, new StringCallback() {
@@ -306,7 +306,7 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
 
     // The host must be a ToCoinDownloadAdActivity, otherwise this cast throws.
     if(this.stage == 6) {
-      ((ToCoinDownloadAdActivity) getActivity()).onTaskCompleted(index);
+      ((ToCoinDownloadAdActivity) getActivity()).selectTab(index);
     }
   }
 
@@ -334,7 +334,7 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
         return;
       }
       ((StyleAdDownloader) adController).openApp(adItem.getAdEntity());
-      taskManager.onAppOpen(adItem);
+      taskManager.onAppActivated(adItem);
       sendAdEvent("AD_APP_ACTIVE");
       // Stage 5 is set before the reward request, so step 2's layout becomes disabled and the
       // reward cannot be requested twice by tapping again.
@@ -390,7 +390,7 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
       ((StyleAdDownloader) adController).openApp(adItem.getAdEntity());
       sendAdEvent("AD_APP_CLICK_TRY_PLAY");
       sendAdEvent("AD_APP_ACTIVE");
-      taskManager.onAppOpen(adItem);
+      taskManager.onAppActivated(adItem);
       tryPlayed = true;
     }
   }
@@ -421,9 +421,9 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
     adItem = null;
   }
 
-  private void startDownload() {
+  public void startDownload() {
     if(((StyleAdDownloader) adController).download(adItem.getAdEntity())) {
-      ((StyleAdDownloader) adController).performDownload(adItem.getAdEntity());
+      ((StyleAdDownloader) adController).download(adItem.getAdEntity());
       throw null;
     }
     awaitingDownload = true;
@@ -436,7 +436,7 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
     String posId = entity == null ? "" : entity.tr;
     boolean needIn = entity != null && !TextUtils.isEmpty(entity.bL);
     // The value 4 here matches the one passed to commitCoin and StyleAdDownloader.
-    CoinRequestSender.reportAdEvent(adId, String.valueOf(4), event, posId, needIn, null);
+    CoinRequestSender.send(adId, String.valueOf(4), event, posId, needIn, null);
   }
 
   private void requestCoinReward(int coin, CoinTaskType type, StringCallback callback) {

@@ -42,9 +42,9 @@ public class AdGuideView extends FrameLayout implements AdDataLoader.AdDataListe
     public AdDataLoader presenter;
     public StyleAdEntity adEntity;
     public int step;
-    public ToCoinVideoAdActivity.AdActivatedListener activatedListener;
+    public ToCoinVideoAdActivity.TToActivatedListener activatedListener;
 
-    public void setAdActivatedListener(ToCoinVideoAdActivity.AdActivatedListener listener) {
+    public void setAdActivatedListener(ToCoinVideoAdActivity.TToActivatedListener listener) {
         activatedListener = listener;
     }
 
@@ -85,7 +85,7 @@ public class AdGuideView extends FrameLayout implements AdDataLoader.AdDataListe
         String id = adEntity == null ? "" : adEntity.aS;
         String title = adEntity == null ? "" : adEntity.tr;
         boolean hasDeepLink = adEntity != null && !TextUtils.isEmpty(adEntity.bL);
-        CoinRequestSender.sendEvent(id, String.valueOf(getAdType()), event, title, hasDeepLink, null);
+        CoinRequestSender.send(id, String.valueOf(getAdType()), event, title, hasDeepLink, null);
     }
 
     public void showClaimedState() {
@@ -150,15 +150,15 @@ public class AdGuideView extends FrameLayout implements AdDataLoader.AdDataListe
                 return;
             }
             if (step == 3) {
-                ((StyleAdDownloader) presenter).installApp(adEntity);
+                ((StyleAdDownloader) presenter).onAdShow(adEntity);
                 reportEvent("AD_APP_INSTALL_START");
             }
         } else if (v.getId() == R.id.ll_step_2_action) {
             if (step >= 4) {
                 updateStep(5);
-                ((StyleAdDownloader) presenter).openApp((AdEntity) adEntity);
+                ((StyleAdDownloader) presenter).openApp(adEntity);
                 if (activatedListener != null) {
-                    ((ToCoinVideoAdActivity.ActivatedHandler) activatedListener).onAdActivated();
+                    activatedListener.onActivated();
                 }
             } else {
                 ToastUtil.show("请先完成下载安装应用");

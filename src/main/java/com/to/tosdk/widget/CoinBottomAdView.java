@@ -77,7 +77,7 @@ public class CoinBottomAdView extends FrameLayout implements View.OnClickListene
      */
     public int actionState;
 
-    public ToCoinVideoAdActivity.AdActivatedListener activatedListener;
+    public ToCoinVideoAdActivity.TToActivatedListener activatedListener;
     public ImageView flashIcon;
 
     public AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
@@ -167,14 +167,14 @@ public class CoinBottomAdView extends FrameLayout implements View.OnClickListene
             case 2:
                 break;
             case 3:
-                ((StyleAdDownloader) adListener).installApp(adData.getAdEntity());
+                ((StyleAdDownloader) adListener).onAdShow(adData.getAdEntity());
                 reportAdEvent("AD_APP_INSTALL_START");
                 break;
             case 4:
-                ((StyleAdDownloader) adListener).openApp((AdEntity) adData.getAdEntity());
+                ((StyleAdDownloader) adListener).openApp(adData.getAdEntity());
                 setActionState(5);
                 if (activatedListener != null) {
-                    ((ToCoinVideoAdActivity.AdActivatedHandler) activatedListener).onActivated();
+                    activatedListener.onActivated();
                 }
                 break;
         }
@@ -188,11 +188,11 @@ public class CoinBottomAdView extends FrameLayout implements View.OnClickListene
         // once a download has started.
         if (adData == null) return;
         if (!TextUtils.isEmpty(adData.getAdEntity().bL)) {
-            ((StyleAdDownloader) adListener).startDownload(adData.getAdEntity());
+            ((StyleAdDownloader) adListener).download(adData.getAdEntity());
             throw null;
         }
-        if (((StyleAdDownloader) adListener).canDownload((AdEntity) adData.getAdEntity())) {
-            ((StyleAdDownloader) adListener).startDownload(adData.getAdEntity());
+        if (((StyleAdDownloader) adListener).download(adData.getAdEntity())) {
+            ((StyleAdDownloader) adListener).download(adData.getAdEntity());
             throw null;
         }
     }
@@ -209,7 +209,7 @@ public class CoinBottomAdView extends FrameLayout implements View.OnClickListene
         String sid = String.valueOf(getAdType());
         String name = styleAdEntity == null ? "" : styleAdEntity.tr;
         boolean isInvokeDownload = styleAdEntity != null && !TextUtils.isEmpty(styleAdEntity.bL);
-        CoinRequestSender.trackAdEvent(aS, sid, eventType, name, isInvokeDownload, null);
+        CoinRequestSender.send(aS, sid, eventType, name, isInvokeDownload, null);
     }
 
     @SuppressLint("SetTextI18n")
@@ -282,7 +282,7 @@ public class CoinBottomAdView extends FrameLayout implements View.OnClickListene
         this.adData = adData;
         adTitle.setText(adData.getAdEntity().Qb);
         adSubTitle.setText(adData.getAdEntity().tr);
-        new ImageLoader().loadIcon(adIcon, adData.getIconUrl());
+        new ImageLoader().load(adIcon, adData.getIconUrl());
         setActionState(1);
         actionSubTitle.setText(String.format("安装并打开试玩应用，额外奖励%d现金豆", this.coinList.get(0)));
         this.videoCoin = videoCoin;
@@ -300,14 +300,14 @@ public class CoinBottomAdView extends FrameLayout implements View.OnClickListene
             } else if (actionState == 3) {
                 // Install is offered only once a package name has been recorded for the download.
                 if (packageName != null) {
-                    ((StyleAdDownloader) adListener).installApp(adData.getAdEntity());
+                    ((StyleAdDownloader) adListener).onAdShow(adData.getAdEntity());
                     reportAdEvent("AD_APP_INSTALL_START");
                 }
             } else if (actionState == 4) {
-                ((StyleAdDownloader) adListener).openApp((AdEntity) adData.getAdEntity());
+                ((StyleAdDownloader) adListener).openApp(adData.getAdEntity());
                 setActionState(5);
                 if (activatedListener != null) {
-                    ((ToCoinVideoAdActivity.AdActivatedHandler) activatedListener).onActivated();
+                    activatedListener.onActivated();
                 }
             }
         } else if (v.getId() == R.id.iv_ad_coin) {
@@ -330,7 +330,7 @@ public class CoinBottomAdView extends FrameLayout implements View.OnClickListene
                             // exceeded.
                             if (jObj.optInt("code") == -1) {
                                 AdInfo aInfo = adData;
-                                AdListenerHolder holder = coinHelper.findListener(aInfo);
+                                AdListenerHolder holder = coinHelper.getListenerHolder(aInfo);
                                 if (holder != null) {
                                     ((AdInfo.CoinListener) holder.listener).onCoinLimitReached(aInfo);
                                 }
@@ -339,7 +339,7 @@ public class CoinBottomAdView extends FrameLayout implements View.OnClickListene
                                 coinIcon.setSelected(false);
                             }else{
                                 ToastUtils.show(String.format("成功领取%d现金豆", coinList.get(1)));
-                                coinHelper .addCoin(adData, 1, coinList.get(1));
+                                coinHelper .onCoinReward(adData, 1, coinList.get(1));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -368,12 +368,12 @@ public class CoinBottomAdView extends FrameLayout implements View.OnClickListene
                 // Coins that do not come from a video are credited only on this side, without any
                 // server request.
                 ToastUtils.show(String.format("成功领取%d现金豆", coinList.get(1)));
-                coinHelper .addCoin(adData, 1, coinList.get(1));
+                coinHelper .onCoinReward(adData, 1, coinList.get(1));
             }
         }
     }
 
-    public void setActivatedListener(ToCoinVideoAdActivity.AdActivatedListener listener) {
+    public void setActivatedListener(ToCoinVideoAdActivity.TToActivatedListener listener) {
         this.activatedListener = listener;
     }
 

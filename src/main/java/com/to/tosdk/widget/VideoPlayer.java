@@ -29,6 +29,7 @@ public class VideoPlayer extends RelativeLayout implements View.OnClickListener 
 	public int savedVolume;
 	public int resumePosition;
 	public boolean prepared;
+	public boolean completed;
 
 	public VideoListener videoListener;
 
@@ -57,7 +58,7 @@ public class VideoPlayer extends RelativeLayout implements View.OnClickListener 
 				soundButton.setVisibility(VISIBLE);
 
 				if (videoListener != null) {
-					videoListener.onVideoPrepared();
+					videoListener.onVideoStart();
 				}
 			}
 		});
@@ -66,6 +67,10 @@ public class VideoPlayer extends RelativeLayout implements View.OnClickListener 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				playButton.setVisibility(VISIBLE);
+				completed = true;
+				if (videoListener != null) {
+					videoListener.onVideoCompleted();
+				}
 			}
 		});
 
@@ -153,8 +158,14 @@ public class VideoPlayer extends RelativeLayout implements View.OnClickListener 
 		return prepared;
 	}
 
+	public boolean isCompleted() {
+		return completed;
+	}
+
 	public interface VideoListener {
 
-		void onVideoPrepared();
+		void onVideoStart();
+
+		void onVideoCompleted();
 	}
 }

@@ -18,14 +18,14 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lib.tosdk.R;
 import com.to.tosdk.widget.AdTabLayout;
 
-import defaultpackage.AdInfo4;
+import defaultpackage.AdItem;
 import defaultpackage.AdListenerHolder;
-import defaultpackage.AdManager2;
+import defaultpackage.AdManager;
 import defaultpackage.ClickFilter;
 import defaultpackage.CoinRequestSender;
 import defaultpackage.NativeAdCallback;
 import defaultpackage.TextViewFactory;
-import defaultpackage.TitleBarHelper;
+import defaultpackage.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class ToCoinDownloadAdActivity extends BaseAdActivity implements View.OnClickListener
 {
-    public static List<AdInfo4> rewardItems;
+    public static List<AdItem> rewardItems;
     public ArrayList<Integer> coinCounts;
     public boolean needCommitCoin;
     public CoinPagerAdapter pagerAdapter;
@@ -103,11 +103,11 @@ public class ToCoinDownloadAdActivity extends BaseAdActivity implements View.OnC
         if (view.getId() == R.id.iv_back) {
             // Only the first non-null item is looked up. The loop stops there whether or not a
             // holder is found.
-            for (final AdInfo4 adInfo4 : ToCoinDownloadAdActivity.rewardItems) {
+            for (final AdItem adInfo4 : ToCoinDownloadAdActivity.rewardItems) {
                 if (adInfo4 == null) {
                     continue;
                 }
-                final AdListenerHolder holder = AdManager2.instance.holders.find(adInfo4);
+                final AdListenerHolder holder = AdManager.Holder.INSTANCE.getListenerHolder(adInfo4);
                 if (holder != null) {
                     ((NativeAdCallback) holder.listener).onAdClose();
                 }
@@ -120,7 +120,7 @@ public class ToCoinDownloadAdActivity extends BaseAdActivity implements View.OnC
     @Override
     public void initView() {
         final View viewById = this.findViewById(R.id.iv_back);
-        TitleBarHelper.adjustStatusBar(this, 0, viewById);
+        StatusBarUtils.adjustStatusBar(this, 0, viewById);
         this.coinCounts = this.getIntent().getIntegerArrayListExtra("intent_key_coin_count");
         // Defaults to false when the extra is absent.
         this.needCommitCoin = this.getIntent().getBooleanExtra("intent_key_need_commit_coin", false);

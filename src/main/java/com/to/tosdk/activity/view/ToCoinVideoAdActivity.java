@@ -23,13 +23,13 @@ import defaultpackage.AdDataLoader;
 import defaultpackage.AdInfo;
 import defaultpackage.AdListenerHolder;
 import defaultpackage.AdManager;
+import defaultpackage.AdSource;
 import defaultpackage.CoinAdManager;
 import defaultpackage.CoinRequestSender;
 import defaultpackage.DownloadReporter;
 import defaultpackage.FeatureConfig;
 import defaultpackage.ImageLoader;
 import defaultpackage.LogUtil;
-import defaultpackage.PlatformConfig;
 import defaultpackage.ShowOverlayRunnable;
 import defaultpackage.StringCallback;
 import defaultpackage.StyleAdDownloader;
@@ -136,7 +136,7 @@ public class ToCoinVideoAdActivity extends BaseActivity implements View.OnClickL
         // Views must be found before binding, since bindAdViews dereferences each of them.
         bindAdViews();
         
-        ((StyleAdDownloader) adLoader).onAdShown(currentAd.getAdEntity());
+        ((StyleAdDownloader) adLoader).onAdOpened(currentAd.getAdEntity());
         // not reached: the call above does not return normally
         throw null;
     }
@@ -149,7 +149,7 @@ public class ToCoinVideoAdActivity extends BaseActivity implements View.OnClickL
         // Loading is shown after playback is requested and is hidden again by onVideoStart.
         videoPlayer.playUrl(currentAd.getAdEntity().Ok);
         bottomAdView.bindAd(adLoader, currentAd, coinCounts, needCommitCoin);
-        new ImageLoader().loadIcon(adIconView, currentAd.getIconUrl());
+        new ImageLoader().load(adIconView, currentAd.getIconUrl());
         loadingView.showLoading();
     }
     
@@ -161,10 +161,10 @@ public class ToCoinVideoAdActivity extends BaseActivity implements View.OnClickL
         @Override
         public void onActivated() {
             if (adGuideView != null) {
-                adGuideView.onActivated();
+                adGuideView.showClaimedState();
             }
             if (bottomAdView != null) {
-                bottomAdView.onActivated();
+                bottomAdView.markActivated();
             }
             if (needCommitCoin) {
                 // Network path: the server decides whether the daily coin limit is already used
@@ -187,7 +187,7 @@ public class ToCoinVideoAdActivity extends BaseActivity implements View.OnClickL
                                 showDailyLimitReached();
                             } else {
                                 showCoinRewardToast();
-                                CoinAdManager.Holder.INSTANCE.onCoinClaimed(currentAd, 0, coinCounts.get(0));
+                                CoinAdManager.Holder.INSTANCE.onCoinReward(currentAd, 0, coinCounts.get(0));
                             }
                             
                         } catch (JSONException e) {
@@ -215,7 +215,7 @@ public class ToCoinVideoAdActivity extends BaseActivity implements View.OnClickL
                 });
             } else {
                 showCoinRewardToast();
-                CoinAdManager.Holder.INSTANCE.onCoinClaimed(currentAd, 0, coinCounts.get(0));
+                CoinAdManager.Holder.INSTANCE.onCoinReward(currentAd, 0, coinCounts.get(0));
             }
             // Activation is reported whether or not the coin commit later succeeds, since the
             // commit is asynchronous.
@@ -238,7 +238,7 @@ public class ToCoinVideoAdActivity extends BaseActivity implements View.OnClickL
             reportAdEvent(entity, "AD_APP_DOWNLOAD_START", getAdScene());
             // The guide and overlay appear only when the feature flag is on and the view exists.
             if (adGuideView != null && FeatureConfig.current.adGuideEnabled) {
-                adGuideView.onDownloadStarted(downloadId, entity);
+                adGuideView.onDownloadStart(downloadId, entity);
                 showVideoOverlay(ToCoinVideoAdActivity.this);
             }
             if (bottomAdView != null) {
@@ -263,7 +263,7 @@ public class ToCoinVideoAdActivity extends BaseActivity implements View.OnClickL
         View videoOverlay = activity.videoOverlay;
         videoOverlay.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(videoOverlay, View.VISIBLE);
-        activity.adGuideView.bindAd(activity.adLoader, currentAd.getAdEntity(), activity.coinCounts.get(0), activity.needCommitCoin);
+        activity.adGuideView.bind(activity.adLoader, currentAd.getAdEntity(), activity.coinCounts.get(0), activity.needCommitCoin);
         // Posted so the overlay runs after the guide view has been laid out.
         activity.adGuideView.post(new ShowOverlayRunnable(activity));
     }
@@ -293,7 +293,7 @@ public class ToCoinVideoAdActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public void onDownload() {
-            bottomAdView.performAdClick();
+            bottomAdView.handleActionClick();
         }
 
         @Override
@@ -327,7 +327,7 @@ public class ToCoinVideoAdActivity extends BaseActivity implements View.OnClickL
         if (v.getId() == R.id.iv_close) {
             // Closing without prompting is allowed only after both the bottom ad flow and the
             // video are done; otherwise the retain dialog is shown.
-            if (bottomAdView.isFinished() && videoPlayer.isCompleted()) {
+            if (bottomAdView.isActivated() && videoPlayer.isCompleted()) {
                 AdManager manager = CoinAdManager.Holder.INSTANCE;
                 AdInfo ad = currentAd;
                 AdListenerHolder holder = manager.getListenerHolder(ad);
@@ -361,18 +361,18 @@ public class ToCoinVideoAdActivity extends BaseActivity implements View.OnClickL
     public void finish() {
         super.finish();
         if (videoPlayer != null) {
-            videoPlayer.release();
+            videoPlayer.stop();
         }
         
         if (adLoader != null) {
-            ((StyleAdDownloader) adLoader).destroy();
+            ((StyleAdDownloader) adLoader).release();
         }
         
         // Runs before the null check below, so calling finish() twice throws here on the second
         // call.
         reportAdEvent(currentAd.getAdEntity(), "AD_CLOSE", getAdScene());
         if (currentAd != null) {
-            CoinAdManager.Holder.INSTANCE.onAdClosed(currentAd);
+            CoinAdManager.Holder.INSTANCE.remove(currentAd);
         }
         currentAd = null;
     }
@@ -381,13 +381,13 @@ public class ToCoinVideoAdActivity extends BaseActivity implements View.OnClickL
     public void performAdAction() {
         CoinBottomAdView bottomAdView = this.bottomAdView;
         if (bottomAdView != null) {
-            bottomAdView.performAdClick();
+            bottomAdView.handleActionClick();
         }
     }
     
     public final void sendCoinRequest(int coinCount, AdActionType actionType, StringCallback callback) {
         // A fresh random id is generated for every request, retries included.
-        CoinRequestSender.commitCoin(3, actionType, coinCount, PlatformConfig.PLATFORM_ID, UUID.randomUUID().toString(), "", callback);
+        CoinRequestSender.commitCoin(3, actionType, coinCount, AdSource.DEFAULT, UUID.randomUUID().toString(), "", callback);
     }
     
     public static ImageView getCloseButton(ToCoinVideoAdActivity activity) {

@@ -115,7 +115,7 @@ public class ToRewardAdActivity extends BaseActivity implements View.OnClickList
                 claimReward();
             }
         });
-        ((StyleAdDownloader) adLoader).onAdShown(currentAd.getAdEntity());
+        ((StyleAdDownloader) adLoader).onAdOpened(currentAd.getAdEntity());
         // not reached: the call above does not return normally
         throw null;
     }
@@ -134,12 +134,12 @@ public class ToRewardAdActivity extends BaseActivity implements View.OnClickList
             StyleAdEntity as = adData.getAdEntity();
 
             if (!TextUtils.isEmpty(as.bL)) {
-                ((StyleAdDownloader) adLoader).openAd(currentAd.getAdEntity());
+                ((StyleAdDownloader) adLoader).openApp(currentAd.getAdEntity());
                 // not reached: the call above does not return normally
                 throw null;
-            } else if (((StyleAdDownloader) adLoader).isAppInstalled(currentAd.getAdEntity())) {
+            } else if (ClickFilter.isPackageInstalled(this, currentAd.getAdEntity().aS)) {
 
-                ((StyleAdDownloader) adLoader).openAd(currentAd.getAdEntity());
+                ((StyleAdDownloader) adLoader).openApp(currentAd.getAdEntity());
                 // not reached: the call above does not return normally
                 throw null;
             }
@@ -160,7 +160,7 @@ public class ToRewardAdActivity extends BaseActivity implements View.OnClickList
 
         @Override
         public void onInstallStarted(final StyleAdEntity entity) {
-            ((StyleAdDownloader) adLoader).startInstall(entity);
+            ((StyleAdDownloader) adLoader).onAdShow(entity);
             reportAdEvent(currentAd.getAdEntity(), "AD_APP_INSTALL_START", getAdScene());
         }
 
@@ -246,14 +246,14 @@ public class ToRewardAdActivity extends BaseActivity implements View.OnClickList
             handler.removeCallbacksAndMessages(null);
         }
         if (adLoader != null) {
-            ((StyleAdDownloader) adLoader).destroy();
+            ((StyleAdDownloader) adLoader).release();
         }
 
         // currentAd is dereferenced before the null check below, so a null ad throws here.
         reportAdEvent(currentAd.getAdEntity(), "AD_CLOSE", getAdScene());
         if (currentAd != null) {
             // The close is reported to the coin manager, not to RewardAdManager.
-            CoinAdManager.Holder.INSTANCE.onAdClosed(currentAd);
+            CoinAdManager.Holder.INSTANCE.remove(currentAd);
         }
     }
 
@@ -265,7 +265,7 @@ public class ToRewardAdActivity extends BaseActivity implements View.OnClickList
     public static void showCenterAdView(ToRewardAdActivity activity, final StyleAdEntity msgEntity) {
         activity.centerAdView.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(activity.centerAdView, View.VISIBLE);
-        activity.centerAdView.showAd(msgEntity);
+        activity.centerAdView.bindAd(msgEntity);
     }
 
     /**

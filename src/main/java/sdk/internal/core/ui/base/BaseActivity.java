@@ -1,22 +1,23 @@
 package sdk.internal.core.ui.base;
 
-import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import app.ui.coin.BaseAdActivity;
 
 /**
- * Base of the ToSdk ad pages: the page's layout is set and its views are bound on creation.
- * performAdAction is the ad's main action (open or download the advertised app).
+ * Base of the ToSdk video ad pages, on the coin pages' base: the page's layout is set and its
+ * views are bound on creation. performAdAction is the ad's main action (open or download the
+ * advertised app); it runs again once the download's storage permission has been granted.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends BaseAdActivity {
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(getLayoutId());
+    public void initView() {
         initViews();
     }
 
-    public abstract int getLayoutId();
+    @Override
+    public void onPermissionDenied() {
+        performAdAction();
+    }
 
     public abstract void initViews();
 

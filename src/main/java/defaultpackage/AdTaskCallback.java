@@ -1,0 +1,8 @@
+package defaultpackage;
+
+/**
+ * Told when every step of a coin download ad has been done and rewarded.
+ */
+public interface AdTaskCallback {
+    void onTaskComplete(AdItem ad);
+}
