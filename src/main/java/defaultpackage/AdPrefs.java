@@ -2,11 +2,11 @@ package defaultpackage;
 
 /**
  * The ad show and click counts and the screenshot-protection switch; the same store as
- * PrefsStore.
+ * KeyValueStore2.
  */
 public class AdPrefs {
 
-    public static FlagStore getInstance() {
-        return FlagStore.getInstance();
+    public static KeyValueStore2 getInstance() {
+        return KeyValueStore2.getInstance();
     }
 }

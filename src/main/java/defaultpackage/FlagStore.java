@@ -93,8 +93,8 @@ public class FlagStore {
     }
 
     /**
-     * The global store under the name the callers use; PrefsStore, PreferenceStore, KeyValueStore2
-     * and AdPrefs hand out the same store.
+     * The global store under the name the callers use; PrefsStore and PreferenceStore hand out
+     * the same store.
      */
     public static FlagStore getInstance() {
         return getGlobal();

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import com.ui.NativeAdView;
 import java.util.ArrayList;
+import java.util.HashMap;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The ad layer over the stand-in SDKs: a reward video shown and closed pays once, an interstitial
- * is refused within its SDK's show interval, and a bottom native ad is bound into its container.
+ * The ad layer over the stand-in SDKs: a reward video shown and closed pays once, a video shown
+ * through AdRequestController (the walk page's task video) reports once when closed and is refused
+ * again within the show interval its config sets, and a bottom native ad is bound into its
+ * container.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdLayerTest {
@@ -62,6 +65,44 @@ public class AdLayerTest {
 
         closeLatestPage();
         assertEquals(1, paid[0]);
+    }
+
+    @Test
+    public void controllerVideoReportsOnceAndIsRefusedWithinItsInterval() {
+        AdRequestController controller = new AdRequestController(activity,
+                AdSdkManager.getInstance().getSettings().getVideoAppId(), 256L, AdConfig.class, null,
+                "tapvideoad", "task");
+        int[] results = {0, 0};
+        controller.setListener(new AdRequestController.AdResultCallback() {
+            @Override
+            public void onSuccess(int code, int value, boolean reward) {
+                results[0] += code;
+            }
+
+            @Override
+            public void onFailed(int code) {
+                results[1]++;
+            }
+        });
+        controller.setParamsAndShow(1, 10, 20, 30);
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, results[0]);
+
+        closeLatestPage();
+        assertEquals(1, results[0]);
+        assertEquals(0, results[1]);
+
+        // the config asks a minute between two shows of the SDK that has just shown
+        HashMap<String, Float> minutes = new HashMap<>();
+        for (String sdkName : controller.lastShowTimes.keySet()) {
+            minutes.put(sdkName, 1f);
+        }
+        controller.adConfig.timeLimits = minutes;
+        controller.setParamsAndShow(1, 10, 20, 30);
+        idle();
+        assertEquals(1, results[1]);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

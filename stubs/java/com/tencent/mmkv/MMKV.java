@@ -1,5 +1,6 @@
 // Stand-in for Tencent's MMKV key-value store (com.tencent:mmkv), whose native library does not
-// load on the JVM. Each MMKV id is kept as one SharedPreferences file of the application.
+// load on the JVM. Each MMKV id is kept as one SharedPreferences file of the application. Like
+// MMKV, it keeps no type per key: a read of another type gives the default (a number is converted).
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -63,6 +64,10 @@ public class MMKV {
         return preferences.edit().putLong(key, value).commit();
     }
 
+    public boolean encode(String key, float value) {
+        return preferences.edit().putFloat(key, value).commit();
+    }
+
     public boolean encode(String key, String value) {
         return preferences.edit().putString(key, value).commit();
     }
@@ -81,15 +86,18 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return preferences.getBoolean(key, defaultValue);
+        Object value = preferences.getAll().get(key);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return preferences.getInt(key, defaultValue);
+        Object value = preferences.getAll().get(key);
+        return value instanceof Number ? ((Number) value).intValue() : defaultValue;
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return preferences.getLong(key, defaultValue);
+        Object value = preferences.getAll().get(key);
+        return value instanceof Number ? ((Number) value).longValue() : defaultValue;
     }
 
     /**
@@ -100,7 +108,8 @@ public class MMKV {
     }
 
     public String decodeString(String key, String defaultValue) {
-        return preferences.getString(key, defaultValue);
+        Object value = preferences.getAll().get(key);
+        return value instanceof String ? (String) value : defaultValue;
     }
 
     /**
