@@ -14,7 +14,6 @@ import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
-import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 
 import java.net.NetworkInterface;
@@ -36,11 +35,10 @@ public class ClientInfoProvider {
      * The app side of the request: package name and version.
      */
     public static Map<String, String> getClientInfo(Context context) {
-        String packageName = context.getPackageName();
         Map<String, String> info = new HashMap<>();
-        info.put(KEY_PACKAGE, packageName);
-        info.put(KEY_VERSION_NAME, AppUtils.getAppVersionName(packageName));
-        info.put(KEY_VERSION_CODE, String.valueOf(AppUtils.getAppVersionCode(packageName)));
+        info.put(KEY_PACKAGE, ClickFilter.getPackageName(context));
+        info.put(KEY_VERSION_NAME, ClickFilter.getVersionName(context));
+        info.put(KEY_VERSION_CODE, String.valueOf(ClickFilter.getVersionCode(context)));
         return info;
     }
 
