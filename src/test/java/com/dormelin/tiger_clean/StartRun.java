@@ -5,9 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,8 +56,9 @@ public class StartRun {
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, name);
         for (String pair : System.getProperty("extras", "").split(",")) {
-            if (pair.contains("=")) intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+            if (pair.contains("=")) putTyped(intent, pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
         }
+        bindServices(app);
         new File("target/screens").mkdirs();
         int shown = 0;
         Dialog lastDialog = null;
@@ -68,6 +78,48 @@ public class StartRun {
             }
         }
         BackendServer.stop();
+    }
+
+    /** true/false reach the activity as booleans, whole numbers as ints, the rest as strings. */
+    private static void putTyped(Intent intent, String key, String value) {
+        if (value.equals("true") || value.equals("false")) intent.putExtra(key, Boolean.parseBoolean(value));
+        else if (value.matches("-?\\d{1,9}")) intent.putExtra(key, Integer.parseInt(value));
+        else intent.putExtra(key, value);
+    }
+
+    /**
+     * As Android does: a service of the app is created when it is first bound and its own onBind
+     * result handed to the caller (a service that nothing binds is never created).
+     */
+    private static void bindServices(Application app) throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
+        for (ServiceInfo service : info.services == null ? new ServiceInfo[0] : info.services) {
+            Intent intent = new Intent().setClassName(app, service.name);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), new Binder() {
+                private IBinder bound;
+
+                private IBinder bound() {
+                    if (bound == null) {
+                        try {
+                            bound = Robolectric.buildService(Class.forName(service.name).asSubclass(Service.class), intent).create().get().onBind(intent);
+                        } catch (ClassNotFoundException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    }
+                    return bound;
+                }
+
+                @Override
+                public IInterface queryLocalInterface(String descriptor) {
+                    return bound() == null ? null : bound().queryLocalInterface(descriptor);
+                }
+
+                @Override
+                protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                    return bound() != null && bound().transact(code, data, reply, flags);
+                }
+            });
+        }
     }
 
     private static void report(int index, String title, View root) throws Exception {
