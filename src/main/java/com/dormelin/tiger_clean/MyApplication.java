@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.dormelin.tiger_clean.bean.db.DaoMaster;
 import com.dormelin.tiger_clean.bean.db.DaoSession;
+import com.dormelin.tiger_clean.notification.StepcounterPushService;
 import com.zentetec.sdk.UmengUtils;
 
 import defaultpackage.AdSdkManager;
@@ -65,7 +66,7 @@ public class MyApplication extends Application {
 
     /**
      * Starts what may only run once the user has agreed: records the install time, starts the ad
-     * SDKs and turns on data collection. Runs once per process.
+     * SDKs, turns on data collection and starts the step notification. Runs once per process.
      */
     public void initSdks() {
         if (sdkInited) {
@@ -76,6 +77,7 @@ public class MyApplication extends Application {
         AppPrefs.initInstallTime();
         AdSdkManager.getInstance().init();
         UmengUtils.enableDataCollect();
+        StepcounterPushService.start(this);
     }
 
     /**

@@ -26,7 +26,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,6 +70,9 @@ public class StartRun {
             intent = null;
             for (int second = 0; second < 12 && intent == null; second++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+                    startService(app, started.getComponent().getClassName(), started);
+                }
                 intent = shadowOf(app).getNextStartedActivity();
             }
             report(++shown, activity.getClass().getName(), activity.getWindow().getDecorView());
@@ -87,9 +92,21 @@ public class StartRun {
         else intent.putExtra(key, value);
     }
 
+    private static final Map<String, Service> running = new HashMap<>();
+
+    /** As Android does: a started service is created once and each start handed to it. */
+    private static void startService(Application app, String name, Intent intent) throws Exception {
+        Service service = running.get(name);
+        if (service == null) {
+            running.put(name, service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create().get());
+            System.out.println("SERVICE " + name);
+        }
+        service.onStartCommand(intent, 0, 1);
+    }
+
     /**
-     * As Android does: a service of the app is created when it is first bound and its own onBind
-     * result handed to the caller (a service that nothing binds is never created).
+     * As Android does: a service of the app is created when it is first bound (unless it runs
+     * already) and its own onBind result handed to the caller.
      */
     private static void bindServices(Application app) throws Exception {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
@@ -101,10 +118,13 @@ public class StartRun {
                 private IBinder bound() {
                     if (bound == null) {
                         try {
-                            bound = Robolectric.buildService(Class.forName(service.name).asSubclass(Service.class), intent).create().get().onBind(intent);
+                            if (!running.containsKey(service.name)) {
+                                running.put(service.name, Robolectric.buildService(Class.forName(service.name).asSubclass(Service.class), intent).create().get());
+                            }
                         } catch (ClassNotFoundException e) {
                             throw new IllegalStateException(e);
                         }
+                        bound = running.get(service.name).onBind(intent);
                     }
                     return bound;
                 }
