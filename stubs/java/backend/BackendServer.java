@@ -66,8 +66,10 @@ public class BackendServer {
             {"转盘得碎片", 1003, 5, 0, 0, 3}, {"答题加次得碎片", 1004, 3, 1, 1, 3}};   // title, id, playCount, addGameTime, gameType, maxCont
     static final int DEBRIS_KINDS = 9;
     static final int[] SIGN_COINS = {100, 150, 200, 250, 300, 350, 500};
-    static final Object[][] TASKS = {{1, "看视频领金币", 100, 10}, {2, "浏览资讯", 50, 5}, {3, "安装应用", 300, 1},
-            {4, "开启权限", 200, 1}};   // taskId, name, coin, maxCount
+    // The walk page's tasks, by the ids its taskClick handles: 1 video, 6 step target (its coin is the
+    // target's), 26 permissions; 14, 15, 24, 27 open the turntable, the quiz, the cards and debris.
+    static final Object[][] TASKS = {{1, "看视频领金币", 100, 10}, {6, "完成目标步数", 0, 1}, {26, "开启权限", 200, 1},
+            {14, "幸运转盘", 0, 1}, {15, "答题赚金币", 0, 1}, {24, "刮刮卡", 0, 1}, {27, "集碎片", 0, 1}};   // taskId, name, coin, maxCount
     static final Map<Integer, Integer> APP_TASK_COIN = new HashMap<>();
     static final int[][] TURNTABLE_BOXES = {{1, 10, 200}, {2, 30, 500}, {3, 50, 800}, {4, 80, 1200}};   // id, rounds, coin
     static final int CARDS_PER_DAY = 6;
@@ -359,8 +361,7 @@ public class BackendServer {
         ROUTES.put("step/targetReward", c -> {
             User user = c.user();
             int target = c.num("targetStepNum");
-            int coin = -1;
-            for (int[] t : TARGET_STEP) if (t[0] == target) coin = t[2];
+            int coin = targetCoin(target);
             if (coin < 0 || user.stepsToday < target || user.targetRewarded) {
                 throw new ApiError("400", user.targetRewarded ? "今日已领取" : "还没有达到目标步数");
             }
@@ -419,7 +420,7 @@ public class BackendServer {
         });
         ROUTES.put("task/permission", c -> {
             User user = c.user();
-            int coin = task(user, 4, user.permissionRewarded ? 1 : 0);
+            int coin = task(user, 26, user.permissionRewarded ? 1 : 0);
             user.permissionRewarded = true;
             return map("currentCoin", user.coins, "obtainCoin", coin, "displayVideo", true, "multiple", 2);
         });
@@ -644,7 +645,22 @@ public class BackendServer {
                     "bubbleDesc", STEPS_PER_BUBBLE + "步", "draw", id <= count, "displayAd", id == 6));
         }
         return map("bubbleInfos", list, "currentBubbleId", claimedId, "currentCoinNum", user.coins,
-                "currentStepNum", user.stepsToday, "giveStepNum", 0, "obtainCoin", obtainCoin);
+                "currentStepNum", user.stepsToday, "giveStepNum", 0, "obtainCoin", obtainCoin,
+                "coinLayoutParam", coinLayout(obtainCoin));
+    }
+
+    /**
+     * How the app shows a reward (its coinLayoutParam): a reward of coins may be doubled once by
+     * watching a video (coin/double with multiple 2); no bonus coin, the default result page.
+     */
+    static Map<String, Object> coinLayout(int obtainCoin) {
+        return map("activeCoin", 0, "activeCoinPage", 0, "displayIncentiveVideo", obtainCoin > 0, "multiple", 2);
+    }
+
+    /** The coins of reaching a step target of the config; -1 for a target it does not offer. */
+    static int targetCoin(int target) {
+        for (int[] t : TARGET_STEP) if (t[0] == target) return t[2];
+        return -1;
     }
 
     /** Grants a task of {@link #TASKS} done {@code done} times before, or fails past its maximum. */
@@ -661,15 +677,15 @@ public class BackendServer {
     }
 
     static List<Object> taskList(User user) {
-        int[] done = {user.videos, 0, user.installRewarded ? 1 : 0, user.permissionRewarded ? 1 : 0};
-        Integer browsed = user.urlTasks.get(2L);
-        done[1] = browsed == null ? 0 : browsed;
         List<Object> items = new ArrayList<>();
         for (int i = 0; i < TASKS.length; i++) {
             Object[] t = TASKS[i];
-            items.add(map("taskId", t[0], "taskAction", t[0], "taskName", t[1], "taskOrder", i, "taskTypeName", "日常任务",
-                    "taskDesc", "+" + t[2] + "金币", "taskBtDesc", done[i] >= (Integer) t[3] ? "已完成" : "去完成",
-                    "taskCoin", t[2], "taskMaxCount", t[3], "currentCount", done[i], "taskPeriod", 0, "taskDelayIssuance", 0));
+            int id = (Integer) t[0];
+            int done = id == 1 ? user.videos : id == 6 ? (user.targetRewarded ? 1 : 0) : id == 26 ? (user.permissionRewarded ? 1 : 0) : 0;
+            int coin = id == 6 ? targetCoin(user.targetStepNumber) : (Integer) t[2];
+            items.add(map("taskId", id, "taskAction", id, "taskName", t[1], "taskOrder", i, "taskTypeName", "日常任务",
+                    "taskDesc", coin > 0 ? "+" + coin + "金币" : "玩游戏赚金币", "taskBtDesc", done >= (Integer) t[3] ? "已完成" : coin > 0 ? "去完成" : "去玩",
+                    "taskCoin", coin, "taskMaxCount", t[3], "currentCount", done, "taskPeriod", 0, "taskDelayIssuance", 0));
         }
         List<Object> types = new ArrayList<>();
         types.add(map("taskTypeId", 1, "taskTypeName", "日常任务", "taskItemList", items));

@@ -40,16 +40,20 @@ public final class SchedulerTransformer {
     }
 
     /**
-     * A reply that could not be parsed becomes code "1001", a failed connection "1002"; other
-     * errors pass unchanged.
+     * A reply that could not be parsed becomes code "1001", a failed connection "1002", any other
+     * error (an expired login, a fault while reading the reply) code "1000": the presenters cast
+     * every error they get to ApiException.
      */
     public static Throwable toApiException(Throwable error) {
+        if (error instanceof ApiException) {
+            return error;
+        }
         if (error instanceof JsonParseException || error instanceof MalformedJsonException) {
             return new ApiException("1001", error.getMessage(), error);
         }
         if (error instanceof IOException) {
             return new ApiException("1002", error.getMessage(), error);
         }
-        return error;
+        return new ApiException("1000", error.getMessage(), error);
     }
 }

@@ -22,7 +22,8 @@ import java.util.List;
 
 /**
  * The task list of the walk and make-money pages: one row per task group, its name on top and a
- * card per task below. A tap on a task posts a TaskEvent, which the page handles.
+ * card per task below. A tap on a task posts a TaskEvent, which the page handles. A page that
+ * listens for the play entrances gets them above the first group.
  */
 public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.GroupHolder> {
     public List<TaskResponse> data;
@@ -58,6 +59,23 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.GroupH
     public void onBindViewHolder(@NonNull GroupHolder holder, int position) {
         TaskResponse response = data.get(position);
         holder.group.removeAllViews();
+        if (position == 0 && onEntranceClickListener != null) {
+            // The play entrances head the list: the quiz (0) and the cash page (1).
+            View entrances = inflater.inflate(R.layout.task_entrances, holder.group, false);
+            entrances.findViewById(R.id.task_entrance_quiz).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onEntranceClickListener.onEntranceClick(0);
+                }
+            });
+            entrances.findViewById(R.id.task_entrance_cash).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onEntranceClickListener.onEntranceClick(1);
+                }
+            });
+            holder.group.addView(entrances);
+        }
         TextView title = new TextView(holder.group.getContext());
         title.setText(response.getTaskTypeName());
         holder.group.addView(title);

@@ -30,6 +30,15 @@ public class MMKV {
         this.preferences = preferences;
     }
 
+    /**
+     * Starts MMKV for the application, as the app does once at its start; the stores are opened
+     * anew in this application's files. Returns MMKV's root folder.
+     */
+    public static synchronized String initialize(Context context) {
+        INSTANCES.clear();
+        return context.getFilesDir().getAbsolutePath() + "/mmkv";
+    }
+
     public static MMKV defaultMMKV() {
         return mmkvWithID(DEFAULT_ID);
     }

@@ -5,6 +5,8 @@ import android.app.Application;
 import com.dormelin.tiger_clean.bean.db.DaoMaster;
 import com.dormelin.tiger_clean.bean.db.DaoSession;
 import com.dormelin.tiger_clean.notification.StepcounterPushService;
+import com.blankj.utilcode.util.Utils;
+import com.tencent.mmkv.MMKV;
 import com.zentetec.sdk.UmengUtils;
 
 import defaultpackage.AdSdkManager;
@@ -47,6 +49,10 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // utilcode hands this application out (AppContextHolder); its own start-up provider is in
+        // the library's manifest, which this build does not merge.
+        Utils.init(this);
+        MMKV.initialize(this);
     }
 
     public void setAgreed(boolean agreed) {

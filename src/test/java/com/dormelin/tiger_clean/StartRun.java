@@ -17,6 +17,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.os.SystemClock;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start command's host (mvn -B -Pstart test): starts the backend stand-in, launches the
@@ -66,10 +68,10 @@ public class StartRun {
         Dialog lastDialog = null;
         for (int round = 0; intent != null && round < 8; round++) {
             Activity activity = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().windowFocusChanged(true).get();
             intent = null;
             for (int second = 0; second < 12 && intent == null; second++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                runFor(1000);
                 for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
                     startService(app, started.getComponent().getClassName(), started);
                 }
@@ -83,6 +85,25 @@ public class StartRun {
             }
         }
         BackendServer.stop();
+    }
+
+    /**
+     * Lets the main looper run the app's tasks for the given time, task by task, so that an
+     * animation that restarts itself on its end cannot hold the host as idleFor does; the io
+     * threads get a moment of real time for their replies.
+     */
+    private static void runFor(long millis) throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + millis;
+        Thread.sleep(50);
+        while (SystemClock.uptimeMillis() < end) {
+            long next = looper.getNextScheduledTaskTime().toMillis();
+            if (next == 0 || next > end) {
+                looper.idleFor(Duration.ofMillis(end - SystemClock.uptimeMillis()));
+            } else {
+                looper.runOneTask();
+            }
+        }
     }
 
     /** true/false reach the activity as booleans, whole numbers as ints, the rest as strings. */

@@ -1753,6 +1753,11 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
     }
 
     public void refreshBreatheState() {
+        // Before the first config arrives there are no reward tiers to show; onConfigChanged
+        // comes back here once it is stored (as StepcounterPushService waits for it too).
+        if (configPresenter.getStepRewardCfg() == null) {
+            return;
+        }
         WalkStepTipsBean tips = dashboardArc.buildRewardTips(configPresenter.getStepRewardCfg(), walkPresenter.getStepNum(), currentStep);
         rewardStep = tips.getRewardStep();
         tips.getMessage();

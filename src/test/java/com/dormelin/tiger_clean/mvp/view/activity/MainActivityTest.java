@@ -1,0 +1,142 @@
+package com.dormelin.tiger_clean.mvp.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import backend.BackendServer;
+import com.dormelin.tiger.R;
+import com.dormelin.tiger_clean.bean.request.GetNewRewardRequest;
+import com.dormelin.tiger_clean.bean.response.BubbleInfoBean;
+import com.dormelin.tiger_clean.mvp.view.fragment.WalkPageFragment;
+import com.dormelin.tiger_clean.notification.StepcounterPushService;
+import com.today.step.lib.TodayStepService;
+import defaultpackage.ApiManager;
+import defaultpackage.BubbleBounds;
+import defaultpackage.UserManager;
+import java.time.Duration;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+/**
+ * MainActivity, the coin side: the step notification that the agreed start posts opens it on the
+ * walk page, and a coin bubble converted there raises the balance once, on the page and in the
+ * backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private Application app;
+    private TodayStepService steps;
+    private Sensor stepCounter;
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty(ApiManager.URL_PROPERTY, "http://127.0.0.1:" + BackendServer.start(0) + "/");
+        ApiManager.api = null;
+        UserManager.getInstance().clearUserInfo();
+        // The host binds the step service the walk page asks for, as the system would.
+        app = RuntimeEnvironment.getApplication();
+        stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(stepCounter);
+        steps = Robolectric.buildService(TodayStepService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, TodayStepService.class), steps.onBind(new Intent()));
+    }
+
+    @After
+    public void stop() {
+        BackendServer.stop();
+        System.clearProperty(ApiManager.URL_PROPERTY);
+        ApiManager.api = null;
+    }
+
+    private void walk(int from, int to) {
+        steps.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(stepCounter).setValues(new float[]{from}).build());
+        steps.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(stepCounter).setValues(new float[]{to}).build());
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static int backendCoins() {
+        GetNewRewardRequest request = new GetNewRewardRequest();
+        request.setUserUuid(UserManager.getInstance().getUserInfo().getUserUuid());
+        return ApiManager.getApi().queryCoinRecord(request).blockingFirst().getData().getCurrentGoldcoinNumber();
+    }
+
+    @Test
+    public void stepNotificationOpensTheWalkPage() {
+        ActivityController<SplashActivity> start = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = start.get();
+        idle(0);
+        DialogFragment agreement = (DialogFragment) splash.getSupportFragmentManager()
+                .findFragmentByTag("userAgreementPrivacyFragment");
+        agreement.getDialog().findViewById(R.id.co).performClick();
+        agreement.getDialog().findViewById(R.id.ex).performClick();
+        Intent push = shadowOf(app).getNextStartedService();
+        assertEquals(StepcounterPushService.class.getName(), push.getComponent().getClassName());
+
+        StepcounterPushService service = Robolectric.buildService(StepcounterPushService.class, push).create().get();
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertNotNull(notification);
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class, open).setup().windowFocusChanged(true);
+        MainActivity main = opened.get();
+        idle(5);
+        assertTrue(main.getCurrentPageFragment() instanceof WalkPageFragment);
+        assertTrue(main.walkPageFragment.getView().findViewById(R.id.ec).isShown());
+        // Closed, so that its pages leave the event bus before the next test.
+        opened.pause().stop().destroy();
+        start.pause().stop().destroy();
+    }
+
+    @Test
+    public void convertedCoinBubbleRaisesTheBalanceOnce() throws InterruptedException {
+        walk(1000, 2200);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(5);
+        WalkPageFragment page = main.walkPageFragment;
+        assertEquals(1200, page.currentStep);
+        int before = backendCoins();
+
+        // The first step bubble, sent as MainActivity's bubble guide sends it; a second tap while
+        // the first claim is under way is dropped.
+        BubbleInfoBean bubble = new BubbleInfoBean();
+        bubble.setBubbleId(1);
+        bubble.setBubbleTypeId(1);
+        bubble.setPosition(2);
+        EventBus.getDefault().post(new BubbleBounds(bubble.getBubbleId(), bubble.getBubbleTypeId(), 1, 0, bubble));
+        EventBus.getDefault().post(new BubbleBounds(bubble.getBubbleId(), bubble.getBubbleTypeId(), 1, 0, bubble));
+        // The claim's coin dialog pulses its button while it shows, which Robolectric's idling
+        // never gets past: the looper runs task by task until the claim has come back.
+        for (int i = 0; i < 500 && UserManager.getInstance().getCoin() == before; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        int after = backendCoins();
+        // One bubble: 500 steps at the stand-in's first reward tier of 50 coins for 1000 steps.
+        assertEquals(25, after - before);
+        assertEquals(after, UserManager.getInstance().getCoin());
+    }
+}
