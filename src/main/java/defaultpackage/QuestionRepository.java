@@ -87,9 +87,8 @@ public class QuestionRepository {
 
     @SuppressLint("CheckResult")
     public static void copyDatabaseFromAssets(final Context context, final String dbName) {
-        String dirPath = "/data/data/" + context.getPackageName() + "/databases/";
-        final File file = new File(dirPath + dbName);
-        File dirFile = new File(dirPath);
+        final File file = context.getDatabasePath(dbName);
+        File dirFile = file.getParentFile();
         if (!dirFile.exists()) {
             dirFile.mkdirs();
         }

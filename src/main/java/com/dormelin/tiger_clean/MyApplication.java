@@ -8,6 +8,7 @@ import com.zentetec.sdk.UmengUtils;
 
 import defaultpackage.AdSdkManager;
 import defaultpackage.AppPrefs;
+import defaultpackage.QuestionRepository;
 
 /**
  * The application: hands out itself and the greenDAO session over the app's database (daily step
@@ -46,6 +47,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        QuestionRepository.copyDatabaseFromAssets(this, "questions.db");
     }
 
     public void setAgreed(boolean agreed) {

@@ -145,6 +145,10 @@ public class AnswerQuestionView extends LinearLayout {
     }
 
     private void handleAnswerClick(View optionView) {
+        // No question is shown while the list (re)loads, so there is nothing to answer.
+        if (questionList == null) {
+            return;
+        }
         //选中就++
         consecutiveCorrectCount = optionView.isSelected() ? consecutiveCorrectCount + 1 : 0;
         //答对就++
@@ -200,9 +204,11 @@ public class AnswerQuestionView extends LinearLayout {
         AppPrefs.setSumCorrectAnswerTime(pageCorrectCount);
         AppPrefs.clearAppCache();
 
-        // On a wrap the list was nulled and reloads through a callback, so this line relies on
-        // that load having already delivered data.
-        bindQuestion(questionList.get(totalPosition));
+        // On a wrap the list was nulled and reloads through a callback, which binds its first
+        // question.
+        if (questionList != null) {
+            bindQuestion(questionList.get(totalPosition));
+        }
     }
 
 }
