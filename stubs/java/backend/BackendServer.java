@@ -74,6 +74,8 @@ public class BackendServer {
     static final int[][] IDIOM_REWARDS = {{1, 10, 300}, {2, 30, 800}, {3, 60, 1500}};   // id, count, reward
     static final int[] WITHDRAW_CENTS = {30, 100, 500, 1000, 2000};   // the first is the new-user grade
     static final int[] GOLD_PAY_YUAN = {1, 5, 10, 20};
+    static final String[] PLAYS = {"play_quiz", "play_wheel", "play_card"};   // the plays the guide recommends, by priority
+    static final Object[][] PLAY_STRATEGIES = {{"playinside", 3, 10}, {"playback", 3, 10}};   // type, minCount, maxCount
 
     static {
         APP_TASK_COIN.put(90001, 10);
@@ -326,6 +328,17 @@ public class BackendServer {
         });
         ROUTES.put("config/queryV2", c -> map("stepScaleCfg", map("cfgId", 6, "cfgName", "circulation", "cfgList", STEP_SCALE),
                 "idiomDisplayAdPercent", 30));
+        ROUTES.put("config/item", c -> {   // one config by id; 118 is the play guide's strategies
+            if (c.num("cfgId") != 118) {
+                throw new ApiError("404", "没有这个配置: " + c.num("cfgId"));
+            }
+            List<Object> strategies = new ArrayList<>();
+            for (Object[] s : PLAY_STRATEGIES) {
+                strategies.add(map("type", s[0], "minCount", s[1], "maxCount", s[2], "priority1", PLAYS[0],
+                        "priority2", PLAYS[1], "priority3", PLAYS[2], "scenes", PLAYS, "activeMode", 1));
+            }
+            return map("strategies", strategies);
+        });
 
         // steps and bubbles
         ROUTES.put("step/upload", c -> {
@@ -798,6 +811,11 @@ public class BackendServer {
             String body = read(exchange.getRequestBody());
             JsonElement json = body.trim().isEmpty() ? new JsonObject() : JsonParser.parseString(body);
             call.body = json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+            String query = exchange.getRequestURI().getQuery();   // query parameters join the body's fields
+            for (String pair : query == null ? new String[0] : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                call.body.addProperty(kv[0], kv.length == 2 ? kv[1] : "");
+            }
             call.cookieUsk = cookie(exchange.getRequestHeaders().get("Cookie"), "usk");
             Object data;
             synchronized (ROUTES) {

@@ -1,6 +1,7 @@
 package defaultpackage;
 
 import com.evvemex.base.framework.BaseResponse;
+import com.google.gson.JsonElement;
 import com.dormelin.tiger_clean.bean.request.AppTaskRequest;
 import com.dormelin.tiger_clean.bean.request.BoundPhoneRequest;
 import com.dormelin.tiger_clean.bean.request.DoubleCoinRequest;
@@ -70,6 +71,7 @@ import java.util.List;
 import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * The server's API: every call posts its request bean as JSON and gets a {@link BaseResponse}
@@ -107,6 +109,9 @@ public interface ApiService {
 
     @POST("config/queryV2")
     Observable<BaseResponse<ConfigResponse>> queryV2(@Body QueryConfigRequestV2 request);
+
+    @POST("config/item")
+    Observable<BaseResponse<JsonElement>> queryConfigItem(@Query("cfgId") int cfgId, @Body QueryConfigRequestV2 request);
 
     // 步数与气泡
 

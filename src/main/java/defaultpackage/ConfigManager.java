@@ -1,9 +1,14 @@
 package defaultpackage;
 
+import android.annotation.SuppressLint;
+
 import com.evvemex.base.framework.BaseResponse;
+import com.dormelin.tiger_clean.bean.PlayGuideStrategyBeanManager;
 import com.dormelin.tiger_clean.bean.request.QueryConfigRequest;
 import com.dormelin.tiger_clean.bean.request.QueryConfigRequestV2;
 import com.dormelin.tiger_clean.bean.response.ConfigResponse;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import io.reactivex.Observable;
 
@@ -45,11 +50,33 @@ public class ConfigManager {
     }
 
     /**
-     * Asks for the remote config with this id (118: the play strategies). This build has no API
-     * for configs by id, so nothing is requested and no strategy reaches
-     * PlayGuideStrategyBeanManager, which then recommends no play.
+     * Asks for the remote config with this id, read as the given class, and hands it to its user
+     * once it arrives: the strategies of the play config (118) replace those of
+     * PlayGuideStrategyBeanManager. A failed request leaves everything as it was.
      */
+    @SuppressLint("CheckResult")
     public void requestConfig(int configId, Class<?> configClass) {
+        QueryConfigRequestV2 request = new QueryConfigRequestV2();
+        request.setAppname(AppContextHolder.getAppName());
+        ApiManager.getApi().queryConfigItem(configId, request).compose(SchedulerTransformer.create())
+                .subscribe(new Consumer<JsonElement>() {
+                    @Override
+                    public void accept(JsonElement data) throws Exception {
+                        Object config = new Gson().fromJson(data, configClass);
+                        if (config instanceof PlayStrategyConfig && ((PlayStrategyConfig) config).strategies != null) {
+                            PlayGuideStrategyBeanManager manager = PlayGuideStrategyBeanManager.getInstance();
+                            manager.strategyList = null;
+                            for (PlayStrategyConfig.Strategy strategy : ((PlayStrategyConfig) config).strategies) {
+                                manager.addStrategy(strategy);
+                            }
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger3.log("requestConfig", String.valueOf(throwable));
+                    }
+                });
     }
 
     public ConfigResponse.DebrisCfgBean getDebrisConfig() {

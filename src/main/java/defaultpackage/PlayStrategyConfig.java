@@ -7,6 +7,9 @@ import java.util.List;
  */
 public class PlayStrategyConfig {
 
+    /** The strategies of the config, at most one of each type. */
+    public List<Strategy> strategies;
+
     /**
      * One strategy: "playinside" (recommend while playing) or "playback" (after a play). The plays
      * are ranked priority1 to priority3; minCount and maxCount bound a play's count for the

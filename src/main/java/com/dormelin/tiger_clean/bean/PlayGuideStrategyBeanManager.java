@@ -17,9 +17,9 @@ import com.dormelin.tiger_clean.mvp.view.activity.MainActivity;
 
 import defaultpackage.ConfigManager;
 import org.greenrobot.eventbus.EventBus;
-import defaultpackage.PlayGuideEvent;
 import defaultpackage.PlayRecordUtils;
 import defaultpackage.PlayStrategyConfig;
+import defaultpackage.PlayTriggerEvent;
 import defaultpackage.PreferenceStore;
 import defaultpackage.Analytics;
 
@@ -455,16 +455,16 @@ public class PlayGuideStrategyBeanManager {
     public final void postQuizEvent() {
         // Quiz is posted only from MainActivity; the other plays are posted from any context.
         if (context instanceof MainActivity) {
-            EventBus.getDefault().post(new PlayGuideEvent(2));
+            EventBus.getDefault().post(new PlayTriggerEvent(2));
         }
     }
 
     public final void postCardEvent() {
-        EventBus.getDefault().post(new PlayGuideEvent(3));
+        EventBus.getDefault().post(new PlayTriggerEvent(3));
     }
 
     public final void postWheelEvent() {
-        EventBus.getDefault().post(new PlayGuideEvent(1));
+        EventBus.getDefault().post(new PlayTriggerEvent(1));
     }
 
     /**

@@ -40,6 +40,7 @@ import com.dormelin.tiger_clean.bean.response.BubbleInfoBean;
 import com.dormelin.tiger_clean.bean.response.UserInfo;
 import com.dormelin.tiger_clean.mvp.presenter.IConfigPresenter;
 import com.dormelin.tiger_clean.mvp.presenter.IEnvCheckPresenter;
+import com.dormelin.tiger_clean.mvp.presenter.IStrategyPresenter;
 import com.dormelin.tiger_clean.mvp.presenter.IUserInfoPresenter;
 import com.dormelin.tiger_clean.mvp.presenter.LoginPresenter;
 import com.dormelin.tiger_clean.mvp.view.fragment.AnswerQuestionFragment;
@@ -383,6 +384,7 @@ public class MainActivity extends BaseMvpActivity implements IMainView, UserInfo
         presenters.add(loginPresenter);
         configPresenter = new IConfigPresenter(getBaseContext());
         presenters.add(configPresenter);
+        presenters.add(new IStrategyPresenter(getBaseContext()));
         userInfoPresenter = new IUserInfoPresenter(this);
         presenters.add(userInfoPresenter);
         //采集器视频管理

@@ -1,0 +1,157 @@
+package com.dormelin.tiger_clean.mvp.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.os.Looper;
+import android.widget.TextView;
+import backend.BackendServer;
+import com.dormelin.tiger.R;
+import com.dormelin.tiger_clean.bean.PlayGuideStrategyBeanManager;
+import com.dormelin.tiger_clean.mvp.view.fragment.AnswerQuestionFragment;
+import com.dormelin.tiger_clean.mvp.view.fragment.IdiomFragment;
+import com.dormelin.tiger_clean.widget.AnswerQuestionView;
+import com.today.step.lib.TodayStepService;
+import defaultpackage.ApiManager;
+import defaultpackage.AppPrefs;
+import defaultpackage.QuestionRepository;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * MainActivity's quizzes as a user who has agreed reaches them: the answer tab reads the packaged
+ * questions and goes on past its last one, the idiom tab counts a right word from the packaged
+ * idiom database, and a play guide dialog's confirm opens its game, with the strategies the
+ * backend stand-in sends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuizzesTest {
+
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty(ApiManager.URL_PROPERTY, "http://127.0.0.1:" + BackendServer.start(0) + "/");
+        ApiManager.api = null;
+        // a fresh process: the singletons hold nothing of an earlier test
+        QuestionRepository.instance = null;
+        PlayGuideStrategyBeanManager.SingletonHolder.instance = new PlayGuideStrategyBeanManager();
+        AppPrefs.setAreeFlag();
+        Application app = RuntimeEnvironment.getApplication();
+        // these tests count no steps: the step service stays unbound
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, TodayStepService.class));
+        // the app copies its questions at start; the user comes later
+        File questions = app.getDatabasePath("questions.db");
+        long size = app.getAssets().open("questions.db").readAllBytes().length;
+        waitFor(() -> questions.length() == size);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        RxJavaPlugins.reset();
+        BackendServer.stop();
+        System.clearProperty(ApiManager.URL_PROPERTY);
+        ApiManager.api = null;
+    }
+
+    /** Lets the main looper and the app's background work run until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private <T> T page(Class<T> type) {
+        return type.cast(main.getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).findFirst().get());
+    }
+
+    @Test
+    public void answerQuizCountsRightResetsOnWrongAndGoesOnPastTheEnd() throws Exception {
+        main.bottomNavigation.thirdTab.performClick();
+        idle();
+        AnswerQuestionFragment fragment = page(AnswerQuestionFragment.class);
+        AnswerQuestionView quiz = fragment.mAqView;
+        waitFor(() -> quiz.questionList != null);
+        assertTrue(fragment.mFlAdContainer.getChildCount() > 0);
+
+        (quiz.optionAText.isSelected() ? quiz.optionAText : quiz.optionBText).performClick();
+        idle();
+        assertEquals("连续答对：1", quiz.consecutiveCorrectText.getText().toString());
+        assertEquals(1, AppPrefs.getSumCorrectAnswerTime());
+        assertEquals("回答正确", ShadowToast.getTextOfLatestToast());
+        (quiz.optionAText.isSelected() ? quiz.optionBText : quiz.optionAText).performClick();
+        assertEquals("连续答对：0", quiz.consecutiveCorrectText.getText().toString());
+
+        // the next pages load as the user answers, each before its first question is reached
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        long count = QuestionRepository.getInstance().getQuestionCount(main);
+        for (long answered = 2; answered <= count + 1; answered++) {
+            (quiz.optionAText.isSelected() ? quiz.optionAText : quiz.optionBText).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, quiz.pageNumber);
+        assertEquals(quiz.questionList.get(quiz.totalPosition).getQuestions(), quiz.questionText.getText().toString());
+        assertEquals("连续答对：" + count, quiz.consecutiveCorrectText.getText().toString());
+    }
+
+    @Test
+    public void idiomQuizCountsARightWordFromThePackagedDatabase() throws Exception {
+        main.bottomNavigation.secondTab.performClick();
+        idle();
+        IdiomFragment idiom = page(IdiomFragment.class);
+        waitFor(() -> idiom.alternativeAdapter.getItemCount() > 0);
+        assertEquals("答题10次可领取", idiom.tvRewardTips.getText().toString());
+
+        int right = idiom.alternativeAdapter.words.indexOf(idiom.idiomPresenter.getAnswerChar());
+        idiom.rvAlternative.getLayoutManager().findViewByPosition(right).performClick();
+        idle();
+
+        assertEquals("回答正确", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, AppPrefs.getIdiomBoxAnswerTime());
+        assertEquals("再答9题可领取", idiom.tvRewardTips.getText().toString());
+    }
+
+    @Test
+    public void playGuideConfirmSwitchesMainActivityToItsGame() throws Exception {
+        PlayGuideStrategyBeanManager guide = PlayGuideStrategyBeanManager.getInstance();
+        waitFor(() -> guide.strategyList != null);
+        assertEquals(0, main.viewPager.getCurrentItem());
+
+        // back from the scratch cards, the walk page asks what to play next
+        assertEquals("play_quiz", guide.showPlayDialog(main, "playback", "play_card", null));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("答题", ((TextView) dialog.findViewById(R.id.a5e)).getText().toString());
+        dialog.findViewById(R.id.bh).performClick();
+        idle();
+
+        assertFalse(dialog.isShowing());
+        assertEquals(1, main.viewPager.getCurrentItem());
+        assertNotNull(main.idiomFragment.getView());
+    }
+}
