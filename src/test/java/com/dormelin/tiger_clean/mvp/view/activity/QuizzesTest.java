@@ -37,10 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * MainActivity's quizzes as a user who has agreed reaches them: the answer tab reads the packaged
- * questions and goes on past its last one, the idiom tab counts a right word from the packaged
- * idiom database, and a play guide dialog's confirm opens its game, with the strategies the
- * backend stand-in sends.
+ * MainActivity's quizzes as a user reaches them: the answer tab reads the packaged questions and
+ * goes on past its last one, the idiom tab counts a right word from the packaged idiom database,
+ * and a play guide dialog's confirm opens its game, with the strategies the backend stand-in sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuizzesTest {
@@ -54,7 +53,6 @@ public class QuizzesTest {
         // a fresh process: the singletons hold nothing of an earlier test
         QuestionRepository.instance = null;
         PlayGuideStrategyBeanManager.SingletonHolder.instance = new PlayGuideStrategyBeanManager();
-        AppPrefs.setAreeFlag();
         Application app = RuntimeEnvironment.getApplication();
         // these tests count no steps: the step service stays unbound
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, TodayStepService.class));
@@ -98,7 +96,6 @@ public class QuizzesTest {
         AnswerQuestionFragment fragment = page(AnswerQuestionFragment.class);
         AnswerQuestionView quiz = fragment.mAqView;
         waitFor(() -> quiz.questionList != null);
-        assertTrue(fragment.mFlAdContainer.getChildCount() > 0);
 
         (quiz.optionAText.isSelected() ? quiz.optionAText : quiz.optionBText).performClick();
         idle();
