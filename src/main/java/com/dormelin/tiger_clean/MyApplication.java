@@ -11,6 +11,7 @@ import com.zentetec.sdk.UmengUtils;
 
 import defaultpackage.AdSdkManager;
 import defaultpackage.AppPrefs;
+import defaultpackage.QuestionRepository;
 
 /**
  * The application: hands out itself and the greenDAO session over the app's database (daily step
@@ -53,6 +54,7 @@ public class MyApplication extends Application {
         // the library's manifest, which this build does not merge.
         Utils.init(this);
         MMKV.initialize(this);
+        QuestionRepository.copyDatabaseFromAssets(this, "questions.db");
     }
 
     public void setAgreed(boolean agreed) {
