@@ -1,7 +1,8 @@
 package defaultpackage;
 
-import android.content.Context;
 import android.view.ViewGroup;
+
+import com.zentetec.common.sdk.R;
 
 /**
  * A red-packet screen that shows the ads of RedPackPresenter: inline ads go into its ad container.
@@ -25,8 +26,8 @@ public interface AdHost {
         return null;
     }
 
-    default Context getHostContext() {
-        ViewGroup container = getAdContainerView();
-        return container != null ? container.getContext() : AppContextHolder.getContext();
+    /** The layout of the ad card an inline ad is bound into: the NativeAdView's own. */
+    default int getHostContext() {
+        return R.layout.commercialize_ad_style_2;
     }
 }

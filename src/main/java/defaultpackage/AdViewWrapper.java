@@ -1,6 +1,5 @@
 package defaultpackage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.support.annotation.LayoutRes;
@@ -154,13 +153,5 @@ public class AdViewWrapper {
 
     public static AdViewWrapper createAdView(@LayoutRes int layoutRes, @Nullable ViewGroup root) {
         return createForContext(layoutRes, root);
-    }
-
-    /**
-     * A wrapper whose ad view is a plain NativeAdView in the context, with no layout of its own.
-     */
-    public static AdViewWrapper createForContext(Context context, @Nullable ViewGroup root) {
-        AdViewWrapper wrapper = new AdViewWrapper(LayoutInflater.from(context), 0, root);
-        return wrapper;
     }
 }

@@ -1,7 +1,7 @@
 package defaultpackage;
 
 /**
- * Asks the red-bag screen to show its ad.
+ * The red bag's ads and result were shown and closed; the red-bag screen goes on (onAdClosed).
  */
 public class ShowAdEvent {
 }

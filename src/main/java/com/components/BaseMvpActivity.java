@@ -8,6 +8,8 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 
+import butterknife.ButterKnife;
+
 import com.evvemex.base.R;
 import com.evvemex.base.framework.BaseMvpFragment;
 import com.evvemex.base.framework.BasePresenter;
@@ -44,6 +46,7 @@ public abstract class BaseMvpActivity extends AppCompatActivity implements BaseV
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
+        ButterKnife.bind(this);
         setupStatusBar();
         // Presenters exist and hold this view before the subclass hooks run.
         attachPresenters();

@@ -7,9 +7,6 @@ import com.evvemex.base.framework.BaseMvpFragment;
 import com.dormelin.tiger_clean.mvp.view.activity.BaseRedBagActivity;
 import com.dormelin.tiger_clean.mvp.view.fragment.OtherRedBagFragment;
 
-import defaultpackage.RedBagCloseEvent;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Dialog-styled red bag screen for the walk page (types 1 to 4) and the turntable (types 6 and 7).
@@ -51,13 +48,9 @@ public class RedBagDialog extends BaseRedBagActivity {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRedBagClose(RedBagCloseEvent event) {
-        finish();
-    }
-
     @Override
     public void onAdClosed(int adType) {
+        finish();
     }
 
     @Override

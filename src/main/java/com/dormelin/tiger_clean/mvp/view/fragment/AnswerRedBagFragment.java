@@ -79,7 +79,7 @@ public class AnswerRedBagFragment extends BaseRedBagFragment {
     @OnClick(R.id.a1w)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // The only handled click skips the red bag.
+            // The only handled click opens the red bag.
             case R.id.a1w:
                 onRedBagSkipped();
                 break;

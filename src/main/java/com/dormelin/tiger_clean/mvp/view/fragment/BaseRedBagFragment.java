@@ -23,7 +23,7 @@ import defaultpackage.RedPackPresenter;
 /**
  * A red-packet page: it shows the red-packet ads of its placement (the presenter) in its ad
  * container, may count down before it can be closed, and tells its activity when the red packet is
- * opened or skipped (RedBagAdEvent).
+ * opened (RedBagAdEvent).
  */
 public abstract class BaseRedBagFragment extends BaseMvpFragment implements AdHost {
     public RedPackPresenter presenter;
@@ -97,22 +97,23 @@ public abstract class BaseRedBagFragment extends BaseMvpFragment implements AdHo
     }
 
     /**
-     * Opens the red packet: the activity shows its result for the page's placement.
+     * Opens the red packet: the activity shows the placement's red-packet ads and then the result,
+     * which pays the coins; its close (RedBagCloseEvent, a ShowAdEvent) lets the activity go on. A
+     * page that is ready has nothing to open, and the activity goes on at once (skipped).
      */
     public void openRedBag() {
         RedBagAdEvent event = new RedBagAdEvent();
+        event.skipped = isRedBagReady();
         event.title = getAdPlacement();
         event.message = getSourceTag();
         EventBus.getDefault().post(event);
     }
 
     /**
-     * The user let the red packet go: the activity goes on without a result.
+     * The pages' open control.
      */
     public void onRedBagSkipped() {
-        RedBagAdEvent event = new RedBagAdEvent();
-        event.skipped = true;
-        EventBus.getDefault().post(event);
+        openRedBag();
     }
 
     /**

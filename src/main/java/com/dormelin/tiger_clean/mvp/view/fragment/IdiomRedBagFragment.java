@@ -10,7 +10,7 @@ import com.dormelin.tiger.R;
 
 /**
  * Red-bag page whose base-class hooks are all no-ops or neutral defaults; the only behaviour of
- * its own is the skip click.
+ * its own is the open click.
  */
 public class IdiomRedBagFragment extends BaseRedBagFragment {
     @Override

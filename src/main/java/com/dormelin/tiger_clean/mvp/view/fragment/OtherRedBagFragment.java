@@ -159,7 +159,7 @@ public class OtherRedBagFragment extends BaseRedBagFragment implements AdHost {
                 break;
             case R.id.mr:
                 // The open image of layout 1 records the step red bag for the current user before
-                // skipping.
+                // opening it.
                 AppPrefs.setSportRedBagKey(AccountHelper.currentDateTime());
                 onRedBagSkipped();
                 break;

@@ -10,7 +10,7 @@ import com.dormelin.tiger.R;
 import com.dormelin.tiger_clean.mvp.view.activity.ExitAppAdActivity;
 
 /**
- * Red-bag screen with no ad, task id 0 and countdown left on; its two buttons either skip the red
+ * Red-bag screen with no ad, task id 0 and countdown left on; its two buttons either open the red
  * bag or open the exit ad.
  */
 public class RetailStyleOneFragment extends BaseRedBagFragment{

@@ -56,7 +56,7 @@ public class ShakeRedBagFragment extends BaseRedBagFragment {
     @OnClick({R.id.mc})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.mc) {
-            // Tapping the open button counts as skipping the red bag.
+            // Tapping the open button opens the red bag.
             onRedBagSkipped();
         }
     }

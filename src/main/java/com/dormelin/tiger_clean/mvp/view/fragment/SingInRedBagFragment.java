@@ -107,7 +107,7 @@ public class SingInRedBagFragment extends BaseRedBagFragment {
     @OnClick({R.id.mc, R.id.km})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Tapping the bag itself skips the red bag, while the close button finishes.
+            // Tapping the bag itself opens the red bag, while the close button finishes.
             case R.id.mc:
                 onRedBagSkipped();
                 break;

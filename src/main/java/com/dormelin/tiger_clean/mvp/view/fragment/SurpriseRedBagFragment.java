@@ -47,7 +47,7 @@ public class SurpriseRedBagFragment extends BaseRedBagFragment {
     public void onViewClicked(View view) {
         switch (view.getId()){
             case R.id.mc:
-                // Tapping the open image is treated as skipping the red bag.
+                // Tapping the open image opens the red bag.
                 onRedBagSkipped();
                 break;
         }
