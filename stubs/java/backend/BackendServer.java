@@ -572,7 +572,9 @@ public class BackendServer {
             for (int i = 0; i < WITHDRAW_CENTS.length; i++) {
                 int cents = WITHDRAW_CENTS[i];
                 boolean isNew = i == 0;
-                boolean open = user.coins >= cents * 100 && !(isNew && user.withdrawnNewGrade.contains(cents));
+                // A grade can be picked unless it is the new-user grade already used; the page itself
+                // refuses a grade the balance does not cover, and money/withdraw checks again.
+                boolean open = !(isNew && user.withdrawnNewGrade.contains(cents));
                 grades.add(map("id", i + 1, "amount", cents, "price", cents * 100, "status", open ? 1 : 0, "isNew", isNew ? 1 : 0));
             }
             return map("havaApplyWithDraw", user.withdrawals.size(), "withdrawLists", grades);

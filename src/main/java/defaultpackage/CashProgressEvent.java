@@ -1,7 +1,8 @@
 package defaultpackage;
 
 /**
- * Posted when the cash progress dialog is done.
+ * Posted when the cash progress dialog is done: its rounds are taken, so the shake page refreshes
+ * its progress (an UpProgressEvent).
  */
-public class CashProgressEvent {
+public class CashProgressEvent extends UpProgressEvent {
 }

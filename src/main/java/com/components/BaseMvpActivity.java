@@ -62,7 +62,7 @@ public abstract class BaseMvpActivity extends AppCompatActivity implements BaseV
     }
 
     /**
-     * 切换到新的Fragment：隐藏当前Fragment，把新Fragment加到内容区并放入返回栈
+     * 切换到新的Fragment：隐藏当前Fragment，把新Fragment加到内容区并放入返回栈，新Fragment对用户可见
      *
      * @param from 被覆盖的Fragment，可为null
      * @param to   要显示的Fragment
@@ -72,6 +72,8 @@ public abstract class BaseMvpActivity extends AppCompatActivity implements BaseV
         if (from != null) transaction.hide(from);
         transaction.add(android.R.id.content, to).addToBackStack(null).commitAllowingStateLoss();
         currentFragment = to;
+        // Once its view is up, the new page is the one the user sees (its visible hint).
+        getWindow().getDecorView().post(() -> to.setUserVisibleHint(true));
     }
 
     @Override

@@ -57,6 +57,8 @@ public class RedBagCoinPresenter extends BasePresenter<IRedBagCoinView> implemen
                             return;
                         }
 
+                        // The red bag's coins join the balance the pages show.
+                        userManager.addCoins(response.getNo());
                         // getView() is not null-checked here, so this assumes the view is still
                         // attached when the response arrives.
                         getView().showRedBagCoin(response);
@@ -119,6 +121,7 @@ public class RedBagCoinPresenter extends BasePresenter<IRedBagCoinView> implemen
                             return;
                         }
 
+                        userManager.setCoins((int) response.getCurrentCoinNum());
                         getView().showNewUserRedBag(response);
                     }
                 }, new Consumer<Throwable>() {

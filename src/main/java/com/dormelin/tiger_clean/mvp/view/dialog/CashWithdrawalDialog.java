@@ -65,6 +65,7 @@ public class CashWithdrawalDialog extends BaseMvpDialogFragment {
     public TextView mCountdown;
     public IUserInfoPresenter userInfoPresenter;
     public long lastClickTime;
+    public CountDownTimer timer;
     public int index = 0;
     public Handler handler = new Handler();
     public boolean scrolling = false;
@@ -227,6 +228,15 @@ public class CashWithdrawalDialog extends BaseMvpDialogFragment {
         stopScrolling();
     }
 
+    /**
+     * The countdown ends with the views it writes to.
+     */
+    @Override
+    public void onDestroyView() {
+        timer.cancel();
+        super.onDestroyView();
+    }
+
     public final void selectWithdraw100() {
         mLayout100.setBackgroundResource(R.drawable.ki);
         mCash100.setTextColor(Color.parseColor("#33D061"));
@@ -285,7 +295,7 @@ public class CashWithdrawalDialog extends BaseMvpDialogFragment {
     }
 
     public final void startCountdown(long totalTime) {
-        CountDownTimer timer = new CountDownTimer(totalTime, 1000) {
+        timer = new CountDownTimer(totalTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 setCountdownText(millisUntilFinished);
