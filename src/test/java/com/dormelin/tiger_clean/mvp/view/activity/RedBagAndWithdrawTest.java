@@ -1,0 +1,161 @@
+package com.dormelin.tiger_clean.mvp.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import backend.BackendServer;
+import com.dormelin.tiger.R;
+import com.dormelin.tiger_clean.MyApplication;
+import com.dormelin.tiger_clean.bean.request.GetNewRewardRequest;
+import com.dormelin.tiger_clean.bean.request.LoginDeviceRequest;
+import com.dormelin.tiger_clean.mvp.view.dialog.RedBagDialog;
+import com.dormelin.tiger_clean.mvp.view.fragment.GetMoneyErrorDialog;
+import com.dormelin.tiger_clean.mvp.view.fragment.GetRecordFragment;
+import com.today.step.lib.TodayStepService;
+import com.zentetec.sdk.UmengUtils;
+import defaultpackage.ApiManager;
+import defaultpackage.AppContextHolder;
+import defaultpackage.AppPreloader;
+import defaultpackage.DeviceCodeProvider;
+import defaultpackage.UserApi;
+import defaultpackage.UserManager;
+import java.time.Duration;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * From MainActivity: a red envelope opened on the walk page pays its coins once and its screen
+ * goes on (closes with the result); on the cash page a withdrawal the coins cover is made and
+ * listed in the records, and one they don't cover is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RedBagAndWithdrawTest {
+
+    private Application app;
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty(ApiManager.URL_PROPERTY, "http://127.0.0.1:" + BackendServer.start(0) + "/");
+        ApiManager.api = null;
+        UserManager.getInstance().clearUserInfo();
+        // The host binds the step service the walk page asks for, as the system would.
+        app = RuntimeEnvironment.getApplication();
+        TodayStepService steps = Robolectric.buildService(TodayStepService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, TodayStepService.class), steps.onBind(new Intent()));
+        // The agreed start brings up the ad SDKs.
+        MyApplication.getInstance().initSdks();
+    }
+
+    @After
+    public void stop() {
+        BackendServer.stop();
+        System.clearProperty(ApiManager.URL_PROPERTY);
+        ApiManager.api = null;
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static GetNewRewardRequest userRequest() {
+        GetNewRewardRequest request = new GetNewRewardRequest();
+        request.setUserUuid(UserManager.getInstance().getUserInfo().getUserUuid());
+        return request;
+    }
+
+    private static int backendCoins() {
+        return ApiManager.getApi().queryCoinRecord(userRequest()).blockingFirst().getData().getCurrentGoldcoinNumber();
+    }
+
+    private static int backendWithdrawals() {
+        return ApiManager.getApi().getMoneyRecord(userRequest()).blockingFirst().getData().size();
+    }
+
+    private static void closeVideo() {
+        ArrayList<View> close = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewsWithText(close, "close", View.FIND_VIEWS_WITH_TEXT);
+        close.get(0).performClick();
+        idle(3);
+    }
+
+    @Test
+    public void openedRedEnvelopePaysOnceAndItsScreenGoesOn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(5);
+        int before = backendCoins();
+
+        main.findViewById(R.id.vh).performClick();
+        RedBagDialog redBag = Robolectric.buildActivity(RedBagDialog.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        redBag.findViewById(R.id.ms).performClick();
+        idle(3);
+        int paid = backendCoins() - before;
+        assertTrue(paid > 0);
+        assertEquals(paid + "金币", ((TextView) redBag.findViewById(R.id.a68)).getText().toString());
+        assertEquals(before + paid, UserManager.getInstance().getCoins());
+
+        redBag.findViewById(R.id.a4g).performClick();
+        idle(3);
+        assertTrue(redBag.isFinishing());
+        assertEquals(before + paid, backendCoins());
+    }
+
+    @Test
+    public void withdrawalWithEnoughCoinsIsListedAndOneWithTooFewRefused() {
+        // A returning user who has the new-user reward: 3000 coins, the price of the 0.3 yuan grade.
+        LoginDeviceRequest login = new LoginDeviceRequest();
+        login.setDeviceCode(DeviceCodeProvider.getDeviceCode(app, UmengUtils.getDeviceId()));
+        login.setAppname(AppContextHolder.getAppName());
+        UserManager.getInstance().saveUserInfo(new AppPreloader().loginDevice(login).blockingFirst().getData());
+        new UserApi().getNewUserReward(userRequest()).blockingFirst();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(5);
+        assertEquals(3000, UserManager.getInstance().getCoins());
+
+        main.openCashPage();
+        idle(3);
+        RecyclerView grades = main.findViewById(R.id.wu);
+        grades.getChildAt(0).performClick();
+        main.findViewById(R.id.c8).performClick();
+        idle(3);
+        closeVideo();
+        assertEquals(0, backendCoins());
+        assertEquals("0", ((TextView) main.findViewById(R.id.a93)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        main.findViewById(R.id.vc).performClick();
+        idle(3);
+        GetRecordFragment records = (GetRecordFragment) main.currentFragment;
+        ArrayList<View> listed = new ArrayList<>();
+        records.getView().findViewsWithText(listed, "+0.30", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, listed.size());
+        main.onBackPressed();
+        idle(1);
+
+        // The 1 yuan grade costs 10000 coins.
+        grades.getChildAt(0).performClick();
+        main.findViewById(R.id.c8).performClick();
+        idle(3);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GetMoneyErrorDialog);
+        assertEquals(1, backendWithdrawals());
+        assertEquals(0, backendCoins());
+    }
+}
