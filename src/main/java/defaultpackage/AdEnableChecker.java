@@ -25,7 +25,7 @@ public class AdEnableChecker {
     public String lastCacheKey;
     public String cacheKey;
     public int loadCount;
-    public int requestCount;
+    public static int requestCount;
     public long lastShowTime;
     public long timeout;
 
@@ -130,7 +130,8 @@ public class AdEnableChecker {
         AdCacheManager2.AdRequestBuilder builder = AdCacheManager2.getInstance().newRequestBuilder();
         builder.setAdType(type);
         builder.setSceneName(unitId);
-        // Each load gets its own cache key, so a later load never replaces an ad still shown.
+        // Each load gets its own cache key (counted over all loaders, as two pages may load one
+        // placement), so a later load never replaces or takes an ad still pending or shown.
         builder.setUnitId(getKey() + "_" + (++requestCount));
         builder.setStatisticBuilder2(SceneStatistics.AdStatisticBuilder.newInstance(statistics));
         if (nativeAd) builder.addAdGroupMixed(activity, width, 0);
