@@ -17,6 +17,7 @@ import com.dormelin.tiger.R;
 import com.dormelin.tiger_clean.MyApplication;
 import com.dormelin.tiger_clean.bean.request.GetNewRewardRequest;
 import com.dormelin.tiger_clean.bean.request.LoginDeviceRequest;
+import com.dormelin.tiger_clean.bean.request.QueryConfigRequest;
 import com.dormelin.tiger_clean.mvp.view.dialog.RedBagDialog;
 import com.dormelin.tiger_clean.mvp.view.fragment.GetMoneyErrorDialog;
 import com.dormelin.tiger_clean.mvp.view.fragment.GetRecordFragment;
@@ -25,6 +26,7 @@ import com.zentetec.sdk.UmengUtils;
 import defaultpackage.ApiManager;
 import defaultpackage.AppContextHolder;
 import defaultpackage.AppPreloader;
+import defaultpackage.ConfigManager;
 import defaultpackage.DeviceCodeProvider;
 import defaultpackage.UserApi;
 import defaultpackage.UserManager;
@@ -59,8 +61,9 @@ public class RedBagAndWithdrawTest {
         TodayStepService steps = Robolectric.buildService(TodayStepService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, TodayStepService.class), steps.onBind(new Intent()));
-        // The agreed start brings up the ad SDKs.
+        // The agreed start brings up the ad SDKs; a returning user has the config of an earlier start.
         MyApplication.getInstance().initSdks();
+        ConfigManager.getInstance().saveConfig(ConfigManager.getInstance().query(new QueryConfigRequest()).blockingFirst().getData());
     }
 
     @After
