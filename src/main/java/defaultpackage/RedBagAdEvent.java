@@ -1,7 +1,8 @@
 package defaultpackage;
 
 /**
- * Result of the red-bag ad: skipped, or the title and message to show.
+ * A red packet was opened: skipped when its page has nothing to open, else the placement (title)
+ * and entrance (message) whose ads and result the red-bag screen shows.
  */
 public class RedBagAdEvent {
     public boolean skipped;
