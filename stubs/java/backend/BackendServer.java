@@ -5,7 +5,7 @@
  * {"code","message","data"}, code "200" on success. Users are made by a device login and found
  * again by uuid (or by the session cookie "usk" the logins set); an unknown user gets "401", a
  * session cookie that is stale or older than a day gets "019" (the app then logs in again by
- * uuid). Nothing is kept across restarts. No SMS is sent: the verification code is the data of
+ * uuid), one that a login of the account on another device replaced gets "702". Nothing is kept across restarts. No SMS is sent: the verification code is the data of
  * user/sendCode. A WeChat login cannot be checked here, so the code of user/loginWx stands for
  * the WeChat account.
  *
@@ -116,6 +116,11 @@ public class BackendServer {
             User user = null;
             if (uuid != null && !uuid.isEmpty()) {
                 user = USERS.get(uuid);
+                // A session that a login of the account on another device has replaced.
+                String device = user == null || cookieUsk == null ? null : user.sessions.get(cookieUsk);
+                if (device != null && !cookieUsk.equals(user.usk) && !device.equals(user.sessions.getOrDefault(user.usk, device))) {
+                    throw new ApiError("702", "账号已在其他设备登录");
+                }
                 if (user != null && cookieUsk != null && (!cookieUsk.equals(user.usk)
                         || System.currentTimeMillis() - user.uskTime > SESSION_TTL_MS)) {
                     throw new ApiError("019", "会话已过期");
@@ -134,9 +139,16 @@ public class BackendServer {
             return user;
         }
 
-        /** Starts a new session for the user and returns the user's info. */
+        /**
+         * Starts a new session for the user on the calling device (the request's deviceCode, else
+         * the device of the session it comes from) and returns the user's info.
+         */
         Map<String, Object> login(User user) {
+            String device = str("deviceCode") != null ? str("deviceCode") : user.sessions.get(cookieUsk);
             user.usk = UUID.randomUUID().toString().replace("-", "");
+            if (device != null) {
+                user.sessions.put(user.usk, device);
+            }
             user.uskTime = System.currentTimeMillis();
             setUsk = user.usk;
             user.rollDay();
@@ -152,7 +164,8 @@ public class BackendServer {
     static class User {
         String uuid, deviceCode, openid, usk, name, phone, createTime;
         long uskTime;
-        int gender, age, height, weight, gradeId = 1, targetStepNumber = 6000, invitationCode, fatherInvitationCode;
+        Map<String, String> sessions = new HashMap<>();   // session key -> device code
+        int gender, age, height, weight, gradeId = 1, targetStepNumber, invitationCode, fatherInvitationCode;
         int coins, accumulated, lastObtain;
         boolean newUserRewarded, permissionRewarded, installRewarded;
         Set<Integer> newUserRedBags = new HashSet<>();
@@ -233,7 +246,8 @@ public class BackendServer {
                 throw new ApiError("400", "缺少设备码");
             }
             String uuid = UUID_BY_DEVICE.get(device);
-            User user = uuid == null ? newUser(device) : USERS.get(uuid);
+            // A device whose guest became a WeChat account (and logged out) gets a new guest.
+            User user = uuid == null || USERS.get(uuid).openid != null ? newUser(device) : USERS.get(uuid);
             return c.login(user);
         });
         ROUTES.put("user/loginUser", c -> {
