@@ -4,11 +4,17 @@ import android.app.Application;
 
 import com.dormelin.tiger_clean.bean.db.DaoMaster;
 import com.dormelin.tiger_clean.bean.db.DaoSession;
+import com.dormelin.tiger.R;
 import com.dormelin.tiger_clean.notification.StepcounterPushService;
+import com.dormelin.tiger_clean.update.CheckUpdateResultEvent;
+import com.tencent.bugly.Bugly;
+import com.tencent.bugly.beta.Beta;
+import com.tencent.bugly.crashreport.CrashReport;
 import com.zentetec.sdk.UmengUtils;
 
 import defaultpackage.AdSdkManager;
 import defaultpackage.AppPrefs;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The application: hands out itself and the greenDAO session over the app's database (daily step
@@ -66,7 +72,8 @@ public class MyApplication extends Application {
 
     /**
      * Starts what may only run once the user has agreed: records the install time, starts the ad
-     * SDKs, turns on data collection and starts the step notification. Runs once per process.
+     * SDKs and Bugly's upgrade check, turns on data collection and starts the step notification.
+     * Runs once per process.
      */
     public void initSdks() {
         if (sdkInited) {
@@ -78,6 +85,12 @@ public class MyApplication extends Application {
         AdSdkManager.getInstance().init();
         UmengUtils.enableDataCollect();
         StepcounterPushService.start(this);
+        // Bugly's upgrade check hands its result to MainActivity, which shows AppUpdateDialog for
+        // an upgrade (upgradeType 2 is a forced one). Its crash reports stay off.
+        Beta.upgradeListener = (ret, upgradeInfo, isManual, isSilence) -> EventBus.getDefault().post(new CheckUpdateResultEvent(
+                upgradeInfo != null, upgradeInfo != null && upgradeInfo.upgradeType == 2, isManual));
+        Bugly.init(this, getString(R.string.bugly_app_id), false);
+        CrashReport.closeCrashReport();
     }
 
     /**
