@@ -181,6 +181,15 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Vie
     }
 
     /**
+     * The tab's page is made with MainActivity, before the login; the logout row follows the
+     * login each time the tab is shown.
+     */
+    @Override
+    public void onLazyLoad() {
+        updateLogoutState();
+    }
+
+    /**
      * 联系我们
      */
     @OnClick(R.id.g3)
