@@ -685,6 +685,11 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
         if (makeMoneyPresenter != null) {
             makeMoneyPresenter.queryTasks(true);
         }
+        // A user the server still marks as new is offered the new-user reward, once a page.
+        if (userInfoPresenter.isFirstTime() && newRewardFragment == null) {
+            newRewardFragment = new NewRewardFragment();
+            newRewardFragment.show(getFragmentManager(), "newRewardFragment");
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
