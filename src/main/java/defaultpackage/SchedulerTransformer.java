@@ -2,6 +2,7 @@ package defaultpackage;
 
 import com.evvemex.base.framework.BaseResponse;
 import com.evvemex.base.http.Exception.ApiException;
+import com.evvemex.base.http.Exception.TokenExpiredException;
 import com.google.gson.JsonParseException;
 import com.google.gson.stream.MalformedJsonException;
 
@@ -40,10 +41,14 @@ public final class SchedulerTransformer {
     }
 
     /**
-     * A reply that could not be parsed becomes code "1001", a failed connection "1002"; other
-     * errors pass unchanged.
+     * A reply that could not be parsed becomes code "1001", a failed connection "1002", a login
+     * that ended (the server's 401 or 702, the user already cleared) "401"; other errors pass
+     * unchanged.
      */
     public static Throwable toApiException(Throwable error) {
+        if (error instanceof TokenExpiredException) {
+            return new ApiException("401", "登录已失效，请重新登录", error);
+        }
         if (error instanceof JsonParseException || error instanceof MalformedJsonException) {
             return new ApiException("1001", error.getMessage(), error);
         }
