@@ -1,0 +1,161 @@
+package com.dormelin.tiger_clean.mvp.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.widget.TextView;
+import backend.BackendServer;
+import com.dormelin.tiger.R;
+import com.dormelin.tiger.wxapi.WXEntryActivity;
+import com.dormelin.tiger_clean.bean.request.QueryConfigRequest;
+import com.dormelin.tiger_clean.mvp.view.dialog.RedBagDialog;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.today.step.lib.TodayStepService;
+import defaultpackage.ApiManager;
+import defaultpackage.AppPrefs;
+import defaultpackage.ConfigManager;
+import defaultpackage.UserManager;
+import defaultpackage.WxManager;
+import java.io.File;
+import java.io.OutputStream;
+import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The account in MainActivity: WeChat's answer logs the user in, another device's login of the
+ * same account ends this one's session, and the settings tab clears the cache.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private Application app;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty(ApiManager.URL_PROPERTY, "http://127.0.0.1:" + BackendServer.start(0) + "/");
+        ApiManager.api = null;
+        UserManager.getInstance().clearUserInfo();
+        app = RuntimeEnvironment.getApplication();
+        TodayStepService steps = Robolectric.buildService(TodayStepService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, TodayStepService.class), steps.onBind(new Intent()));
+        ConfigManager.getInstance().saveConfig(ApiManager.getApi().query(new QueryConfigRequest()).blockingFirst().getData());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+    }
+
+    @After
+    public void stop() {
+        BackendServer.stop();
+        System.clearProperty(ApiManager.URL_PROPERTY);
+        ApiManager.api = null;
+        WxManager.instance = null;
+    }
+
+    /** Lets the backend's answers reach the main thread and the app's timers run. */
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    /**
+     * The walk page's login button opens LoginActivity; with WeChat installed (the test answers
+     * for it) its button asks WeChat, and WeChat's answer comes back through WXEntryActivity.
+     */
+    private LoginActivity loginWithWeChat(String code) throws Exception {
+        main.walkPageFragment.getView().findViewById(R.id.to).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        SendAuth.Req[] sent = new SendAuth.Req[1];
+        WxManager.getInstance().api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("sendReq")) sent[0] = (SendAuth.Req) args[0];
+                    if (method.getName().equals("getWXAppSupportAPI")) return Integer.MAX_VALUE;
+                    return method.getReturnType() == boolean.class ? true : null;
+                });
+        ArrayList<View> button = new ArrayList<>();
+        login.getWindow().getDecorView().findViewsWithText(button, "微信登录", View.FIND_VIEWS_WITH_TEXT);
+        button.get(0).performClick();
+
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = SendAuth.Resp.ErrCode.ERR_OK;
+        answer.code = code;
+        answer.state = sent[0].state;
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(answer);
+        idle();
+        return login;
+    }
+
+    @Test
+    public void weChatAnswerLogsInAndKeepsTheOpenid() throws Exception {
+        LoginActivity login = loginWithWeChat("code1");
+
+        assertTrue(login.isFinishing());
+        assertEquals("wx_code1", UserManager.getInstance().getUserInfo().getWeixinOpenid());
+        AppPrefs.userInfo = null;
+        assertEquals("wx_code1", UserManager.getInstance().getUserInfo().getWeixinOpenid());
+        // The walk page's button now exchanges steps instead of asking for a login.
+        main.walkPageFragment.getView().findViewById(R.id.to).performClick();
+        assertEquals(RedBagDialog.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void secondDeviceLoginShowsTheOtherDeviceDialog() throws Exception {
+        loginWithWeChat("code2");
+        HttpURLConnection other = (HttpURLConnection) new URL(ApiManager.getBaseUrl() + "user/loginWx").openConnection();
+        other.setDoOutput(true);
+        try (OutputStream body = other.getOutputStream()) {
+            body.write("{\"code\":\"code2\",\"deviceCode\":\"another phone\"}".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, other.getResponseCode());
+
+        main.openCashPage();
+        idle();
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("otherDeviceLoginDialogFragment");
+        assertNotNull(dialog);
+        assertTrue(dialog.getDialog().isShowing());
+        assertFalse(UserManager.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void settingsRowClearsTheCache() throws Exception {
+        File cached = new File(app.getCacheDir(), "page.bin");
+        java.nio.file.Files.write(cached.toPath(), new byte[4096]);
+        main.bottomNavigation.setCurrentTab(3);
+        idle();
+        View page = main.settingFragment.getView();
+        page.findViewById(R.id.tq).performClick();
+        idle();
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("cacheDialogFragment");
+        dialog.getDialog().findViewById(R.id.a5t).performClick();
+        idle();
+
+        assertFalse(cached.exists());
+        assertEquals("0K", ((TextView) page.findViewById(R.id.a92)).getText().toString());
+        assertEquals("清除完毕", ShadowToast.getTextOfLatestToast());
+    }
+}
