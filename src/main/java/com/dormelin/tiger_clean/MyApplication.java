@@ -86,11 +86,15 @@ public class MyApplication extends Application {
         UmengUtils.enableDataCollect();
         StepcounterPushService.start(this);
         // Bugly's upgrade check hands its result to MainActivity, which shows AppUpdateDialog for
-        // an upgrade (upgradeType 2 is a forced one). Its crash reports stay off.
+        // an upgrade (upgradeType 2 is a forced one). Its crash reports stay off. Bugly keeps its
+        // state for the whole process, so it starts once even where one process makes several
+        // applications (a test run).
         Beta.upgradeListener = (ret, upgradeInfo, isManual, isSilence) -> EventBus.getDefault().post(new CheckUpdateResultEvent(
                 upgradeInfo != null, upgradeInfo != null && upgradeInfo.upgradeType == 2, isManual));
-        Bugly.init(this, getString(R.string.bugly_app_id), false);
-        CrashReport.closeCrashReport();
+        if (Bugly.applicationContext == null) {
+            Bugly.init(this, getString(R.string.bugly_app_id), false);
+            CrashReport.closeCrashReport();
+        }
     }
 
     /**
