@@ -4,14 +4,20 @@ import android.app.Application;
 
 import com.dormelin.tiger_clean.bean.db.DaoMaster;
 import com.dormelin.tiger_clean.bean.db.DaoSession;
+import com.dormelin.tiger.R;
 import com.dormelin.tiger_clean.notification.StepcounterPushService;
 import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
+import com.dormelin.tiger_clean.update.CheckUpdateResultEvent;
+import com.tencent.bugly.Bugly;
+import com.tencent.bugly.beta.Beta;
+import com.tencent.bugly.crashreport.CrashReport;
 import com.zentetec.sdk.UmengUtils;
 
 import defaultpackage.AdSdkManager;
 import defaultpackage.AppPrefs;
 import defaultpackage.QuestionRepository;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The application: hands out itself and the greenDAO session over the app's database (daily step
@@ -74,7 +80,8 @@ public class MyApplication extends Application {
 
     /**
      * Starts what may only run once the user has agreed: records the install time, starts the ad
-     * SDKs, turns on data collection and starts the step notification. Runs once per process.
+     * SDKs and Bugly's upgrade check, turns on data collection and starts the step notification.
+     * Runs once per process.
      */
     public void initSdks() {
         if (sdkInited) {
@@ -86,6 +93,16 @@ public class MyApplication extends Application {
         AdSdkManager.getInstance().init();
         UmengUtils.enableDataCollect();
         StepcounterPushService.start(this);
+        // Bugly's upgrade check hands its result to MainActivity, which shows AppUpdateDialog for
+        // an upgrade (upgradeType 2 is a forced one). Its crash reports stay off. Bugly keeps its
+        // state for the whole process, so it starts once even where one process makes several
+        // applications (a test run).
+        Beta.upgradeListener = (ret, upgradeInfo, isManual, isSilence) -> EventBus.getDefault().post(new CheckUpdateResultEvent(
+                upgradeInfo != null, upgradeInfo != null && upgradeInfo.upgradeType == 2, isManual));
+        if (Bugly.applicationContext == null) {
+            Bugly.init(this, getString(R.string.bugly_app_id), false);
+            CrashReport.closeCrashReport();
+        }
     }
 
     /**
