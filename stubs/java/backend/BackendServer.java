@@ -69,7 +69,8 @@ public class BackendServer {
     static final Object[][] TASKS = {{1, "看视频领金币", 100, 10}, {2, "浏览资讯", 50, 5}, {3, "安装应用", 300, 1},
             {4, "开启权限", 200, 1}};   // taskId, name, coin, maxCount
     static final Map<Integer, Integer> APP_TASK_COIN = new HashMap<>();
-    static final int[][] TURNTABLE_BOXES = {{1, 10, 200}, {2, 30, 500}, {3, 50, 800}, {4, 80, 1200}};   // id, rounds, coin
+    static final int[][] TURNTABLE_BOXES = {{1, 5, 100}, {2, 10, 150}, {3, 20, 180}};   // id, rounds, coin: the chests the app shows
+    static final int TURNTABLE_ROUNDS_PER_DAY = 100;   // the app's daily spins
     static final int CARDS_PER_DAY = 6;
     static final int[][] IDIOM_REWARDS = {{1, 10, 300}, {2, 30, 800}, {3, 60, 1500}};   // id, count, reward
     static final int[] WITHDRAW_CENTS = {30, 100, 500, 1000, 2000};   // the first is the new-user grade
@@ -461,6 +462,9 @@ public class BackendServer {
         // games
         ROUTES.put("turntable/redEnvelope", c -> {
             User user = c.user();
+            if (user.turntableRounds >= TURNTABLE_ROUNDS_PER_DAY) {
+                throw new ApiError("801", "今日已达上限，请明日再来啦");
+            }
             user.turntableRounds++;
             int coin = user.grant(10 + 10 * (user.turntableRounds % 5), "转盘红包");
             return map("currentCoin", user.coins, "obtainCoin", coin);

@@ -136,7 +136,7 @@ public class UserManager {
     }
 
     /**
-     * Stores the coin balance the server reported.
+     * Stores the coin balance the server reported (a total).
      */
     public void setCoin(int coin) {
         UserInfo userInfo = getUserInfo();
@@ -160,6 +160,9 @@ public class UserManager {
         setCoin(coin);
     }
 
+    /**
+     * Raises the balance by a reward.
+     */
     public void addCoin(int coin) {
         setCoin(getCoin() + coin);
     }

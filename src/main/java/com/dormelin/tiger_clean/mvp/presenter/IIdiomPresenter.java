@@ -367,10 +367,10 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
         CoinRecorder.from(context).record(CoinRecordFromWhere.FROM_IDIOMGAME.name, coin);
         CoinRecorder.from(context).record(CoinRecordFromWhere.FROM_IDIOMGAME_EXTRA.name, 0);
         if(correct){
-            // The amount added is the cached currentCoin plus the reward, not the reward alone.
+            // The cached currentCoin follows the balance; the balance is raised by the reward.
             currentCoin += coin;
             if (currentCoin > 0) {
-                addCoins(currentCoin);
+                addCoins(coin);
             }
         }
         level++;

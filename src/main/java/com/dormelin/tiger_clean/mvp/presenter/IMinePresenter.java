@@ -100,11 +100,11 @@ public class IMinePresenter extends BasePresenter<MineView> implements MinePrese
                 if(minePacketToCoinResponse != null){
                     getView().onVideoCoinResult(minePacketToCoinResponse.getObtainCoin());
                     // The claimed amount is recorded under the mine-packet source, and then the
-                    // user's coins are raised by the response's currentCoin value.
+                    // user's coins are set to the response's currentCoin total.
                     CoinRecorder.from(getContextOf(IMinePresenter.this))
                             .record(CoinRecordFromWhere.FROM_MINE_PACKET.name,
                                     minePacketToCoinResponse.getObtainCoin());
-                    IMinePresenter.this.addCoins(minePacketToCoinResponse.getCurrentCoin());
+                    userManager.setCoin(minePacketToCoinResponse.getCurrentCoin());
 
                     getView().setLimitPacketVisible(minePacketToCoinResponse.isShow());
                     if(minePacketToCoinResponse.isShow()){

@@ -41,6 +41,13 @@ public class TurntablePresenter extends BasePresenter<CoinDialogListener> implem
     }
 
     /**
+     * Stores the balance the server reported with a turntable result.
+     */
+    public void setCoin(int coin) {
+        userSession.setCoin(coin);
+    }
+
+    /**
      * Needs a logged-in user, because getUserInfo() is dereferenced with no null check. Unlike
      * updateName, there is no early return here.
      */

@@ -13,7 +13,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Dialog-styled red bag screen for the walk page (types 1 to 4) and the turntable (types 6 and 7).
- * It hosts OtherRedBagFragment for the "type" extra and closes when the result is dismissed.
+ * It hosts OtherRedBagFragment for the "type" extra and closes when the result is dismissed; the
+ * turntable's red bags are paid by the turntable through the callback.
  */
 public class RedBagDialog extends BaseRedBagActivity {
 
@@ -62,7 +63,7 @@ public class RedBagDialog extends BaseRedBagActivity {
 
     @Override
     public void onAdSkipped() {
-        finish();
+        onResultUnavailable();
     }
 
     @Override
@@ -70,8 +71,15 @@ public class RedBagDialog extends BaseRedBagActivity {
         return true;
     }
 
+    /**
+     * The turntable pays its own red bags: a spin's (6) is paid as its red-envelope dialog (126) pays
+     * after the video, a chest's (7) as the chest's dialog (1) does.
+     */
     @Override
     public void onResultUnavailable() {
+        if (callback != null && shouldSkipResult()) {
+            callback.onReward(1, type == 6 ? 126 : 1, 0, false);
+        }
         finish();
     }
 
@@ -82,7 +90,7 @@ public class RedBagDialog extends BaseRedBagActivity {
 
     @Override
     public boolean shouldSkipResult() {
-        return false;
+        return type == 6 || type == 7;
     }
 
     /**
@@ -93,6 +101,8 @@ public class RedBagDialog extends BaseRedBagActivity {
         void onRewardClaimed(int gold, int pending);
 
         void onCoinSelected(int amount, int position);
+
+        void onReward(int columns, int position, int statistics, boolean needShow);
 
         void onClosed();
     }

@@ -1485,7 +1485,7 @@ public class IdiomFragment extends BaseMvpFragment implements IIdiomView, AdCont
     @Override
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void onCoinExchanged(int callbackType, IdiomToCoinResponse data) {
-        idiomPresenter.addCoins(data.getCurrentCoin());
+        idiomPresenter.addCoins(data.getObtainCoin());
         // taskDetail is replaced by the exchange response before rebinding, so the analytics below
         // see the new configuration.
         taskDetail = data.getIdiomCfg();

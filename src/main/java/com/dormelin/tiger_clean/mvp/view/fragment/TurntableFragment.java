@@ -425,12 +425,15 @@ public class TurntableFragment extends BaseMvpFragment implements CoinDialogList
     }
 
     /**
-     * Runs one second later on the UI thread. The progress view is bound to the default config and
-     * not to gameConfig.
+     * Runs one second later on the UI thread. The progress view is bound to the default config,
+     * whose chests reportPrize claims until the server sends gameConfig.
      */
     public void updateProgressDelayed() {
         ThreadPool.runUITask(() -> {
             TurntableGameCfgResponse defaultConfig = buildDefaultConfig();
+            if (gameConfig == null) {
+                gameConfig = defaultConfig;
+            }
             mTurntableProgressView.bindData(defaultConfig, this);
             mTurntableProgressView.setProgress(totalChances - remainingChances);
             mTurntableProgressView.setAmount(totalChances - remainingChances);
@@ -441,7 +444,11 @@ public class TurntableFragment extends BaseMvpFragment implements CoinDialogList
     public void onUserLevelChangeEvent(UserLevelChangeEvent event) {
     }
 
+    /**
+     * Shows the balance, once a reward's coins have flown to it.
+     */
     public void refreshState() {
+        onCoinRewarded();
     }
 
     /**
@@ -1082,7 +1089,7 @@ public class TurntableFragment extends BaseMvpFragment implements CoinDialogList
     @Override
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void onCoinExchanged(int type, TurntableToCoinResponse config) {
-        turntablePresenter.addCoins(config.getCurrentCoin());
+        turntablePresenter.setCoin(config.getCurrentCoin());
         showWheelDialog(config.getObtainCoin(), 122, false, 1, false, 0, 0, 1);
         gameConfig = config.getTurntableCfg();
         config.getObtainCoin();
@@ -1468,7 +1475,7 @@ public class TurntableFragment extends BaseMvpFragment implements CoinDialogList
 
     @Override
     public void onRewardClaimed(int gold, int pending) {
-        turntablePresenter.addCoins(gold);
+        turntablePresenter.setCoin(gold);
 
         showWheelDialog(pending, 131, false, 1, false, 0, 0, 126);
 
