@@ -64,7 +64,8 @@ public class BackendServer {
     static final int[][] USER_LEVEL = {{1, 0, 99999}, {2, 100000, 999999}, {3, 1000000, Integer.MAX_VALUE}};
     static final Object[][] DEBRIS_TASKS = {{"看视频得碎片", 1001, 1, 0, 0, 5}, {"转盘加次得碎片", 1002, 3, 1, 0, 3},
             {"转盘得碎片", 1003, 5, 0, 0, 3}, {"答题加次得碎片", 1004, 3, 1, 1, 3}};   // title, id, playCount, addGameTime, gameType, maxCont
-    static final int DEBRIS_KINDS = 9;
+    static final int[][] DEBRIS_PRIZES = {{10000, 5}, {10002, 50}, {10000, 2}, {10004, 0}, {10003, 0}};   // type, tenths of a piece or coins, in turn
+    static final int DEBRIS_DRAWS_PER_DAY = 20;
     static final int[] SIGN_COINS = {100, 150, 200, 250, 300, 350, 500};
     static final Object[][] TASKS = {{1, "看视频领金币", 100, 10}, {2, "浏览资讯", 50, 5}, {3, "安装应用", 300, 1},
             {4, "开启权限", 200, 1}};   // taskId, name, coin, maxCount
@@ -163,13 +164,12 @@ public class BackendServer {
         int signCount;
         String lastSignDay, signDoubledDay;
         long packetClaimedAt;
-        int[] debris = new int[DEBRIS_KINDS];
-        int debrisDraws;
+        int debrisTenths, debrisDraws;   // pieces collected in this cycle, in tenths (10 pieces = 100)
         String debrisCycleStart;
         String pendingPhone, pendingCode;
         // day-scoped
         String day;
-        int stepsToday, convertedSteps, videos, redBags, turntableRounds, idiomCount;
+        int stepsToday, convertedSteps, videos, redBags, turntableRounds, idiomCount, debrisDrawsToday;
         boolean targetRewarded;
         Map<Long, Integer> urlTasks = new HashMap<>();
         Set<Integer> turntableBoxes = new HashSet<>();
@@ -179,7 +179,7 @@ public class BackendServer {
             String today = today();
             if (!today.equals(day)) {
                 day = today;
-                stepsToday = convertedSteps = videos = redBags = turntableRounds = idiomCount = 0;
+                stepsToday = convertedSteps = videos = redBags = turntableRounds = idiomCount = debrisDrawsToday = 0;
                 targetRewarded = false;
                 urlTasks.clear();
                 turntableBoxes.clear();
@@ -493,44 +493,54 @@ public class BackendServer {
             for (int id = 1; id <= CARDS_PER_DAY; id++) {
                 cards.add(map("id", id, "title", "刮刮卡" + id, "subTitle", "最高得" + cardCoin(user, id, true) + "金币",
                         "subPageTitle", "刮开领金币", "winning", cardWins(user, id), "winningCardCount", 3,
-                        "scratchCardCount", user.cardsUsed.size(), "rewardType", 1, "rewardNum", cardCoin(user, id, false),
-                        "refreshTime", user.day + " 24:00:00", "alreadyUsed", user.cardsUsed.contains(id)));
+                        "scratchCardCount", 6, "rewardType", 1, "rewardNum", cardCoin(user, id, false),
+                        "refreshTime", "24", "alreadyUsed", user.cardsUsed.contains(id)));
             }
             return map("currentCoin", user.coins, "scratchNumThreshold", CARDS_PER_DAY, "cardList", cards);
         });
         ROUTES.put("card/scratch", c -> {
             User user = c.user();
             int id = c.num("id");
+            if (user.cardsUsed.size() >= CARDS_PER_DAY) {
+                throw new ApiError("801", "今日已达上限，请明日再来啦");
+            }
             if (id < 1 || id > CARDS_PER_DAY || user.cardsUsed.contains(id)) {
                 throw new ApiError("400", "这张卡已经刮过了");
             }
             user.cardsUsed.add(id);
             int coin = cardCoin(user, id, false);
             if (coin > 0) user.grant(coin, "刮刮卡");
-            return map("currentCoin", user.coins, "obtainCoin", coin, "displayVideo", coin > 0);
+            return map("currentCoin", user.coins, "obtainCoin", coin, "displayVideo", coin > 0,
+                    "coinLayoutParam", map("displayIncentiveVideo", coin > 0, "multiple", 2, "activeCoin", 0, "activeCoinPage", 0));
         });
         ROUTES.put("debris/luck", c -> {
             User user = c.user();
             startDebrisCycle(user);
-            user.debrisDraws++;
-            // A privileged draw picks the kind the user has least of; a plain one goes round.
-            int kind = (user.debrisDraws * 7) % DEBRIS_KINDS;
-            if (c.num("isPrerogative") == 1) {
-                for (int k = 0; k < DEBRIS_KINDS; k++) if (user.debris[k] < user.debris[kind]) kind = k;
+            if (user.debrisDrawsToday >= DEBRIS_DRAWS_PER_DAY) {
+                throw new ApiError("801", "今日已达上限，请明日再来啦");
             }
-            user.debris[kind]++;
-            return map("type", kind + 1, "prize", "碎片" + (kind + 1), "size", String.valueOf(user.debris[kind]),
-                    "total_size", String.valueOf(sum(user.debris)));
+            user.debrisDrawsToday++;
+            // A privileged draw (after the privilege card's video) is a whole piece; a plain one goes
+            // round the prizes: pieces, coins, a gift, nothing.
+            int[] prize = c.num("isPrerogative") == 1 ? new int[]{10000, 10} : DEBRIS_PRIZES[user.debrisDraws++ % DEBRIS_PRIZES.length];
+            String size = String.valueOf(prize[1]);
+            if (prize[0] == 10000) {
+                int tenths = Math.min(prize[1], 100 - user.debrisTenths);
+                user.debrisTenths += tenths;
+                size = String.valueOf(tenths / 10.0);
+            } else if (prize[0] == 10002) {
+                user.grant(prize[1], "碎片抽奖");
+            }
+            return map("type", prize[0], "prize", prize[0] == 10000 ? "手机碎片" : "金币", "size", size,
+                    "total_size", String.valueOf(user.debrisTenths / 10.0));
         });
         ROUTES.put("debris/find", c -> {
             User user = c.user();
             startDebrisCycle(user);
-            int kind = 0;
-            for (int k = 0; k < DEBRIS_KINDS; k++) if (user.debris[k] > user.debris[kind]) kind = k;
+            String total = String.valueOf(user.debrisTenths / 10.0);
             return map("cycle", "7", "cycle_index", String.valueOf(daysSince(user.debrisCycleStart) + 1),
                     "startDate", user.debrisCycleStart, "endDate", addDays(user.debrisCycleStart, 6),
-                    "type", String.valueOf(kind + 1), "prize", "碎片" + (kind + 1), "size", String.valueOf(user.debris[kind]),
-                    "total_size", String.valueOf(sum(user.debris)));
+                    "type", "10000", "prize", "手机碎片", "size", total, "total_size", total);
         });
         ROUTES.put("idiom/detail", c -> {
             User user = c.user();
@@ -706,7 +716,7 @@ public class BackendServer {
     static void startDebrisCycle(User user) {
         if (user.debrisCycleStart == null || daysSince(user.debrisCycleStart) >= 7) {
             user.debrisCycleStart = user.day;
-            user.debris = new int[DEBRIS_KINDS];
+            user.debrisTenths = 0;
             user.debrisDraws = 0;
         }
     }
@@ -733,12 +743,6 @@ public class BackendServer {
         }
         user.grant(-price, "提现");
         user.withdrawals.add(0, map("amount", cents, "paymentTime", now()));
-    }
-
-    static int sum(int[] values) {
-        int s = 0;
-        for (int v : values) s += v;
-        return s;
     }
 
     static Map<String, Object> map(Object... keyValues) {

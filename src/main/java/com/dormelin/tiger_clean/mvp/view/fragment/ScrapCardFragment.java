@@ -21,7 +21,7 @@ import com.dormelin.tiger_clean.mvp.presenter.IDoubleCoinPresenter;
 import com.dormelin.tiger_clean.mvp.presenter.ScrapCardPresenter;
 import com.dormelin.tiger_clean.widget.MaskCardView;
 
-import defaultpackage.AdContainerHost;
+import defaultpackage.AdContainerProvider;
 import defaultpackage.AdDialogBuilder;
 import defaultpackage.AnimationRecycler;
 import defaultpackage.AppPrefs;
@@ -50,7 +50,7 @@ import java.util.Random;
 /**
  * Scratch card page.
  */
-public class ScrapCardFragment extends BaseMvpFragment implements AdContainerHost, BaseAdDialog2.AdCallback, RewardView {
+public class ScrapCardFragment extends BaseMvpFragment implements AdContainerProvider, BaseAdDialog2.AdCallback, RewardView {
 
     // UI Components
     @BindView(R.id.yq)
@@ -264,6 +264,19 @@ public class ScrapCardFragment extends BaseMvpFragment implements AdContainerHos
     }
 
     /**
+     * Doubled coins from IDoubleCoinPresenter: adds the obtained coins and shows the balance.
+     */
+    @Override
+    public void updateCoins(int currentCoin, int obtainCoin) {
+        scrapCardPresenter.userManager.addCoins(obtainCoin);
+        updateCoinDisplay();
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    /**
      * Display reward dialog
      */
     public void showGiftDialog() {
@@ -397,6 +410,7 @@ public class ScrapCardFragment extends BaseMvpFragment implements AdContainerHos
                                boolean delayedReward, int videoType, int playCount) {
         // Remembered here and consumed in canDismiss when dialog 100 closes.
         showGiftOnReturn = delayedReward;
+        updateCoinDisplay();
 
         if (resultDialog == null) {
             // Only the first build attaches the listener and trackParams; later updates keep those
