@@ -101,11 +101,10 @@ public class DebrisDataStore implements PrizeSource {
     }
 
     /**
-     * Stores the number of collected pieces.
+     * Adds a change of the draw chances (one won, one spent) to the stored count.
      */
-    public void setCollectedCount(int count) {
-        this.count = count;
-        AppPrefs.setDebrisTimes(count);
+    public void setCollectedCount(int change) {
+        addCount(change);
     }
 
     public void setAllDebrisCompleted(boolean allCompleted) {
