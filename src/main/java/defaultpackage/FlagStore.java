@@ -93,8 +93,7 @@ public class FlagStore {
     }
 
     /**
-     * The global store under the name the callers use; PrefsStore and PreferenceStore hand out
-     * the same store.
+     * The global store under the name the callers use; PrefsStore hands out the same store.
      */
     public static FlagStore getInstance() {
         return getGlobal();

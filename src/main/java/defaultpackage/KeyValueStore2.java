@@ -69,6 +69,10 @@ public class KeyValueStore2 {
         store().encode(key, value);
     }
 
+    public boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
     public boolean getBoolean(String key, boolean df) {
         return store().decodeBool(key, df);
     }
