@@ -1,0 +1,68 @@
+package com.dormelin.tiger_clean.mvp.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.view.MotionEvent;
+import com.dormelin.tiger.R;
+import com.dormelin.tiger_clean.bean.request.QueryConfigRequest;
+import defaultpackage.ApiManager;
+import defaultpackage.ConfigManager;
+import io.reactivex.schedulers.Schedulers;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Debris: the day's free chance is taken, the lucky draw is made without the privilege video, and
+ * the piece it wins is added to the collection the page shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DebrisCollectionFragmentTest {
+
+    @Before
+    public void start() throws Exception {
+        // The wheel's prizes are loaded with Glide, which must run off the main thread.
+        GamePlayer.start(Schedulers.single());
+        ConfigManager.getInstance().saveConfig(ApiManager.getApi().query(new QueryConfigRequest()).blockingFirst().getData());
+    }
+
+    @After
+    public void stop() {
+        GamePlayer.stop();
+    }
+
+    @Test
+    public void luckyDrawAddsItsPiece() throws Exception {
+        GamePlayer.Host host = Robolectric.buildActivity(GamePlayer.Host.class).setup().get();
+        DebrisCollectionFragment debris = DebrisCollectionFragment.newInstance();
+        host.switchFragment(null, debris);
+        GamePlayer.wait(1000);
+        assertEquals("P40手机碎片*0.0/10", debris.mTvProgress.getText().toString());
+        Dialog free = ShadowDialog.getLatestDialog();
+        free.findViewById(R.id.addlg_receive).performClick();
+        GamePlayer.wait(500);
+        assertEquals(1, debris.presenter.getCollectedCount());
+
+        long now = SystemClock.uptimeMillis();
+        debris.mLotteryView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP,
+                debris.mLotteryView.getWidth() / 2f, debris.mLotteryView.getHeight() / 2f, 0));
+        GamePlayer.wait(500);
+        DialogFragment privilege = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("PrivilegeCardFragment");
+        privilege.getView().findViewById(R.id.km).performClick();
+        GamePlayer.wait(5000);
+
+        assertEquals(10000, debris.luckResponse.getType());
+        assertEquals("P40手机碎片*0.5/10", debris.mTvProgress.getText().toString());
+        assertEquals(5, debris.mProgressBar.getProgress());
+        assertEquals(0, debris.presenter.getCollectedCount());
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertEquals("P40手机碎片*0.5/10", ((android.widget.TextView) result.findViewById(R.id.a5x)).getText().toString());
+    }
+}
