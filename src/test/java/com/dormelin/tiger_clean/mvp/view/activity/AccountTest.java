@@ -7,23 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.TextView;
-import backend.BackendServer;
 import com.dormelin.tiger.R;
 import com.dormelin.tiger.wxapi.WXEntryActivity;
-import com.dormelin.tiger_clean.bean.request.QueryConfigRequest;
 import com.dormelin.tiger_clean.mvp.view.dialog.RedBagDialog;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.today.step.lib.TodayStepService;
 import defaultpackage.ApiManager;
 import defaultpackage.AppPrefs;
-import defaultpackage.ConfigManager;
 import defaultpackage.UserManager;
 import defaultpackage.WxManager;
 import java.io.File;
@@ -55,23 +49,15 @@ public class AccountTest {
 
     @Before
     public void start() throws Exception {
-        System.setProperty(ApiManager.URL_PROPERTY, "http://127.0.0.1:" + BackendServer.start(0) + "/");
-        ApiManager.api = null;
-        UserManager.getInstance().clearUserInfo();
+        AppHost.start();
         app = RuntimeEnvironment.getApplication();
-        TodayStepService steps = Robolectric.buildService(TodayStepService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, TodayStepService.class), steps.onBind(new Intent()));
-        ConfigManager.getInstance().saveConfig(ApiManager.getApi().query(new QueryConfigRequest()).blockingFirst().getData());
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
     }
 
     @After
     public void stop() {
-        BackendServer.stop();
-        System.clearProperty(ApiManager.URL_PROPERTY);
-        ApiManager.api = null;
+        AppHost.stop();
         WxManager.instance = null;
     }
 

@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import backend.BackendServer;
 import com.dormelin.tiger.R;
 import com.dormelin.tiger_clean.bean.request.GetNewRewardRequest;
 import com.dormelin.tiger_clean.bean.response.BubbleInfoBean;
@@ -51,23 +49,15 @@ public class MainActivityTest {
 
     @Before
     public void start() throws Exception {
-        System.setProperty(ApiManager.URL_PROPERTY, "http://127.0.0.1:" + BackendServer.start(0) + "/");
-        ApiManager.api = null;
-        UserManager.getInstance().clearUserInfo();
-        // The host binds the step service the walk page asks for, as the system would.
         app = RuntimeEnvironment.getApplication();
         stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
         shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(stepCounter);
-        steps = Robolectric.buildService(TodayStepService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, TodayStepService.class), steps.onBind(new Intent()));
+        steps = AppHost.start();
     }
 
     @After
     public void stop() {
-        BackendServer.stop();
-        System.clearProperty(ApiManager.URL_PROPERTY);
-        ApiManager.api = null;
+        AppHost.stop();
     }
 
     private void walk(int from, int to) {

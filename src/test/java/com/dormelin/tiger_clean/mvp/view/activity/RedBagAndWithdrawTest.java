@@ -1,32 +1,25 @@
 package com.dormelin.tiger_clean.mvp.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
-import backend.BackendServer;
 import com.dormelin.tiger.R;
 import com.dormelin.tiger_clean.MyApplication;
 import com.dormelin.tiger_clean.bean.request.GetNewRewardRequest;
 import com.dormelin.tiger_clean.bean.request.LoginDeviceRequest;
-import com.dormelin.tiger_clean.bean.request.QueryConfigRequest;
 import com.dormelin.tiger_clean.mvp.view.dialog.RedBagDialog;
 import com.dormelin.tiger_clean.mvp.view.fragment.GetMoneyErrorDialog;
 import com.dormelin.tiger_clean.mvp.view.fragment.GetRecordFragment;
-import com.today.step.lib.TodayStepService;
 import com.zentetec.sdk.UmengUtils;
 import defaultpackage.ApiManager;
 import defaultpackage.AppContextHolder;
 import defaultpackage.AppPreloader;
-import defaultpackage.ConfigManager;
 import defaultpackage.DeviceCodeProvider;
 import defaultpackage.UserApi;
 import defaultpackage.UserManager;
@@ -53,24 +46,15 @@ public class RedBagAndWithdrawTest {
 
     @Before
     public void start() throws Exception {
-        System.setProperty(ApiManager.URL_PROPERTY, "http://127.0.0.1:" + BackendServer.start(0) + "/");
-        ApiManager.api = null;
-        UserManager.getInstance().clearUserInfo();
-        // The host binds the step service the walk page asks for, as the system would.
+        AppHost.start();
         app = RuntimeEnvironment.getApplication();
-        TodayStepService steps = Robolectric.buildService(TodayStepService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, TodayStepService.class), steps.onBind(new Intent()));
-        // The agreed start brings up the ad SDKs; a returning user has the config of an earlier start.
+        // The agreed start brings up the ad SDKs.
         MyApplication.getInstance().initSdks();
-        ConfigManager.getInstance().saveConfig(ConfigManager.getInstance().query(new QueryConfigRequest()).blockingFirst().getData());
     }
 
     @After
     public void stop() {
-        BackendServer.stop();
-        System.clearProperty(ApiManager.URL_PROPERTY);
-        ApiManager.api = null;
+        AppHost.stop();
     }
 
     private static void idle(int seconds) {

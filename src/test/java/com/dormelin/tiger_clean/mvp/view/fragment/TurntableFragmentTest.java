@@ -54,6 +54,7 @@ public class TurntableFragmentTest {
 
         ActivityController<RedBagDialog> redBag = Robolectric.buildActivity(RedBagDialog.class, bag).setup();
         redBag.get().findViewById(R.id.vf).performClick();
+        GamePlayer.wait(1500);
         assertTrue(redBag.get().isFinishing());
         redBag.pause().stop().destroy();
         GamePlayer.wait(500);
