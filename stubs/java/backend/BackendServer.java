@@ -539,7 +539,7 @@ public class BackendServer {
             int coin = cardCoin(user, id, false);
             if (coin > 0) user.grant(coin, "刮刮卡");
             return map("currentCoin", user.coins, "obtainCoin", coin, "displayVideo", coin > 0,
-                    "coinLayoutParam", map("displayIncentiveVideo", coin > 0, "multiple", 2, "activeCoin", 0, "activeCoinPage", 0));
+                    "coinLayoutParam", coinLayout(coin));
         });
         ROUTES.put("debris/luck", c -> {
             User user = c.user();
