@@ -5,9 +5,9 @@
  * {"code","message","data"}, code "200" on success. Users are made by a device login and found
  * again by uuid (or by the session cookie "usk" the logins set); an unknown user gets "401", a
  * session cookie that is stale or older than a day gets "019" (the app then logs in again by
- * uuid), one that a login of the account on another device replaced gets "702". Nothing is kept across restarts. No SMS is sent: the verification code is the data of
- * user/sendCode. A WeChat login cannot be checked here, so the code of user/loginWx stands for
- * the WeChat account.
+ * uuid), one that a login of the account on another device replaced gets "702". Nothing is kept
+ * across restarts. No SMS is sent: the verification code is the data of user/sendCode. A WeChat
+ * login cannot be checked here, so the code of user/loginWx stands for the WeChat account.
  *
  * Run on its own: java -cp target/classes:gson.jar backend.BackendServer [port] (default 18080).
  */
@@ -490,9 +490,7 @@ public class BackendServer {
         // games
         ROUTES.put("turntable/redEnvelope", c -> {
             User user = c.user();
-            if (user.turntableRounds >= TURNTABLE_ROUNDS_PER_DAY) {
-                throw new ApiError("801", "今日已达上限，请明日再来啦");
-            }
+            dailyLimit(user.turntableRounds, TURNTABLE_ROUNDS_PER_DAY);
             user.turntableRounds++;
             int coin = user.grant(10 + 10 * (user.turntableRounds % 5), "转盘红包");
             return map("currentCoin", user.coins, "obtainCoin", coin);
@@ -529,9 +527,7 @@ public class BackendServer {
         ROUTES.put("card/scratch", c -> {
             User user = c.user();
             int id = c.num("id");
-            if (user.cardsUsed.size() >= CARDS_PER_DAY) {
-                throw new ApiError("801", "今日已达上限，请明日再来啦");
-            }
+            dailyLimit(user.cardsUsed.size(), CARDS_PER_DAY);
             if (id < 1 || id > CARDS_PER_DAY || user.cardsUsed.contains(id)) {
                 throw new ApiError("400", "这张卡已经刮过了");
             }
@@ -544,9 +540,7 @@ public class BackendServer {
         ROUTES.put("debris/luck", c -> {
             User user = c.user();
             startDebrisCycle(user);
-            if (user.debrisDrawsToday >= DEBRIS_DRAWS_PER_DAY) {
-                throw new ApiError("801", "今日已达上限，请明日再来啦");
-            }
+            dailyLimit(user.debrisDrawsToday, DEBRIS_DRAWS_PER_DAY);
             user.debrisDrawsToday++;
             // A privileged draw (after the privilege card's video) is a whole piece; a plain one goes
             // round the prizes: pieces, coins, a gift, nothing.
@@ -698,6 +692,13 @@ public class BackendServer {
      */
     static Map<String, Object> coinLayout(int obtainCoin) {
         return map("activeCoin", 0, "activeCoinPage", 0, "displayIncentiveVideo", obtainCoin > 0, "multiple", 2);
+    }
+
+    /** A game past the day's limit is answered with 801, which the app shows as the day's end. */
+    static void dailyLimit(int used, int limit) {
+        if (used >= limit) {
+            throw new ApiError("801", "今日已达上限，请明日再来啦");
+        }
     }
 
     /** The coins of reaching a step target of the config; -1 for a target it does not offer. */

@@ -73,7 +73,7 @@ public class StartRun {
             for (int second = 0; second < 12 && intent == null; second++) {
                 runFor(1000);
                 for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
-                    startService(app, started.getComponent().getClassName(), started);
+                    startService(started.getComponent().getClassName(), started);
                 }
                 intent = shadowOf(app).getNextStartedActivity();
             }
@@ -115,14 +115,23 @@ public class StartRun {
 
     private static final Map<String, Service> running = new HashMap<>();
 
-    /** As Android does: a started service is created once and each start handed to it. */
-    private static void startService(Application app, String name, Intent intent) throws Exception {
+    /** The app's service of that name, created the first time it is started or bound, as Android does. */
+    private static Service service(String name, Intent intent) {
         Service service = running.get(name);
         if (service == null) {
-            running.put(name, service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create().get());
+            try {
+                running.put(name, service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create().get());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
             System.out.println("SERVICE " + name);
         }
-        service.onStartCommand(intent, 0, 1);
+        return service;
+    }
+
+    /** As Android does: a started service is created once and each start handed to it. */
+    private static void startService(String name, Intent intent) {
+        service(name, intent).onStartCommand(intent, 0, 1);
     }
 
     /**
@@ -138,14 +147,7 @@ public class StartRun {
 
                 private IBinder bound() {
                     if (bound == null) {
-                        try {
-                            if (!running.containsKey(service.name)) {
-                                running.put(service.name, Robolectric.buildService(Class.forName(service.name).asSubclass(Service.class), intent).create().get());
-                            }
-                        } catch (ClassNotFoundException e) {
-                            throw new IllegalStateException(e);
-                        }
-                        bound = running.get(service.name).onBind(intent);
+                        bound = service(service.name, intent).onBind(intent);
                     }
                     return bound;
                 }

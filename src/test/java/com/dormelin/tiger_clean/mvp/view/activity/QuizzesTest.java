@@ -66,9 +66,7 @@ public class QuizzesTest {
     @After
     public void stop() {
         RxJavaPlugins.reset();
-        BackendServer.stop();
-        System.clearProperty(ApiManager.URL_PROPERTY);
-        ApiManager.api = null;
+        AppHost.stop();
     }
 
     /** Lets the main looper and the app's background work run until the condition holds. */

@@ -3,7 +3,7 @@ package com.dormelin.tiger_clean.mvp.view.fragment;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import backend.BackendServer;
+import com.dormelin.tiger_clean.mvp.view.activity.AppHost;
 import com.components.BaseMvpActivity;
 import com.dormelin.tiger.R;
 import com.dormelin.tiger_clean.bean.request.GetNewRewardRequest;
@@ -38,8 +38,7 @@ public class GamePlayer {
     /** Starts the backend with the io scheduler on the given one, and logs a device in. */
     public static void start(io.reactivex.Scheduler io) throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
-        System.setProperty(ApiManager.URL_PROPERTY, "http://127.0.0.1:" + BackendServer.start(0) + "/");
-        ApiManager.api = null;
+        AppHost.start();
         LoginDeviceRequest request = new LoginDeviceRequest();
         request.setDeviceCode("player");
         UserManager.getInstance().saveUserInfo(ApiManager.getApi().loginDevice(request).blockingFirst().getData());
@@ -50,10 +49,8 @@ public class GamePlayer {
     }
 
     public static void stop() {
-        BackendServer.stop();
+        AppHost.stop();
         RxJavaPlugins.reset();
-        System.clearProperty(ApiManager.URL_PROPERTY);
-        ApiManager.api = null;
     }
 
     /** The user's coins and coin records as the backend holds them. */
