@@ -76,8 +76,7 @@ public class IMinePresenter extends BasePresenter<MineView> implements MinePrese
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                // The error handler only casts. A throwable that is not an ApiException raises
-                // ClassCastException inside the handler.
+                // Every error reaches the handler as an ApiException (SchedulerTransformer).
                 ApiException e = (ApiException) throwable;
             }
         }) );

@@ -105,9 +105,7 @@ public class INewUserRewardPresenter extends BasePresenter<NewUserRewardView> im
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         getView().displayMessage(getContext().getString(R.string.reward_request_failed));
-                        // Unchecked cast: a throwable that is not an ApiException throws
-                        // ClassCastException after the toast has shown, and the view is then never
-                        // dismissed.
+                        // Every error arrives as an ApiException (SchedulerTransformer).
                         ApiException exception = (ApiException) throwable;
                         // "1001" is logged as a parse error; "1002" gets its own reason only while
                         // the local network is down, otherwise it falls through to the generic

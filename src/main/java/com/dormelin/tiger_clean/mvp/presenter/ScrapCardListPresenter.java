@@ -231,8 +231,7 @@ public class ScrapCardListPresenter extends BasePresenter<IScrapCardListView> im
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable != null) {
-                            // This cast assumes every failure is an ApiException; any other
-                            // Throwable throws ClassCastException here.
+                            // Every failure arrives as an ApiException (SchedulerTransformer).
                             ApiException e = (ApiException) throwable;
                             if ("1001".equals(e.getCode())) {
                                 Analytics.logEvent("apiAnalysisError", new String[] {

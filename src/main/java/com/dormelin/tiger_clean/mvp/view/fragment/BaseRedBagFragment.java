@@ -47,7 +47,7 @@ public abstract class BaseRedBagFragment extends BaseMvpFragment implements AdHo
 
     public abstract void onCountDownFinished();
 
-    /** Whether the red packet can be opened now. */
+    /** Whether the page has no red packet to open: its open control goes on at once. */
     public abstract boolean isRedBagReady();
 
     @Override
