@@ -1,6 +1,7 @@
 package com.dormelin.tiger_clean.mvp.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,10 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import com.dormelin.tiger.R;
 import com.dormelin.tiger_clean.bean.request.GetNewRewardRequest;
+import com.dormelin.tiger_clean.bean.request.UpdateRequest;
 import com.dormelin.tiger_clean.bean.response.BubbleInfoBean;
+import com.dormelin.tiger_clean.mvp.view.fragment.GamePlayer;
+import com.dormelin.tiger_clean.mvp.view.fragment.SetStepTargetFragment;
 import com.dormelin.tiger_clean.mvp.view.fragment.WalkPageFragment;
 import com.dormelin.tiger_clean.notification.StepcounterPushService;
 import com.today.step.lib.TodayStepService;
@@ -38,7 +42,8 @@ import org.robolectric.shadows.ShadowSensor;
 /**
  * MainActivity, the coin side: the step notification that the agreed start posts opens it on the
  * walk page, and a coin bubble converted there raises the balance once, on the page and in the
- * backend stand-in.
+ * backend stand-in; the step-target task opens the target picker, and the picked target is stored
+ * and sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -128,5 +133,29 @@ public class MainActivityTest {
         // One bubble: 500 steps at the stand-in's first reward tier of 50 coins for 1000 steps.
         assertEquals(25, after - before);
         assertEquals(after, UserManager.getInstance().getCoin());
+    }
+
+    @Test
+    public void stepTargetTaskOpensThePickerAndThePickedTargetIsStoredAndSent() throws InterruptedException {
+        ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = opened.get();
+        idle(5);
+        // A new user has no target yet; the new-user offer is closed first.
+        main.walkPageFragment.newRewardFragment.getView().findViewById(R.id.km).performClick();
+        GamePlayer.tapTask(main, "完成目标步数");
+        SetStepTargetFragment picker = (SetStepTargetFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("SetStepTargetFragment");
+        // Confirmed without scrolling: the middle target.
+        picker.getView().findViewById(R.id.a5t).performClick();
+        idle(3);
+
+        int target = picker.pickers.get(picker.pickers.size() / 2).getShowConetnt();
+        assertTrue(target > 0);
+        assertFalse(picker.isAdded());
+        assertEquals(target, UserManager.getInstance().getUserInfo().getTargetStepNumber());
+        UpdateRequest read = new UpdateRequest();
+        read.setUserUuid(UserManager.getInstance().getUserInfo().getUserUuid());
+        assertEquals(target, ApiManager.getApi().updateUserInfo(read).blockingFirst().getData().getTargetStepNumber());
+        opened.pause().stop().destroy();
     }
 }

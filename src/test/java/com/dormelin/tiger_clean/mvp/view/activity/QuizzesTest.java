@@ -9,18 +9,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.view.KeyEvent;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.dormelin.tiger.R;
 import com.dormelin.tiger_clean.bean.PlayGuideStrategyBeanManager;
 import com.dormelin.tiger_clean.mvp.view.fragment.AnswerQuestionFragment;
+import com.dormelin.tiger_clean.mvp.view.fragment.GamePlayer;
 import com.dormelin.tiger_clean.mvp.view.fragment.IdiomFragment;
 import com.dormelin.tiger_clean.widget.AnswerQuestionView;
 import com.today.step.lib.TodayStepService;
 import defaultpackage.ApiManager;
 import defaultpackage.AppPrefs;
+import defaultpackage.IdiomRepository;
 import defaultpackage.QuestionRepository;
+import defaultpackage.UserManager;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import java.io.File;
@@ -33,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class QuizzesTest {
 
+    private ActivityController<MainActivity> opened;
     private MainActivity main;
 
     @Before
@@ -52,7 +60,9 @@ public class QuizzesTest {
         ApiManager.api = null;
         // a fresh process: the singletons hold nothing of an earlier test
         QuestionRepository.instance = null;
+        IdiomRepository.instance = null;
         PlayGuideStrategyBeanManager.SingletonHolder.instance = new PlayGuideStrategyBeanManager();
+        UserManager.getInstance().clearUserInfo();
         Application app = RuntimeEnvironment.getApplication();
         // these tests count no steps: the step service stays unbound
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, TodayStepService.class));
@@ -60,11 +70,14 @@ public class QuizzesTest {
         File questions = app.getDatabasePath("questions.db");
         long size = app.getAssets().open("questions.db").readAllBytes().length;
         waitFor(() -> questions.length() == size);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        opened = Robolectric.buildActivity(MainActivity.class).setup();
+        main = opened.get();
     }
 
     @After
     public void stop() {
+        // closed, so that its pages leave the event bus before the next test
+        opened.pause().stop().destroy();
         RxJavaPlugins.reset();
         AppHost.stop();
     }
@@ -134,12 +147,23 @@ public class QuizzesTest {
 
     @Test
     public void playGuideConfirmSwitchesMainActivityToItsGame() throws Exception {
+        // MainActivity's start fetches the play strategies
         PlayGuideStrategyBeanManager guide = PlayGuideStrategyBeanManager.getInstance();
         waitFor(() -> guide.strategyList != null);
         assertEquals(0, main.viewPager.getCurrentItem());
 
-        // back from the scratch cards, the walk page asks what to play next
-        assertEquals("play_quiz", guide.showPlayDialog(main, "playback", "play_card", null));
+        // the new user closes the new-user red envelope's offer; back from the scratch cards
+        // (task 24), the walk page asks what to play next when it is shown again
+        main.walkPageFragment.newRewardFragment.getView().findViewById(R.id.km).performClick();
+        GamePlayer.tapTask(main, "刮刮卡");
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+        // with cards left the list asks the user to stay; the user leaves, goes to another tab and back
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        main.bottomNavigation.secondTab.performClick();
+        main.bottomNavigation.homeTab.performClick();
+        idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("答题", ((TextView) dialog.findViewById(R.id.a5e)).getText().toString());
         dialog.findViewById(R.id.bh).performClick();

@@ -1,6 +1,8 @@
 package com.dormelin.tiger_clean.mvp.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,7 @@ import com.dormelin.tiger_clean.bean.request.LoginDeviceRequest;
 import com.dormelin.tiger_clean.mvp.view.dialog.RedBagDialog;
 import com.dormelin.tiger_clean.mvp.view.fragment.GetMoneyErrorDialog;
 import com.dormelin.tiger_clean.mvp.view.fragment.GetRecordFragment;
+import com.dormelin.tiger_clean.mvp.view.fragment.ReceiveRedEnvelopeTipDialog;
 import com.zentetec.sdk.UmengUtils;
 import defaultpackage.ApiManager;
 import defaultpackage.AppContextHolder;
@@ -36,8 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * From MainActivity: a red envelope opened on the walk page pays its coins once and its screen
- * goes on (closes with the result); on the cash page a withdrawal the coins cover is made and
- * listed in the records, and one they don't cover is refused.
+ * goes on (closes with the result); the new-user red envelope pays once after its tip and video;
+ * on the cash page a withdrawal the coins cover is made and listed in the records, and one they
+ * don't cover is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedBagAndWithdrawTest {
@@ -103,6 +107,31 @@ public class RedBagAndWithdrawTest {
         idle(3);
         assertTrue(redBag.isFinishing());
         assertEquals(before + paid, backendCoins());
+    }
+
+    @Test
+    public void newUserRedEnvelopePaysOnceAfterItsTipAndVideo() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(5);
+        main.walkPageFragment.newRewardFragment.getView().findViewById(R.id.a1t).performClick();
+        idle(1);
+        // The tip counts down in real time, then the video shows.
+        String tip = ReceiveRedEnvelopeTipDialog.class.getName();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag(tip));
+        for (int i = 0; i < 100 && main.getSupportFragmentManager().findFragmentByTag(tip) != null; i++) {
+            Thread.sleep(50);
+            idle(1);
+        }
+        closeVideo();
+        assertEquals(3000, backendCoins());
+        assertEquals(3000, UserManager.getInstance().getCoins());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("newRewardFragment"));
+
+        // A page opened later offers it no more.
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(5);
+        assertNull(again.walkPageFragment.newRewardFragment);
+        assertEquals(3000, backendCoins());
     }
 
     @Test

@@ -7,20 +7,17 @@ import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.view.MotionEvent;
 import com.dormelin.tiger.R;
-import com.dormelin.tiger_clean.bean.request.QueryConfigRequest;
-import defaultpackage.ApiManager;
-import defaultpackage.ConfigManager;
+import com.dormelin.tiger_clean.mvp.view.activity.MainActivity;
 import io.reactivex.schedulers.Schedulers;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Debris: the day's free chance is taken, the lucky draw is made without the privilege video, and
+ * Debris, opened from the walk page's task 27: the day's free chance is taken, the lucky draw is made without the privilege video, and
  * the piece it wins is added to the collection the page shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +26,7 @@ public class DebrisCollectionFragmentTest {
     @Before
     public void start() throws Exception {
         // The wheel's prizes are loaded with Glide, which must run off the main thread.
-        GamePlayer.start(Schedulers.single());
-        ConfigManager.getInstance().saveConfig(ApiManager.getApi().query(new QueryConfigRequest()).blockingFirst().getData());
+        GamePlayer.startWithoutLogin(Schedulers.single());
     }
 
     @After
@@ -40,10 +36,9 @@ public class DebrisCollectionFragmentTest {
 
     @Test
     public void luckyDrawAddsItsPiece() throws Exception {
-        GamePlayer.Host host = Robolectric.buildActivity(GamePlayer.Host.class).setup().get();
-        DebrisCollectionFragment debris = DebrisCollectionFragment.newInstance();
-        host.switchFragment(null, debris);
-        GamePlayer.wait(1000);
+        MainActivity main = GamePlayer.openMain();
+        GamePlayer.tapTask(main, "集碎片");
+        DebrisCollectionFragment debris = (DebrisCollectionFragment) main.currentFragment;
         assertEquals("P40手机碎片*0.0/10", debris.mTvProgress.getText().toString());
         Dialog free = ShadowDialog.getLatestDialog();
         free.findViewById(R.id.addlg_receive).performClick();
@@ -54,7 +49,7 @@ public class DebrisCollectionFragmentTest {
         debris.mLotteryView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP,
                 debris.mLotteryView.getWidth() / 2f, debris.mLotteryView.getHeight() / 2f, 0));
         GamePlayer.wait(500);
-        DialogFragment privilege = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("PrivilegeCardFragment");
+        DialogFragment privilege = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("PrivilegeCardFragment");
         privilege.getView().findViewById(R.id.km).performClick();
         GamePlayer.wait(5000);
 

@@ -3,45 +3,51 @@ package com.dormelin.tiger_clean.mvp.view.fragment;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import com.dormelin.tiger_clean.mvp.view.activity.AppHost;
-import com.components.BaseMvpActivity;
+import android.view.View;
 import com.dormelin.tiger.R;
 import com.dormelin.tiger_clean.bean.request.GetNewRewardRequest;
-import com.dormelin.tiger_clean.bean.request.LoginDeviceRequest;
 import com.dormelin.tiger_clean.bean.response.CoinRecordResponse;
-import com.evvemex.base.framework.BasePresenter;
+import com.dormelin.tiger_clean.mvp.view.activity.AppHost;
+import com.dormelin.tiger_clean.mvp.view.activity.MainActivity;
 import defaultpackage.ApiManager;
 import defaultpackage.UserManager;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import java.time.Duration;
-import java.util.List;
+import java.util.ArrayList;
+import org.robolectric.Robolectric;
 
 /**
- * A user of the coin games: the backend stand-in on localhost, a device login, a screen that hosts
- * the game pages as MainActivity does, and what the backend holds for the user.
+ * A user of the coin games: the backend stand-in on localhost, MainActivity opened as the step
+ * notification opens it (it logs the device in), the walk page's tasks that open the games, and
+ * what the backend holds for the user.
  */
 public class GamePlayer {
 
     /** Hosts the game pages in android.R.id.content, as MainActivity's switchFragment does. */
-    public static class Host extends BaseMvpActivity {
+    public static class Host extends com.components.BaseMvpActivity {
         @Override
         public int getLayoutId() {
             return R.layout.a5;
         }
 
         @Override
-        public void fillPresenters(List<BasePresenter> presenters) {
+        public void fillPresenters(java.util.List<com.evvemex.base.framework.BasePresenter> presenters) {
         }
     }
 
-    /** Starts the backend with the io scheduler on the given one, and logs a device in. */
+    /** Starts the backend with the io scheduler on the given one. */
     public static void start(io.reactivex.Scheduler io) throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         AppHost.start();
-        LoginDeviceRequest request = new LoginDeviceRequest();
+        com.dormelin.tiger_clean.bean.request.LoginDeviceRequest request = new com.dormelin.tiger_clean.bean.request.LoginDeviceRequest();
         request.setDeviceCode("player");
         UserManager.getInstance().saveUserInfo(ApiManager.getApi().loginDevice(request).blockingFirst().getData());
+    }
+
+    public static void startWithoutLogin(io.reactivex.Scheduler io) throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        AppHost.start();
     }
 
     public static void start() throws Exception {
@@ -51,6 +57,22 @@ public class GamePlayer {
     public static void stop() {
         AppHost.stop();
         RxJavaPlugins.reset();
+    }
+
+    /** Opens MainActivity on the walk page, once its login and task list are in. */
+    public static MainActivity openMain() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
+        wait(2000);
+        return main;
+    }
+
+    /** Taps the walk page's task of that name, and lets the page it opens load. */
+    public static void tapTask(MainActivity main, String name) throws InterruptedException {
+        ArrayList<View> found = new ArrayList<>();
+        main.walkPageFragment.getView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+        View title = found.stream().filter(view -> view.getId() == R.id.a82).findFirst().get();
+        ((View) title.getParent().getParent()).performClick();
+        wait(1000);
     }
 
     /** The user's coins and coin records as the backend holds them. */

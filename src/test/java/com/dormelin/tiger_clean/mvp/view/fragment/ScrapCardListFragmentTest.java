@@ -9,25 +9,26 @@ import android.os.Looper;
 import com.dormelin.tiger.R;
 import com.dormelin.tiger_clean.bean.response.CardListBean;
 import com.dormelin.tiger_clean.bean.response.CoinRecordResponse;
+import com.dormelin.tiger_clean.mvp.view.activity.MainActivity;
 import defaultpackage.UserManager;
+import io.reactivex.schedulers.Schedulers;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Scratch cards: a winning card scratched off is paid once, on the card page and in the backend,
- * and after its result the list shows again without it.
+ * Scratch cards, opened from the walk page's task 24: a winning card scratched off is paid once,
+ * on the card page and in the backend, and after its result the list shows again without it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScrapCardListFragmentTest {
 
     @Before
     public void start() throws Exception {
-        GamePlayer.start();
+        GamePlayer.startWithoutLogin(Schedulers.trampoline());
     }
 
     @After
@@ -37,10 +38,9 @@ public class ScrapCardListFragmentTest {
 
     @Test
     public void scratchedCardPaysOnceAndLeavesTheList() throws Exception {
-        GamePlayer.Host host = Robolectric.buildActivity(GamePlayer.Host.class).setup().get();
-        ScrapCardListFragment list = ScrapCardListFragment.newInstance();
-        host.switchFragment(null, list);
-        GamePlayer.wait(500);
+        MainActivity main = GamePlayer.openMain();
+        GamePlayer.tapTask(main, "刮刮卡");
+        ScrapCardListFragment list = (ScrapCardListFragment) main.currentFragment;
         assertEquals("今日剩余6/6张", list.mTvCardNumLeft.getText().toString());
         int winning = 0;
         while (!list.cardAdapter.getItem(winning).isWinning()) {
@@ -50,11 +50,12 @@ public class ScrapCardListFragmentTest {
         list.mRvCardList.getChildAt(winning).performClick();
         GamePlayer.wait(500);
 
-        ScrapCardFragment page = (ScrapCardFragment) host.currentFragment;
+        ScrapCardFragment page = (ScrapCardFragment) main.currentFragment;
+        Dialog shown = ShadowDialog.getLatestDialog();
         page.mMaskCardView.onCompleteListener.onComplete();
         // The result dialog pulses its double offer without end, which Robolectric's clock can't
         // pass, so the looper is stepped until it shows and it is closed at once.
-        for (int task = 0; task < 100 && ShadowDialog.getLatestDialog() == null; task++) {
+        for (int task = 0; task < 100 && ShadowDialog.getLatestDialog() == shown; task++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         Dialog result = ShadowDialog.getLatestDialog();
