@@ -6,69 +6,121 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import com.dormelin.tiger.R;
+import com.dormelin.tiger_clean.MyApplication;
 import com.dormelin.tiger_clean.bean.response.CoinRecordResponse;
 import com.dormelin.tiger_clean.bean.response.TurntableGameResponse;
+import com.dormelin.tiger_clean.mvp.view.activity.AppHost;
+import com.dormelin.tiger_clean.mvp.view.activity.MainActivity;
 import com.dormelin.tiger_clean.mvp.view.dialog.RedBagDialog;
 import defaultpackage.RewardCallback;
 import defaultpackage.UserManager;
+import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The turntable: a spin that lands on a red bag is paid once when the bag is opened, on the page
- * and in the backend; a server's total and a reward each move the balance once.
+ * The turntable, opened from MainActivity as its gotoWheel extra opens it: a spin that lands on a
+ * red bag is paid once when the bag is opened, on the page and in the backend; a server's total
+ * and a reward each move the balance once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TurntableFragmentTest {
-    private GamePlayer.Host host;
+    private static final String RED_ENVELOPE = "转盘红包";
+
     private TurntableFragment wheel;
+    private int before;
 
     @Before
     public void openWheel() throws Exception {
-        GamePlayer.start();
-        host = Robolectric.buildActivity(GamePlayer.Host.class).setup().get();
-        wheel = TurntableFragment.newInstance();
-        host.switchFragment(null, wheel);
-        GamePlayer.wait(1500);
+        AppHost.start();
+        // The agreed start brings up the ad SDKs, whose videos the red bags show.
+        MyApplication.getInstance().initSdks();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("gotoWheel", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().windowFocusChanged(true).get();
+        GamePlayer.wait(3000);
+        wheel = (TurntableFragment) main.currentFragment;
+        // A new user is offered the quiz and the new-user red envelope; both are turned down (the
+        // walk page then signs the user in).
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown.findViewById(R.id.ci) != null) {
+                shown.findViewById(R.id.ci).performClick();
+            }
+        }
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown.findViewById(R.id.km) != null) {
+                shown.findViewById(R.id.km).performClick();
+            }
+        }
+        GamePlayer.wait(2000);
+        before = GamePlayer.coins().getCurrentGoldcoinNumber();
     }
 
     @After
     public void stop() {
-        GamePlayer.stop();
+        AppHost.stop();
     }
 
-    @Test
-    public void openedRedBagOfASpinIsPaidOnce() throws Exception {
+    /** Closes the placeholder video the latest dialog shows, as its reward is earned. */
+    private static void closeVideo() throws InterruptedException {
+        ArrayList<View> close = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(close, "close", View.FIND_VIEWS_WITH_TEXT);
+        close.get(0).performClick();
+        GamePlayer.wait(2000);
+    }
+
+    /** Spins once, opens the red bag the wheel lands on and closes its ads; returns the result. */
+    private Dialog openRedBagOfASpin() throws Exception {
         wheel.rlStart.performClick();
         GamePlayer.wait(4000);
         assertEquals("剩余99次", wheel.tvCount.getText().toString());
-        Intent bag = shadowOf(host.getApplication()).getNextStartedActivity();
+        Intent bag = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RedBagDialog.class.getName(), bag.getComponent().getClassName());
 
         ActivityController<RedBagDialog> redBag = Robolectric.buildActivity(RedBagDialog.class, bag).setup();
         redBag.get().findViewById(R.id.vf).performClick();
         GamePlayer.wait(1500);
-        assertTrue(redBag.get().isFinishing());
+        while (!redBag.get().isFinishing()) {
+            closeVideo();
+        }
         redBag.pause().stop().destroy();
         GamePlayer.wait(500);
-        Dialog result = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * Closes the result; the backend then holds that many red envelopes of the turntable, and the
+     * balance has moved by what they paid, in the backend, the app and on the page.
+     */
+    private void closeAndCheckPaid(Dialog result, int envelopes) throws InterruptedException {
         result.findViewById(R.id.a2s).performClick();
         GamePlayer.wait(3000);
-
         CoinRecordResponse coins = GamePlayer.coins();
-        assertEquals(1, coins.getRecord().size());
-        int reward = coins.getRecord().get(0).getGoldcoinNumberChange();
-        assertTrue(reward > 0);
-        assertEquals(reward, coins.getCurrentGoldcoinNumber());
-        assertEquals(reward, UserManager.getInstance().getCoin());
-        assertEquals(String.valueOf(reward), wheel.tvMyCoinNumber.getText().toString());
+        int paid = 0;
+        for (CoinRecordResponse.RecordBean record : coins.getRecord()) {
+            if (RED_ENVELOPE.equals(record.getReason())) {
+                assertTrue(record.getGoldcoinNumberChange() > 0);
+                paid += record.getGoldcoinNumberChange();
+                envelopes--;
+            }
+        }
+        assertEquals(0, envelopes);
+        assertEquals(before + paid, coins.getCurrentGoldcoinNumber());
+        assertEquals(before + paid, UserManager.getInstance().getCoin());
+        assertEquals(String.valueOf(before + paid), wheel.tvMyCoinNumber.getText().toString());
+    }
+
+    @Test
+    public void openedRedBagOfASpinIsPaidOnce() throws Exception {
+        closeAndCheckPaid(openRedBagOfASpin(), 1);
     }
 
     @Test
