@@ -26,7 +26,7 @@ public class DebrisCollectionFragmentTest {
     @Before
     public void start() throws Exception {
         // The wheel's prizes are loaded with Glide, which must run off the main thread.
-        GamePlayer.startWithoutLogin(Schedulers.single());
+        GamePlayer.start(Schedulers.single());
     }
 
     @After

@@ -24,28 +24,8 @@ import org.robolectric.Robolectric;
  */
 public class GamePlayer {
 
-    /** Hosts the game pages in android.R.id.content, as MainActivity's switchFragment does. */
-    public static class Host extends com.components.BaseMvpActivity {
-        @Override
-        public int getLayoutId() {
-            return R.layout.a5;
-        }
-
-        @Override
-        public void fillPresenters(java.util.List<com.evvemex.base.framework.BasePresenter> presenters) {
-        }
-    }
-
     /** Starts the backend with the io scheduler on the given one. */
     public static void start(io.reactivex.Scheduler io) throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
-        AppHost.start();
-        com.dormelin.tiger_clean.bean.request.LoginDeviceRequest request = new com.dormelin.tiger_clean.bean.request.LoginDeviceRequest();
-        request.setDeviceCode("player");
-        UserManager.getInstance().saveUserInfo(ApiManager.getApi().loginDevice(request).blockingFirst().getData());
-    }
-
-    public static void startWithoutLogin(io.reactivex.Scheduler io) throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         AppHost.start();
     }

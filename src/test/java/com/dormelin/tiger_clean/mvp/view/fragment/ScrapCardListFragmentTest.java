@@ -11,7 +11,6 @@ import com.dormelin.tiger_clean.bean.response.CardListBean;
 import com.dormelin.tiger_clean.bean.response.CoinRecordResponse;
 import com.dormelin.tiger_clean.mvp.view.activity.MainActivity;
 import defaultpackage.UserManager;
-import io.reactivex.schedulers.Schedulers;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +27,7 @@ public class ScrapCardListFragmentTest {
 
     @Before
     public void start() throws Exception {
-        GamePlayer.startWithoutLogin(Schedulers.trampoline());
+        GamePlayer.start();
     }
 
     @After
