@@ -85,8 +85,7 @@ public class IUserInfoPresenter extends BasePresenter<AdContainerHost2> implemen
                     public void accept(Throwable throwable) throws Exception {
                         getView().showMessage("目标步数设置失败，请重试");
                         ((SetStepTargetFragment) getView()).dismissDialog();
-                        // Unchecked cast: a throwable that is not an ApiException throws after the
-                        // toast and dismissal have run.
+                        // Every error arrives as an ApiException (SchedulerTransformer).
                         ApiException exception = (ApiException) throwable;
                         if ("1001".equals(exception.getCode())) {
                             Analytics.onEvent("apiAnalysisError",

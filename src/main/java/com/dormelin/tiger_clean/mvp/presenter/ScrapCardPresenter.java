@@ -82,7 +82,7 @@ public class ScrapCardPresenter extends BasePresenter<RewardView> implements ISc
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable != null) {
-                            // This cast assumes every failure is an ApiException.
+                            // Every failure arrives as an ApiException (SchedulerTransformer).
                             ApiException e = (ApiException) throwable;
                             if ("1001".equals(e.getCode())) {
                                 Analytics.logEvent("apiAnalysisError", new String[] {

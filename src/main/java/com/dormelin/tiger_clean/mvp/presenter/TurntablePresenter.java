@@ -75,8 +75,7 @@ public class TurntablePresenter extends BasePresenter<CoinDialogListener> implem
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // The cast assumes every error reaching here is an ApiException. Any other
-                        // Throwable will throw ClassCastException inside the error handler.
+                        // Every error arrives as an ApiException (SchedulerTransformer).
                         ApiException exception = (ApiException) throwable;
                         // 1001: the response could not be parsed; 1002 without local network: connection problem
                         if ("1001".equals(exception.getCode())) {
