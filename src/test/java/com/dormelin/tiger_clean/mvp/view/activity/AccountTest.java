@@ -12,22 +12,16 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.TextView;
 import com.dormelin.tiger.R;
-import com.dormelin.tiger.wxapi.WXEntryActivity;
 import com.dormelin.tiger_clean.mvp.view.dialog.RedBagDialog;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import defaultpackage.ApiManager;
 import defaultpackage.AppPrefs;
 import defaultpackage.UserManager;
-import defaultpackage.WxManager;
 import java.io.File;
 import java.io.OutputStream;
-import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,7 +52,6 @@ public class AccountTest {
     @After
     public void stop() {
         AppHost.stop();
-        WxManager.instance = null;
     }
 
     /** Lets the backend's answers reach the main thread and the app's timers run. */
@@ -69,29 +62,8 @@ public class AccountTest {
         }
     }
 
-    /**
-     * The walk page's login button opens LoginActivity; with WeChat installed (the test answers
-     * for it) its button asks WeChat, and WeChat's answer comes back through WXEntryActivity.
-     */
     private LoginActivity loginWithWeChat(String code) throws Exception {
-        main.walkPageFragment.getView().findViewById(R.id.to).performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        SendAuth.Req[] sent = new SendAuth.Req[1];
-        WxManager.getInstance().api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("sendReq")) sent[0] = (SendAuth.Req) args[0];
-                    if (method.getName().equals("getWXAppSupportAPI")) return Integer.MAX_VALUE;
-                    return method.getReturnType() == boolean.class ? true : null;
-                });
-        ArrayList<View> button = new ArrayList<>();
-        login.getWindow().getDecorView().findViewsWithText(button, "微信登录", View.FIND_VIEWS_WITH_TEXT);
-        button.get(0).performClick();
-
-        SendAuth.Resp answer = new SendAuth.Resp();
-        answer.errCode = SendAuth.Resp.ErrCode.ERR_OK;
-        answer.code = code;
-        answer.state = sent[0].state;
-        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(answer);
+        LoginActivity login = AppHost.loginWithWeChat(main, code);
         idle();
         return login;
     }

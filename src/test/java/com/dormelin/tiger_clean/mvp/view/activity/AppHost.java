@@ -5,10 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
 import backend.BackendServer;
+import com.dormelin.tiger.R;
+import com.dormelin.tiger.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.today.step.lib.TodayStepService;
 import defaultpackage.ApiManager;
 import defaultpackage.UserManager;
+import defaultpackage.WxManager;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,5 +42,34 @@ public class AppHost {
         BackendServer.stop();
         System.clearProperty(ApiManager.URL_PROPERTY);
         ApiManager.api = null;
+        WxManager.instance = null;
+    }
+
+    /**
+     * The walk page's login button opens LoginActivity; with WeChat installed (the test answers
+     * for it) its button asks WeChat, and WeChat's answer comes back through WXEntryActivity. The
+     * caller lets the login's call come back.
+     */
+    public static LoginActivity loginWithWeChat(MainActivity main, String code) {
+        Application app = RuntimeEnvironment.getApplication();
+        main.walkPageFragment.getView().findViewById(R.id.to).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        SendAuth.Req[] sent = new SendAuth.Req[1];
+        WxManager.getInstance().api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("sendReq")) sent[0] = (SendAuth.Req) args[0];
+                    if (method.getName().equals("getWXAppSupportAPI")) return Integer.MAX_VALUE;
+                    return method.getReturnType() == boolean.class ? true : null;
+                });
+        ArrayList<View> button = new ArrayList<>();
+        login.getWindow().getDecorView().findViewsWithText(button, "微信登录", View.FIND_VIEWS_WITH_TEXT);
+        button.get(0).performClick();
+
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = SendAuth.Resp.ErrCode.ERR_OK;
+        answer.code = code;
+        answer.state = sent[0].state;
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(answer);
+        return login;
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.dormelin.tiger_clean.bean.request.LoginDeviceRequest;
 import com.dormelin.tiger_clean.mvp.view.dialog.RedBagDialog;
 import com.dormelin.tiger_clean.mvp.view.fragment.GetMoneyErrorDialog;
 import com.dormelin.tiger_clean.mvp.view.fragment.GetRecordFragment;
+import com.dormelin.tiger_clean.mvp.view.fragment.ShakeRedEnvelopeFragment;
 import com.zentetec.sdk.UmengUtils;
 import defaultpackage.ApiManager;
 import defaultpackage.AppContextHolder;
@@ -32,11 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * From MainActivity: a red envelope opened on the walk page pays its coins once and its screen
- * goes on (closes with the result); on the cash page a withdrawal the coins cover is made and
+ * goes on (closes with the result); so does the shake page's first big envelope, and the page then
+ * counts it in its round; on the cash page a withdrawal the coins cover is made and
  * listed in the records, and one they don't cover is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +106,44 @@ public class RedBagAndWithdrawTest {
         redBag.findViewById(R.id.a4g).performClick();
         idle(3);
         assertTrue(redBag.isFinishing());
+        assertEquals(before + paid, backendCoins());
+    }
+
+    @Test
+    public void shakePagesFirstBigEnvelopePaysOnceAndCountsInTheRound() {
+        ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = opened.get();
+        idle(5);
+        AppHost.loginWithWeChat(main, "shaker");
+        idle(5);
+        int before = backendCoins();
+
+        main.walkPageFragment.getView().findViewById(R.id.n7).performClick();
+        idle(1);
+        ShakeRedEnvelopeFragment shake = (ShakeRedEnvelopeFragment) main.currentFragment;
+        DialogFragment first = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("FirstRedEnvelope");
+        first.getDialog().findViewById(R.id.tv_first_red_envelope_open).performClick();
+        // The envelope's front shows for two seconds, then its screen opens over the shake page.
+        idle(3);
+        opened.pause().stop();
+        ActivityController<ShakeRedBagActivity> bag = Robolectric.buildActivity(ShakeRedBagActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        bag.get().findViewById(R.id.mc).performClick();
+        idle(3);
+        closeVideo();
+        closeVideo();
+        int paid = backendCoins() - before;
+        assertTrue(paid > 0);
+        assertEquals(paid + "金币", ((TextView) bag.get().findViewById(R.id.a68)).getText().toString());
+        assertEquals(before + paid, UserManager.getInstance().getCoins());
+
+        bag.get().findViewById(R.id.a4g).performClick();
+        idle(1);
+        assertTrue(bag.get().isFinishing());
+        bag.pause().stop().destroy();
+        opened.restart().resume();
+        // Back on the shake page: two more envelopes to the round's cash one.
+        assertEquals("2", shake.mFrequency.getText().toString());
         assertEquals(before + paid, backendCoins());
     }
 
