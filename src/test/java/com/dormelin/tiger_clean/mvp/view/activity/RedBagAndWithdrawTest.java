@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.dormelin.tiger_clean.mvp.view.dialog.RedBagDialog;
 import com.dormelin.tiger_clean.mvp.view.fragment.GetMoneyErrorDialog;
 import com.dormelin.tiger_clean.mvp.view.fragment.GetRecordFragment;
 import com.dormelin.tiger_clean.mvp.view.fragment.ReceiveRedEnvelopeTipDialog;
+import com.dormelin.tiger_clean.mvp.view.fragment.ShakeRedEnvelopeFragment;
 import com.zentetec.sdk.UmengUtils;
 import defaultpackage.ApiManager;
 import defaultpackage.AppContextHolder;
@@ -35,13 +37,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * From MainActivity: a red envelope opened on the walk page pays its coins once and its screen
- * goes on (closes with the result); the new-user red envelope pays once after its tip and video;
- * on the cash page a withdrawal the coins cover is made and listed in the records, and one they
- * don't cover is refused.
+ * goes on (closes with the result); so does the shake page's first big envelope, and the page then
+ * counts it in its round; the new-user red envelope pays once after its tip and video; on the cash
+ * page a withdrawal the coins cover is made and listed in the records, and one they don't cover is
+ * refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedBagAndWithdrawTest {
@@ -111,7 +115,8 @@ public class RedBagAndWithdrawTest {
 
     @Test
     public void newUserRedEnvelopePaysOnceAfterItsTipAndVideo() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = opened.get();
         idle(5);
         main.walkPageFragment.newRewardFragment.getView().findViewById(R.id.a1t).performClick();
         idle(1);
@@ -128,10 +133,50 @@ public class RedBagAndWithdrawTest {
         assertNull(main.getSupportFragmentManager().findFragmentByTag("newRewardFragment"));
 
         // A page opened later offers it no more.
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        opened.pause().stop().destroy();
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
         idle(5);
-        assertNull(again.walkPageFragment.newRewardFragment);
+        assertNull(again.get().walkPageFragment.newRewardFragment);
         assertEquals(3000, backendCoins());
+        again.pause().stop().destroy();
+    }
+
+    @Test
+    public void shakePagesFirstBigEnvelopePaysOnceAndCountsInTheRound() {
+        ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = opened.get();
+        idle(5);
+        AppHost.loginWithWeChat(main, "shaker");
+        idle(5);
+        int before = backendCoins();
+
+        main.walkPageFragment.getView().findViewById(R.id.n7).performClick();
+        idle(1);
+        ShakeRedEnvelopeFragment shake = (ShakeRedEnvelopeFragment) main.currentFragment;
+        DialogFragment first = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("FirstRedEnvelope");
+        first.getDialog().findViewById(R.id.tv_first_red_envelope_open).performClick();
+        // The envelope's front shows for two seconds, then its screen opens over the shake page.
+        idle(3);
+        opened.pause().stop();
+        ActivityController<ShakeRedBagActivity> bag = Robolectric.buildActivity(ShakeRedBagActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        bag.get().findViewById(R.id.mc).performClick();
+        idle(3);
+        closeVideo();
+        closeVideo();
+        int paid = backendCoins() - before;
+        assertTrue(paid > 0);
+        assertEquals(paid + "金币", ((TextView) bag.get().findViewById(R.id.a68)).getText().toString());
+        assertEquals(before + paid, UserManager.getInstance().getCoins());
+
+        bag.get().findViewById(R.id.a4g).performClick();
+        idle(1);
+        assertTrue(bag.get().isFinishing());
+        bag.pause().stop().destroy();
+        opened.restart().resume();
+        // Back on the shake page: two more envelopes to the round's cash one.
+        assertEquals("2", shake.mFrequency.getText().toString());
+        assertEquals(before + paid, backendCoins());
     }
 
     @Test
