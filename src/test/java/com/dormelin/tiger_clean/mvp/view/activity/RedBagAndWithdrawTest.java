@@ -180,7 +180,7 @@ public class RedBagAndWithdrawTest {
     }
 
     @Test
-    public void withdrawalWithEnoughCoinsIsListedAndOneWithTooFewRefused() {
+    public void withdrawalWithEnoughCoinsIsListedAndOneWithTooFewRefused() throws InterruptedException {
         // A returning user who has the new-user reward: 3000 coins, the price of the 0.3 yuan grade.
         LoginDeviceRequest login = new LoginDeviceRequest();
         login.setDeviceCode(DeviceCodeProvider.getDeviceCode(app, UmengUtils.getDeviceId()));
@@ -194,6 +194,11 @@ public class RedBagAndWithdrawTest {
         main.openCashPage();
         idle(3);
         RecyclerView grades = main.findViewById(R.id.wu);
+        // The grades come from the backend on an io thread.
+        for (int i = 0; i < 250 && grades.getChildCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         grades.getChildAt(0).performClick();
         main.findViewById(R.id.c8).performClick();
         idle(3);
