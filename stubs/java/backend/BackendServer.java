@@ -744,7 +744,8 @@ public class BackendServer {
         int count = streak ? user.signCount : 0;
         return map("userUuid", user.uuid, "maxCount", SIGN_COINS.length, "signCount", count, "obtainCoin", obtainCoin,
                 "currentCoin", user.coins, "signStartDate", addDays(user.day, -count + (signedToday ? 1 : 0)),
-                "nextSignDate", signedToday ? addDays(user.day, 1) : user.day, "signCoinsInfo", days);
+                "nextSignDate", signedToday ? addDays(user.day, 1) : user.day, "signCoinsInfo", days,
+                "coinLayoutParam", coinLayout(obtainCoin));
     }
 
     /** Whether a scratch card wins: three of the day's cards, picked from the user and the day. */

@@ -3,8 +3,10 @@ package com.dormelin.tiger_clean.mvp.view.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import backend.BackendServer;
 import com.dormelin.tiger.R;
@@ -13,12 +15,14 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.today.step.lib.TodayStepService;
 import defaultpackage.ApiManager;
+import defaultpackage.FlagStore;
 import defaultpackage.UserManager;
 import defaultpackage.WxManager;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * What the app's screens run against in these tests: the backend stand-in on localhost with no
@@ -31,11 +35,27 @@ public class AppHost {
         System.setProperty(ApiManager.URL_PROPERTY, "http://127.0.0.1:" + BackendServer.start(0) + "/");
         ApiManager.api = null;
         UserManager.getInstance().clearUserInfo();
+        // Each test is a fresh install: no prefs of an earlier test in this process.
+        FlagStore.preferencesCache.clear();
         Application app = RuntimeEnvironment.getApplication();
         TodayStepService steps = Robolectric.buildService(TodayStepService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, TodayStepService.class), steps.onBind(new Intent()));
         return steps;
+    }
+
+    /**
+     * The new user closes the walk page's new-user red envelope; the page then signs the day in
+     * and shows its check-in dialog, which is returned. That dialog pulses its offer, which
+     * Robolectric's idling never gets past, so the looper runs task by task until it shows.
+     */
+    public static Dialog closeNewUserOffer(MainActivity main) throws InterruptedException {
+        main.walkPageFragment.newRewardFragment.getView().findViewById(R.id.km).performClick();
+        for (int i = 0; i < 1000 && ShadowDialog.getLatestDialog().findViewById(R.id.a3w) == null; i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        return ShadowDialog.getLatestDialog();
     }
 
     public static void stop() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +15,9 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.view.View;
 import com.dormelin.tiger.R;
+import com.dormelin.tiger_clean.MyApplication;
 import com.dormelin.tiger_clean.bean.request.GetNewRewardRequest;
 import com.dormelin.tiger_clean.bean.request.UpdateRequest;
 import com.dormelin.tiger_clean.bean.response.BubbleInfoBean;
@@ -27,6 +30,7 @@ import defaultpackage.ApiManager;
 import defaultpackage.BubbleBounds;
 import defaultpackage.UserManager;
 import java.time.Duration;
+import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -37,13 +41,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 
 /**
  * MainActivity, the coin side: the step notification that the agreed start posts opens it on the
  * walk page, and a coin bubble converted there raises the balance once, on the page and in the
  * backend stand-in; the step-target task opens the target picker, and the picked target is stored
- * and sent.
+ * and sent; the check-in that follows the new-user offer pays, and its video pays the same once
+ * more.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -140,8 +146,8 @@ public class MainActivityTest {
         ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = opened.get();
         idle(5);
-        // A new user has no target yet; the new-user offer is closed first.
-        main.walkPageFragment.newRewardFragment.getView().findViewById(R.id.km).performClick();
+        // A new user has no target yet; the new-user offer and the check-in are closed first.
+        AppHost.closeNewUserOffer(main).findViewById(R.id.a3w).performClick();
         GamePlayer.tapTask(main, "完成目标步数");
         SetStepTargetFragment picker = (SetStepTargetFragment) main.getSupportFragmentManager()
                 .findFragmentByTag("SetStepTargetFragment");
@@ -156,6 +162,35 @@ public class MainActivityTest {
         UpdateRequest read = new UpdateRequest();
         read.setUserUuid(UserManager.getInstance().getUserInfo().getUserUuid());
         assertEquals(target, ApiManager.getApi().updateUserInfo(read).blockingFirst().getData().getTargetStepNumber());
+        opened.pause().stop().destroy();
+    }
+
+    @Test
+    public void checkInPaysAndItsVideoPaysTheSameOnceMore() throws InterruptedException {
+        // The agreed start brings up the ad SDKs, whose video the check-in offers.
+        MyApplication.getInstance().initSdks();
+        ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(5);
+        Dialog checkIn = AppHost.closeNewUserOffer(opened.get());
+        int signed = backendCoins();
+        assertTrue(signed > 0);
+
+        // A tip counts down in real time, then the video shows; closing it earns the reward. The
+        // check-in pulses its offer meanwhile, so the looper runs task by task.
+        checkIn.findViewById(R.id.a3g).performClick();
+        ArrayList<View> close = new ArrayList<>();
+        for (int i = 0; i < 2000 && close.isEmpty(); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(close, "close", View.FIND_VIEWS_WITH_TEXT);
+        }
+        close.get(0).performClick();
+        for (int i = 0; i < 1000 && UserManager.getInstance().getCoin() == signed; i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(2 * signed, backendCoins());
+        assertEquals(2 * signed, UserManager.getInstance().getCoin());
         opened.pause().stop().destroy();
     }
 }

@@ -24,6 +24,7 @@ import com.dormelin.tiger_clean.widget.AnswerQuestionView;
 import com.today.step.lib.TodayStepService;
 import defaultpackage.ApiManager;
 import defaultpackage.AppPrefs;
+import defaultpackage.FlagStore;
 import defaultpackage.IdiomRepository;
 import defaultpackage.QuestionRepository;
 import defaultpackage.UserManager;
@@ -63,6 +64,7 @@ public class QuizzesTest {
         IdiomRepository.instance = null;
         PlayGuideStrategyBeanManager.SingletonHolder.instance = new PlayGuideStrategyBeanManager();
         UserManager.getInstance().clearUserInfo();
+        FlagStore.preferencesCache.clear();
         Application app = RuntimeEnvironment.getApplication();
         // these tests count no steps: the step service stays unbound
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, TodayStepService.class));
@@ -152,9 +154,9 @@ public class QuizzesTest {
         waitFor(() -> guide.strategyList != null);
         assertEquals(0, main.viewPager.getCurrentItem());
 
-        // the new user closes the new-user red envelope's offer; back from the scratch cards
-        // (task 24), the walk page asks what to play next when it is shown again
-        main.walkPageFragment.newRewardFragment.getView().findViewById(R.id.km).performClick();
+        // the new user closes the new-user red envelope's offer and the check-in; back from the
+        // scratch cards (task 24), the walk page asks what to play next when it is shown again
+        AppHost.closeNewUserOffer(main).findViewById(R.id.a3w).performClick();
         GamePlayer.tapTask(main, "刮刮卡");
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         idle();

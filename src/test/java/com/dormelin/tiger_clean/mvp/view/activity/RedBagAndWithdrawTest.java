@@ -30,6 +30,7 @@ import defaultpackage.UserApi;
 import defaultpackage.UserManager;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -67,6 +68,15 @@ public class RedBagAndWithdrawTest {
 
     private static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Lets the main looper and the app's background calls run until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     private static GetNewRewardRequest userRequest() {
@@ -123,10 +133,7 @@ public class RedBagAndWithdrawTest {
         // The tip counts down in real time, then the video shows.
         String tip = ReceiveRedEnvelopeTipDialog.class.getName();
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag(tip));
-        for (int i = 0; i < 100 && main.getSupportFragmentManager().findFragmentByTag(tip) != null; i++) {
-            Thread.sleep(50);
-            idle(1);
-        }
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(tip) == null);
         closeVideo();
         assertEquals(3000, backendCoins());
         assertEquals(3000, UserManager.getInstance().getCoins());
@@ -194,17 +201,15 @@ public class RedBagAndWithdrawTest {
         main.openCashPage();
         idle(3);
         RecyclerView grades = main.findViewById(R.id.wu);
-        // The grades come from the backend on an io thread.
-        for (int i = 0; i < 250 && grades.getChildCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // The grades and the withdrawal's answer come from the backend on an io thread.
+        waitFor(() -> grades.getChildCount() > 0);
         grades.getChildAt(0).performClick();
         main.findViewById(R.id.c8).performClick();
         idle(3);
         closeVideo();
+        TextView balance = main.findViewById(R.id.a93);
+        waitFor(() -> balance.getText().toString().equals("0"));
         assertEquals(0, backendCoins());
-        assertEquals("0", ((TextView) main.findViewById(R.id.a93)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
 
         main.findViewById(R.id.vc).performClick();

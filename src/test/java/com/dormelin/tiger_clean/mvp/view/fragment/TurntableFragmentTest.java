@@ -48,18 +48,14 @@ public class TurntableFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().windowFocusChanged(true).get();
         GamePlayer.wait(3000);
         wheel = (TurntableFragment) main.currentFragment;
-        // A new user is offered the quiz and the new-user red envelope; both are turned down (the
-        // walk page then signs the user in).
+        // A new user is offered the quiz and the new-user red envelope; both are turned down, and
+        // so is the check-in that follows.
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             if (shown.isShowing() && shown.findViewById(R.id.ci) != null) {
                 shown.findViewById(R.id.ci).performClick();
             }
         }
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown.isShowing() && shown.findViewById(R.id.km) != null) {
-                shown.findViewById(R.id.km).performClick();
-            }
-        }
+        AppHost.closeNewUserOffer(main).findViewById(R.id.a3w).performClick();
         GamePlayer.wait(2000);
         before = GamePlayer.coins().getCurrentGoldcoinNumber();
     }
