@@ -1,6 +1,7 @@
 package com.dormelin.tiger_clean.mvp.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import com.dormelin.tiger_clean.mvp.view.dialog.RedBagDialog;
 import defaultpackage.RewardCallback;
 import defaultpackage.UserManager;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -73,8 +76,8 @@ public class TurntableFragmentTest {
         GamePlayer.wait(2000);
     }
 
-    /** Spins once, opens the red bag the wheel lands on and closes its ads; returns the result. */
-    private Dialog openRedBagOfASpin() throws Exception {
+    @Test
+    public void openedRedBagOfASpinIsPaidOnce() throws Exception {
         wheel.rlStart.performClick();
         GamePlayer.wait(4000);
         assertEquals("剩余99次", wheel.tvCount.getText().toString());
@@ -89,34 +92,22 @@ public class TurntableFragmentTest {
         }
         redBag.pause().stop().destroy();
         GamePlayer.wait(500);
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /**
-     * Closes the result; the backend then holds that many red envelopes of the turntable, and the
-     * balance has moved by what they paid, in the backend, the app and on the page.
-     */
-    private void closeAndCheckPaid(Dialog result, int envelopes) throws InterruptedException {
+        // The result offers no video (it is built with setMultiplier(false)): only its close shows.
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertFalse(result.findViewById(R.id.gl).isShown());
         result.findViewById(R.id.a2s).performClick();
         GamePlayer.wait(3000);
+
+        // One red envelope of the turntable, paid in the backend, the app and on the page.
         CoinRecordResponse coins = GamePlayer.coins();
-        int paid = 0;
-        for (CoinRecordResponse.RecordBean record : coins.getRecord()) {
-            if (RED_ENVELOPE.equals(record.getReason())) {
-                assertTrue(record.getGoldcoinNumberChange() > 0);
-                paid += record.getGoldcoinNumberChange();
-                envelopes--;
-            }
-        }
-        assertEquals(0, envelopes);
+        List<CoinRecordResponse.RecordBean> envelopes = coins.getRecord().stream()
+                .filter(record -> RED_ENVELOPE.equals(record.getReason())).collect(Collectors.toList());
+        assertEquals(1, envelopes.size());
+        int paid = envelopes.get(0).getGoldcoinNumberChange();
+        assertTrue(paid > 0);
         assertEquals(before + paid, coins.getCurrentGoldcoinNumber());
         assertEquals(before + paid, UserManager.getInstance().getCoin());
         assertEquals(String.valueOf(before + paid), wheel.tvMyCoinNumber.getText().toString());
-    }
-
-    @Test
-    public void openedRedBagOfASpinIsPaidOnce() throws Exception {
-        closeAndCheckPaid(openRedBagOfASpin(), 1);
     }
 
     @Test
