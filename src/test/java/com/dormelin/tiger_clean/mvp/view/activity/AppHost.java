@@ -1,5 +1,6 @@
 package com.dormelin.tiger_clean.mvp.view.activity;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,7 +20,9 @@ import defaultpackage.FlagStore;
 import defaultpackage.UserManager;
 import defaultpackage.WxManager;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,11 +54,41 @@ public class AppHost {
      */
     public static Dialog closeNewUserOffer(MainActivity main) throws InterruptedException {
         main.walkPageFragment.newRewardFragment.getView().findViewById(R.id.km).performClick();
-        for (int i = 0; i < 1000 && ShadowDialog.getLatestDialog().findViewById(R.id.a3w) == null; i++) {
+        runTasksUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.a3w) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * Runs the main looper task by task, with the app's background calls given a moment, until the
+     * condition holds or ten seconds have passed: the coin dialogs pulse their offer for as long as
+     * they show, which Robolectric's idling never gets past.
+     */
+    public static void runTasksUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Lets the main looper and the app's background work run until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The close control of the placeholder video that the latest dialog shows, or null. */
+    public static View videoClose() {
+        ArrayList<View> close = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(close, "close", View.FIND_VIEWS_WITH_TEXT);
+        return close.isEmpty() ? null : close.get(0);
+    }
+
+    /** Closes the placeholder video that the latest dialog shows, as its reward is earned. */
+    public static void closeVideo() {
+        videoClose().performClick();
     }
 
     public static void stop() {

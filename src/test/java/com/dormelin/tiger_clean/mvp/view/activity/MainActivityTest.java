@@ -15,10 +15,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import android.view.View;
 import com.dormelin.tiger.R;
 import com.dormelin.tiger_clean.MyApplication;
-import com.dormelin.tiger_clean.bean.request.GetNewRewardRequest;
 import com.dormelin.tiger_clean.bean.request.UpdateRequest;
 import com.dormelin.tiger_clean.bean.response.BubbleInfoBean;
 import com.dormelin.tiger_clean.mvp.view.fragment.GamePlayer;
@@ -30,7 +28,6 @@ import defaultpackage.ApiManager;
 import defaultpackage.BubbleBounds;
 import defaultpackage.UserManager;
 import java.time.Duration;
-import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 
 /**
@@ -81,9 +77,7 @@ public class MainActivityTest {
     }
 
     private static int backendCoins() {
-        GetNewRewardRequest request = new GetNewRewardRequest();
-        request.setUserUuid(UserManager.getInstance().getUserInfo().getUserUuid());
-        return ApiManager.getApi().queryCoinRecord(request).blockingFirst().getData().getCurrentGoldcoinNumber();
+        return GamePlayer.coins().getCurrentGoldcoinNumber();
     }
 
     @Test
@@ -131,10 +125,7 @@ public class MainActivityTest {
         EventBus.getDefault().post(new BubbleBounds(bubble.getBubbleId(), bubble.getBubbleTypeId(), 1, 0, bubble));
         // The claim's coin dialog pulses its button while it shows, which Robolectric's idling
         // never gets past: the looper runs task by task until the claim has come back.
-        for (int i = 0; i < 500 && UserManager.getInstance().getCoin() == before; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
+        AppHost.runTasksUntil(() -> UserManager.getInstance().getCoin() != before);
         int after = backendCoins();
         // One bubble: 500 steps at the stand-in's first reward tier of 50 coins for 1000 steps.
         assertEquals(25, after - before);
@@ -178,17 +169,9 @@ public class MainActivityTest {
         // A tip counts down in real time, then the video shows; closing it earns the reward. The
         // check-in pulses its offer meanwhile, so the looper runs task by task.
         checkIn.findViewById(R.id.a3g).performClick();
-        ArrayList<View> close = new ArrayList<>();
-        for (int i = 0; i < 2000 && close.isEmpty(); i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).runOneTask();
-            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(close, "close", View.FIND_VIEWS_WITH_TEXT);
-        }
-        close.get(0).performClick();
-        for (int i = 0; i < 1000 && UserManager.getInstance().getCoin() == signed; i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
+        AppHost.runTasksUntil(() -> AppHost.videoClose() != null);
+        AppHost.closeVideo();
+        AppHost.runTasksUntil(() -> UserManager.getInstance().getCoin() != signed);
         assertEquals(2 * signed, backendCoins());
         assertEquals(2 * signed, UserManager.getInstance().getCoin());
         opened.pause().stop().destroy();

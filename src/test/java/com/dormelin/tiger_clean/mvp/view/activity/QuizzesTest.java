@@ -3,7 +3,6 @@ package com.dormelin.tiger_clean.mvp.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -32,7 +31,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -71,7 +69,7 @@ public class QuizzesTest {
         // the app copies its questions at start; the user comes later
         File questions = app.getDatabasePath("questions.db");
         long size = app.getAssets().open("questions.db").readAllBytes().length;
-        waitFor(() -> questions.length() == size);
+        AppHost.waitFor(() -> questions.length() == size);
         opened = Robolectric.buildActivity(MainActivity.class).setup();
         main = opened.get();
     }
@@ -82,15 +80,6 @@ public class QuizzesTest {
         opened.pause().stop().destroy();
         RxJavaPlugins.reset();
         AppHost.stop();
-    }
-
-    /** Lets the main looper and the app's background work run until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static void idle() {
@@ -108,7 +97,7 @@ public class QuizzesTest {
         idle();
         AnswerQuestionFragment fragment = page(AnswerQuestionFragment.class);
         AnswerQuestionView quiz = fragment.mAqView;
-        waitFor(() -> quiz.questionList != null);
+        AppHost.waitFor(() -> quiz.questionList != null);
 
         (quiz.optionAText.isSelected() ? quiz.optionAText : quiz.optionBText).performClick();
         idle();
@@ -135,7 +124,7 @@ public class QuizzesTest {
         main.bottomNavigation.secondTab.performClick();
         idle();
         IdiomFragment idiom = page(IdiomFragment.class);
-        waitFor(() -> idiom.alternativeAdapter.getItemCount() > 0);
+        AppHost.waitFor(() -> idiom.alternativeAdapter.getItemCount() > 0);
         assertEquals("答题10次可领取", idiom.tvRewardTips.getText().toString());
 
         int right = idiom.alternativeAdapter.words.indexOf(idiom.idiomPresenter.getAnswerChar());
@@ -151,7 +140,7 @@ public class QuizzesTest {
     public void playGuideConfirmSwitchesMainActivityToItsGame() throws Exception {
         // MainActivity's start fetches the play strategies
         PlayGuideStrategyBeanManager guide = PlayGuideStrategyBeanManager.getInstance();
-        waitFor(() -> guide.strategyList != null);
+        AppHost.waitFor(() -> guide.strategyList != null);
         assertEquals(0, main.viewPager.getCurrentItem());
 
         // the new user closes the new-user red envelope's offer and the check-in; back from the

@@ -17,6 +17,7 @@ import com.dormelin.tiger_clean.MyApplication;
 import com.dormelin.tiger_clean.bean.request.GetNewRewardRequest;
 import com.dormelin.tiger_clean.bean.request.LoginDeviceRequest;
 import com.dormelin.tiger_clean.mvp.view.dialog.RedBagDialog;
+import com.dormelin.tiger_clean.mvp.view.fragment.GamePlayer;
 import com.dormelin.tiger_clean.mvp.view.fragment.GetMoneyErrorDialog;
 import com.dormelin.tiger_clean.mvp.view.fragment.GetRecordFragment;
 import com.dormelin.tiger_clean.mvp.view.fragment.ReceiveRedEnvelopeTipDialog;
@@ -30,7 +31,6 @@ import defaultpackage.UserApi;
 import defaultpackage.UserManager;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,15 +70,6 @@ public class RedBagAndWithdrawTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    /** Lets the main looper and the app's background calls run until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static GetNewRewardRequest userRequest() {
         GetNewRewardRequest request = new GetNewRewardRequest();
         request.setUserUuid(UserManager.getInstance().getUserInfo().getUserUuid());
@@ -86,7 +77,7 @@ public class RedBagAndWithdrawTest {
     }
 
     private static int backendCoins() {
-        return ApiManager.getApi().queryCoinRecord(userRequest()).blockingFirst().getData().getCurrentGoldcoinNumber();
+        return GamePlayer.coins().getCurrentGoldcoinNumber();
     }
 
     private static int backendWithdrawals() {
@@ -94,10 +85,7 @@ public class RedBagAndWithdrawTest {
     }
 
     private static void closeVideo() {
-        ArrayList<View> close = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView()
-                .findViewsWithText(close, "close", View.FIND_VIEWS_WITH_TEXT);
-        close.get(0).performClick();
+        AppHost.closeVideo();
         idle(3);
     }
 
@@ -133,7 +121,7 @@ public class RedBagAndWithdrawTest {
         // The tip counts down in real time, then the video shows.
         String tip = ReceiveRedEnvelopeTipDialog.class.getName();
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag(tip));
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(tip) == null);
+        AppHost.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(tip) == null);
         closeVideo();
         assertEquals(3000, backendCoins());
         assertEquals(3000, UserManager.getInstance().getCoins());
@@ -202,13 +190,13 @@ public class RedBagAndWithdrawTest {
         idle(3);
         RecyclerView grades = main.findViewById(R.id.wu);
         // The grades and the withdrawal's answer come from the backend on an io thread.
-        waitFor(() -> grades.getChildCount() > 0);
+        AppHost.waitFor(() -> grades.getChildCount() > 0);
         grades.getChildAt(0).performClick();
         main.findViewById(R.id.c8).performClick();
         idle(3);
         closeVideo();
         TextView balance = main.findViewById(R.id.a93);
-        waitFor(() -> balance.getText().toString().equals("0"));
+        AppHost.waitFor(() -> balance.getText().toString().equals("0"));
         assertEquals(0, backendCoins());
         ShadowDialog.getLatestDialog().dismiss();
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import com.dormelin.tiger.R;
 import com.dormelin.tiger_clean.MyApplication;
 import com.dormelin.tiger_clean.bean.response.CoinRecordResponse;
@@ -17,7 +16,6 @@ import com.dormelin.tiger_clean.mvp.view.activity.MainActivity;
 import com.dormelin.tiger_clean.mvp.view.dialog.RedBagDialog;
 import defaultpackage.RewardCallback;
 import defaultpackage.UserManager;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.After;
@@ -70,9 +68,7 @@ public class TurntableFragmentTest {
 
     /** Closes the placeholder video the latest dialog shows, as its reward is earned. */
     private static void closeVideo() throws InterruptedException {
-        ArrayList<View> close = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(close, "close", View.FIND_VIEWS_WITH_TEXT);
-        close.get(0).performClick();
+        AppHost.closeVideo();
         GamePlayer.wait(2000);
     }
 
