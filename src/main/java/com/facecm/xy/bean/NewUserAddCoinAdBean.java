@@ -1,16 +1,13 @@
 package com.facecm.xy.bean;
 
 /**
- * Data of the new user's coin dialog; it may show a close button.
+ * Data of the new user's coin dialog. The builder sets its closable flag, which the dialog does not
+ * read: a special coin dialog always shows its close.
  */
 public class NewUserAddCoinAdBean extends CoinResultAdBean {
     public boolean closable;
 
     public void setClosable(boolean closable) {
         this.closable = closable;
-    }
-
-    public boolean isClosable() {
-        return closable;
     }
 }

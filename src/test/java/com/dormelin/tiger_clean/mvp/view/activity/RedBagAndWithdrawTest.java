@@ -1,12 +1,14 @@
 package com.dormelin.tiger_clean.mvp.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -126,13 +128,25 @@ public class RedBagAndWithdrawTest {
         assertEquals(3000, backendCoins());
         assertEquals(3000, UserManager.getInstance().getCoins());
         assertNull(main.getSupportFragmentManager().findFragmentByTag("newRewardFragment"));
+        // The +3000 coin dialog closes with its close, and the check-in follows.
+        AppHost.runTasksUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.addlg_coins) != null && "+3000金币"
+                .equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.addlg_coins)).getText().toString()));
+        Dialog coins = ShadowDialog.getLatestDialog();
+        assertEquals("+3000金币", ((TextView) coins.findViewById(R.id.addlg_coins)).getText().toString());
+        View close = coins.findViewById(R.id.l2);
+        assertTrue(close.isShown());
+        close.performClick();
+        AppHost.runTasksUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.a3w) != null);
+        assertFalse(coins.isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.a3w).performClick();
+        int paid = backendCoins();
 
         // A page opened later offers it no more.
         opened.pause().stop().destroy();
         ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
         idle(5);
         assertNull(again.get().walkPageFragment.newRewardFragment);
-        assertEquals(3000, backendCoins());
+        assertEquals(paid, backendCoins());
         again.pause().stop().destroy();
     }
 
