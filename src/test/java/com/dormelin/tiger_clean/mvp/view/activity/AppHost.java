@@ -35,16 +35,20 @@ public class AppHost {
 
     /** Starts the backend and binds the step service; returns the service, to feed it steps. */
     public static TodayStepService start() throws Exception {
-        System.setProperty(ApiManager.URL_PROPERTY, "http://127.0.0.1:" + BackendServer.start(0) + "/");
-        ApiManager.api = null;
-        UserManager.getInstance().clearUserInfo();
-        // Each test is a fresh install: no prefs of an earlier test in this process.
-        FlagStore.preferencesCache.clear();
+        startBackend();
         Application app = RuntimeEnvironment.getApplication();
         TodayStepService steps = Robolectric.buildService(TodayStepService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, TodayStepService.class), steps.onBind(new Intent()));
         return steps;
+    }
+
+    /** Starts the backend stand-in for a fresh install: no user and no prefs of an earlier test. */
+    public static void startBackend() throws Exception {
+        System.setProperty(ApiManager.URL_PROPERTY, "http://127.0.0.1:" + BackendServer.start(0) + "/");
+        ApiManager.api = null;
+        UserManager.getInstance().clearUserInfo();
+        FlagStore.preferencesCache.clear();
     }
 
     /**

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.widget.TextView;
-import backend.BackendServer;
 import com.dormelin.tiger.R;
 import com.dormelin.tiger_clean.bean.PlayGuideStrategyBeanManager;
 import com.dormelin.tiger_clean.mvp.view.fragment.AnswerQuestionFragment;
@@ -21,12 +20,9 @@ import com.dormelin.tiger_clean.mvp.view.fragment.GamePlayer;
 import com.dormelin.tiger_clean.mvp.view.fragment.IdiomFragment;
 import com.dormelin.tiger_clean.widget.AnswerQuestionView;
 import com.today.step.lib.TodayStepService;
-import defaultpackage.ApiManager;
 import defaultpackage.AppPrefs;
-import defaultpackage.FlagStore;
 import defaultpackage.IdiomRepository;
 import defaultpackage.QuestionRepository;
-import defaultpackage.UserManager;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import java.io.File;
@@ -55,14 +51,11 @@ public class QuizzesTest {
 
     @Before
     public void start() throws Exception {
-        System.setProperty(ApiManager.URL_PROPERTY, "http://127.0.0.1:" + BackendServer.start(0) + "/");
-        ApiManager.api = null;
+        AppHost.startBackend();
         // a fresh process: the singletons hold nothing of an earlier test
         QuestionRepository.instance = null;
         IdiomRepository.instance = null;
         PlayGuideStrategyBeanManager.SingletonHolder.instance = new PlayGuideStrategyBeanManager();
-        UserManager.getInstance().clearUserInfo();
-        FlagStore.preferencesCache.clear();
         Application app = RuntimeEnvironment.getApplication();
         // these tests count no steps: the step service stays unbound
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, TodayStepService.class));
