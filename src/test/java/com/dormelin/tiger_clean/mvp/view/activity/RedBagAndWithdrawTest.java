@@ -217,8 +217,13 @@ public class RedBagAndWithdrawTest {
         main.findViewById(R.id.vc).performClick();
         idle(3);
         GetRecordFragment records = (GetRecordFragment) main.currentFragment;
+        // The records, too, come from the backend on an io thread.
         ArrayList<View> listed = new ArrayList<>();
-        records.getView().findViewsWithText(listed, "+0.30", View.FIND_VIEWS_WITH_TEXT);
+        AppHost.waitFor(() -> {
+            listed.clear();
+            records.getView().findViewsWithText(listed, "+0.30", View.FIND_VIEWS_WITH_TEXT);
+            return !listed.isEmpty();
+        });
         assertEquals(1, listed.size());
         main.onBackPressed();
         idle(1);
