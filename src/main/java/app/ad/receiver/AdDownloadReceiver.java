@@ -29,7 +29,6 @@ public class AdDownloadReceiver extends BroadcastReceiver {
             String filePath = owner.buildFilePath(entity);
             Logger2.i("ToSdk", new Object[]{"应用广告下载成功上报"});
             owner.adCallback.onDownloadComplete(entity, filePath);
-            throw null;
         }
     }
 }
