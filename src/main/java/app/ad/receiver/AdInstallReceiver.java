@@ -25,7 +25,6 @@ public class AdInstallReceiver extends BroadcastReceiver {
         // package name. The install is reported only once the owner is no longer downloading.
         if (intent.getData().getSchemeSpecificPart().equals(entity.aS) && !owner.downloading) {
             owner.adCallback.onInstallComplete(entity);
-            throw null;
         }
     }
 
