@@ -137,7 +137,6 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
 
     if (getUserVisibleHint()) {
       ((StyleAdDownloader) adController).onAdClosed(adItem.getAdEntity());
-      throw null;
     }
   }
 
@@ -202,6 +201,7 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
     }
     // Cleared on every resume so a later pause only records a time if step 3 is tapped again.
     tryPlayed = false;
+    pausedAt = 0;
   }
 
   @Nullable @Override
@@ -211,6 +211,7 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
 
   @Override public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    if (adItem == null) return;
 
     View root = getView();
     downloadCountText = root.findViewById(R.id.tv_download_count);
@@ -254,7 +255,6 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
     super.setUserVisibleHint(isVisibleToUser);
     if (isVisibleToUser && adItem != null) {
       ((StyleAdDownloader) adController).onAdClosed(adItem.getAdEntity());
-      throw null;
     }
   }
 
@@ -422,9 +422,8 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
   }
 
   public void startDownload() {
-    if(((StyleAdDownloader) adController).download(adItem.getAdEntity())) {
-      ((StyleAdDownloader) adController).download(adItem.getAdEntity());
-      throw null;
+    if (((StyleAdDownloader) adController).download(adItem.getAdEntity())) {
+      return;
     }
     awaitingDownload = true;
   }
