@@ -237,6 +237,18 @@ public class ConfigResponse extends BaseEntity {
             targetStepCfg = gson.fromJson(gson.toJson(cfg.getTargetStepCfg()), TargetStepCfgBean.class);
         }
 
+        if (cfg.getNewUserRewardCfg() != null) {
+            newUserRewardCfg = gson.fromJson(gson.toJson(cfg.getNewUserRewardCfg()), NewUserRewardCfgBean.class);
+        }
+
+        if (cfg.getStepScaleCfg() != null) {
+            stepScaleCfg = gson.fromJson(gson.toJson(cfg.getStepScaleCfg()), StepScaleCfgBean.class);
+        }
+
+        if (cfg.getAppUpdateCfg() != null) {
+            appUpdateCfg = gson.fromJson(gson.toJson(cfg.getAppUpdateCfg()), AppUpdateCfgBean.class);
+        }
+
         // A list given to fromJson needs a TypeToken to keep its element type; without it the
         // elements come back as maps instead of UserLevelConfig.
         if (cfg.getUserLevelConfigVOList() != null) {
