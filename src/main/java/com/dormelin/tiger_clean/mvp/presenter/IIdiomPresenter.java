@@ -120,6 +120,7 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
 
                                 return true;
                             }catch (Throwable e){
+                                file.delete();
                                 return false;
                             }
                         }
@@ -161,7 +162,8 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
 
     @Override
     public boolean setupPuzzle() {
-        // A false return means the database is still being copied, and no puzzle is shown now.
+        // A false return means no puzzle is shown now, for example while the database is still
+        // being copied.
         if(!databaseReady){
             if(!prepareDatabase()){
                 return false;
@@ -169,9 +171,8 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
         }
         Idiom idiom = idiomManager.pollIdiom();
         if(idiom == null){
-            // A null idiom retries with no bound. If randomIdiom keeps returning null, the
-            // recursion never ends.
-            setupPuzzle();
+            // A null idiom shows the error, and no puzzle is built.
+            getView().showError();
             return false;
         }
         String pairs = idiom.getPairIds();
@@ -244,8 +245,8 @@ public class IIdiomPresenter extends BasePresenter<IIdiomView> implements IdiomP
             insertIndex = idiomManager.nextRandom(choices.size());
             choices.add(insertIndex, answerChar);
             getView().onWordsReady(choices);
-        }catch (Throwable e){
-            setupPuzzle();
+        }catch (Exception e){
+            getView().showError();
         }
         return true;
     }
