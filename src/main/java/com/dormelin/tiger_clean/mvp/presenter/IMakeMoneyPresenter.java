@@ -264,6 +264,11 @@ public class IMakeMoneyPresenter extends BasePresenter<MakeMoneyView> implements
                             getView().showPermissionResult(coinResponse);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // 请求失败时不发放奖励，保留状态以便下次重试
+                    }
                 }));
     }
 
