@@ -209,14 +209,19 @@ public class ScrapCardListPresenter extends BasePresenter<IScrapCardListView> im
                                 view.showCardList(remainingCardList);
 
                                 // Refresh hours come only from the first card, as comma-separated
-                                // integers such as "10,12,14". A non-numeric entry throws
-                                // NumberFormatException.
+                                // integers such as "10,12,14". If an entry is not numeric, the
+                                // previous refresh hours are kept.
                                 String refreshTime = cardList.get(0).getRefreshTime();
                                 String[] refreshTimeLog = refreshTime.split(",");
-                                refreshHours = new int[refreshTimeLog.length];
+                                int[] parsedHours = new int[refreshTimeLog.length];
 
-                                for (int j = 0; j < refreshTimeLog.length; j++) {
-                                    refreshHours[j] = Integer.parseInt(refreshTimeLog[j]);
+                                try {
+                                    for (int j = 0; j < refreshTimeLog.length; j++) {
+                                        parsedHours[j] = Integer.parseInt(refreshTimeLog[j].trim());
+                                    }
+                                    refreshHours = parsedHours;
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
                                 }
 
                                 //数据更新，重新计时
