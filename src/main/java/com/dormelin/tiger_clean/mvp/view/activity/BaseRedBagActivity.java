@@ -148,8 +148,8 @@ public abstract class BaseRedBagActivity extends BaseMvpActivity {
             if (!fragment.isAdded()) {
                 tr.add(R.id.dv, fragment);
             } else {
-                // An already added fragment is hidden here, not shown.
-                tr.hide(fragment);
+                // An already added fragment is shown again.
+                tr.show(fragment);
             }
             tr.commitAllowingStateLoss();
         }
