@@ -63,8 +63,8 @@ public class ExitAppAdActivity extends BaseMvpActivity implements AdView {
             exitEvent.setShouldExit(true);
             EventBus.getDefault().post(exitEvent);
         }
-        // An 8 second fallback with a 1 second tick; onTick does nothing. The timer is created but
-        // not started here.
+        // An 8 second fallback with a 1 second tick; onTick does nothing. The timer is created and
+        // started here.
         countDownTimer = new CountDownTimer(8000, 1000) {
             @Override
             public void onTick(long l) {
@@ -82,6 +82,7 @@ public class ExitAppAdActivity extends BaseMvpActivity implements AdView {
                 }
             }
         };
+        countDownTimer.start();
     }
 
     /**
