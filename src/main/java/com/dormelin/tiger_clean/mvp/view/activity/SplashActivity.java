@@ -427,6 +427,7 @@ public class SplashActivity extends BaseSplashAdActivity implements AdView, Logi
                     if (configInfo == null && reloadTime <= 2) {
                         handleStrategy(strategyEvent);
                     } else {
+                        configLoaded = true;
                         boolean off;
                         // Ads are switched off only after config has loaded and then says disabled
                         // or is missing.
@@ -452,6 +453,7 @@ public class SplashActivity extends BaseSplashAdActivity implements AdView, Logi
             }, 1200L);
         } else {
             hideLoading(true);
+            configLoaded = true;
 
 
             boolean off;
@@ -497,10 +499,12 @@ public class SplashActivity extends BaseSplashAdActivity implements AdView, Logi
         }
 
         reportLoadingTime();
-        // A valid strategy initializes SDKs and then waits on config. An invalid one only checks
-        // the agreement.
+        // A valid strategy initializes SDKs once agreed and then waits on config. An invalid one
+        // only checks the agreement.
         if (strategyEvent.valid) {
-            initAppWithStrategy(strategyEvent);
+            if (AppPrefs.getAreeFlag()) {
+                initAppWithStrategy(strategyEvent);
+            }
             handleStrategy(strategyEvent);
         } else {
             checkAgreementThenStart(strategyEvent);
