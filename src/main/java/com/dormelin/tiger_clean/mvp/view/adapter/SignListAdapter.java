@@ -1,6 +1,7 @@
 package com.dormelin.tiger_clean.mvp.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -117,6 +118,11 @@ public class SignListAdapter extends RecyclerView.Adapter<SignListAdapter.SignVi
             }
             holder.rlProgressLeft.setBackgroundColor(context.getResources().getColor(R.color.b3));
             holder.rlProgressRight.setBackgroundColor(context.getResources().getColor(R.color.b3));
+            holder.tv10.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(holder.tv10, View.GONE);
+            holder.tvDay.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(holder.tvDay, View.VISIBLE);
+            holder.tvDay.setTextColor(holder.dayTextColors);
         } else {
             holder.rlProgressLeft.setBackgroundColor(context.getResources().getColor(R.color.b0));
             holder.rlProgressRight.setBackgroundColor(context.getResources().getColor(R.color.b0));
@@ -168,9 +174,12 @@ public class SignListAdapter extends RecyclerView.Adapter<SignListAdapter.SignVi
         @BindView(R.id.vb)
         public RelativeLayout rlProgressRight;
 
+        private final ColorStateList dayTextColors;
+
         public SignViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            dayTextColors = tvDay.getTextColors();
         }
     }
 }
