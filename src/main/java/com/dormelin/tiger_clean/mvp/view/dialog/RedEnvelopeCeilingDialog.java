@@ -105,7 +105,9 @@ public class RedEnvelopeCeilingDialog extends BaseMvpDialogFragment {
             public void onFinish() {
                 // Reaching end of day both dismisses the dialog and posts DialogCloseEvent. A
                 // manual close only dismisses and posts nothing.
-                getDialog().dismiss();
+                Dialog shown = getDialog();
+                if (shown == null) return;
+                shown.dismiss();
                 EventBus.getDefault().post(new DialogCloseEvent());
             }
         }.start();
