@@ -161,9 +161,8 @@ public class DietFragment extends BaseMvpFragment implements DietView {
         mBottomLy.setVisibility(visibility);
         VdsAgent.onSetViewVisibility(mBottomLy, visibility);
         try {
-            // finishList is dereferenced here, so a null finish list throws despite the visibility
-            // check above.
-            saveNutrientIntake(finishList.size());
+            // A null finish list counts as nothing eaten, matching the visibility check above.
+            saveNutrientIntake(finishList == null ? 0 : finishList.size());
         } catch (ParseException e) {
             e.printStackTrace();
         }
