@@ -748,7 +748,7 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
             return;
         }
 
-        if (UserManager.getInstance().isLoggedIn()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             tvSignCount.setText(Html.fromHtml("已签到<b><font color=#FF3703>" + 0 + "</b><font/>天"));
             tvSignTips.setText("请登录，签到领金币！");
             return;
