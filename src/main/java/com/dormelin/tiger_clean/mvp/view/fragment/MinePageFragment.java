@@ -809,6 +809,7 @@ public class MinePageFragment extends BaseMvpFragment implements MineView, AdCon
         if (limitTimer != null) {
             limitTimer.cancel();
         }
+        limitTimerStarted = false;
         if (this.coinResultPopup != null) {
             this.coinResultPopup.cleanup();
         }
