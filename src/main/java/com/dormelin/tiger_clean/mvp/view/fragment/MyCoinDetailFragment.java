@@ -310,9 +310,9 @@ public class MyCoinDetailFragment
     public void addRecordItem(String createTime, int position) {
         //转换时间
         try {
-            // The pattern uses hh (12-hour), while the displayed time uses HH.
+            // The pattern uses HH (24-hour), matching the displayed time.
             parsedDate = new SimpleDateFormat(
-                    "yyyy-MM-dd hh:mm:ss").parse(createTime);
+                    "yyyy-MM-dd HH:mm:ss").parse(createTime);
             dateFormat = new SimpleDateFormat(
                     "yyyy-MM-dd");
             timeFormat = new SimpleDateFormat("HH:mm:ss");
