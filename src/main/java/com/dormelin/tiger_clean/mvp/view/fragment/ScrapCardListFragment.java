@@ -625,7 +625,7 @@ public class ScrapCardListFragment extends BaseMvpFragment implements IScrapCard
     public void showNewGuide(View item) {
         // The guide is shown at most once. The flag is cleared before it is displayed.
         boolean showNewGuide = PrefsStore.getInstance().getBoolean("sp_show_card_guide", true);
-        if (showNewGuide && mNewGuideLayout != null) {
+        if (showNewGuide && mNewGuideLayout != null && item != null) {
             PrefsStore.getInstance().putBoolean("sp_show_card_guide", false);
             mNewGuideLayout.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(mNewGuideLayout, View.VISIBLE);
