@@ -134,7 +134,7 @@ public class SportFragment extends BaseMvpFragment implements IStepCountView {
         // Starting the service before binding keeps it running after this fragment unbinds or goes
         // away.
         getActivity().startService(intent);
-        getActivity().bindService(intent, new ServiceConnection() {
+        getActivity().bindService(intent, stepConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
 
@@ -161,6 +161,19 @@ public class SportFragment extends BaseMvpFragment implements IStepCountView {
 
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (stepConnection != null) {
+            getActivity().unbindService(stepConnection);
+            stepConnection = null;
+        }
+        stepService = null;
+        super.onDestroyView();
+    }
 
     @Override
     public void initData() {
@@ -198,6 +211,7 @@ public class SportFragment extends BaseMvpFragment implements IStepCountView {
     }
 
     public StepServiceBinder stepService;
+    private ServiceConnection stepConnection;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void caloriesObtain(SportResultEvent event) throws ParseException, RemoteException {
