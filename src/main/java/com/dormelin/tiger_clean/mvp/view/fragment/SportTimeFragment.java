@@ -161,9 +161,8 @@ public class SportTimeFragment extends BaseMvpFragment {
                 // Minutes wrap at 100, so the display runs 00:00 to 99:59.
                 int minutes = (seconds / 60) % 100;
                 String time = String.format("%02d:%02d", minutes, seconds % 60);
-                // seconds % 60 never reaches 60, so this string can never match and the cap does
-                // not trigger through this check.
-                if (time.equals("99:60")) {
+                // Once the count passes 99:59 the cap triggers before the display would wrap.
+                if (seconds >= 100 * 60) {
                     timerActive = false;
                     stopTimer();
                     mStartStopStatue.setImageResource(R.drawable.tc);
