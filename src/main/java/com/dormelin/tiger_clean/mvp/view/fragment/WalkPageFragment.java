@@ -203,6 +203,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
     public SensorManager sensorManager;
     public MotionLayout motionLayout;
     public StepServiceBinder stepService;
+    private ServiceConnection stepConnection;
     public BaseAdDialog2 bubbleDialog;
     public DashboardArcView dashboardArc;
     public CountDownTimer slideCountdown;
@@ -508,6 +509,9 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
         AppPrefs.setAddDifNum(0);
         AppPrefs.setAddDif(false);
         AppPrefs.setPreShowTreasureIndex(0);
+        updateTodayDate();
+        lastSignDate = todayDate;
+        walkPresenter.saveStepDate(lastSignDate);
         stepRewardReady = false;
         baseStepCount = 0;
         currentStep = 0;
@@ -529,8 +533,10 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
     public final void dispatchPlayGuide() {
         int typeValue;
 
-        // A null playGuideKey makes this switch throw a NullPointerException. onTap calls it
-        // without a check.
+        // With no playGuideKey set there is nothing to dispatch.
+        if (playGuideKey == null) {
+            return;
+        }
         switch (playGuideKey) {
             case "zhuanzhuan_tab":
                 typeValue = 5;
@@ -757,6 +763,10 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
             stepHandler.removeMessages(0);
         }
         cancelUiRefresh();
+        if (stepConnection != null) {
+            getActivity().unbindService(stepConnection);
+            stepConnection = null;
+        }
         if (breatheDrawable != null)
             breatheDrawable.stop();
         // Listeners are removed before cancel, so no end callbacks touch the views after they are
@@ -873,8 +883,10 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
     public void onRefreshList(MakeMoneyListRrefreshEvent makeMoneyListRrefreshEvent) {
         if (makeMoneyListRrefreshEvent.getTaskId() == 14) {
             // Task 14 lives only in pendingTask and not in taskResponses, so it is marked full
-            // there. Without a loaded task list this dereferences null.
-            pendingTask.setCurrentCount(pendingTask.getTaskMaxCount());
+            // there once the task list has supplied it.
+            if (pendingTask != null) {
+                pendingTask.setCurrentCount(pendingTask.getTaskMaxCount());
+            }
         } else {
             if (taskResponses == null || taskResponses.size() == 0) {
                 return;
@@ -1695,9 +1707,8 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
                         continue;
                     tasks.add(task);
                 } else if (14 == task.getTaskId()) {
-                    // Task 14 is taken out of the visible list and kept as pendingTask.
-                    // onRefreshList and showNewMoneyMotion read it directly, so they need this list to
-                    // have loaded first.
+                    // Task 14 is taken out of the visible list and kept as pendingTask, which
+                    // onRefreshList and showNewMoneyMotion read.
                     pendingTask = task;
                 } else {
                     tasks.add(task);
@@ -1938,7 +1949,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
         stepOffset = AppPrefs.getAddDifNum();
         Intent intent2 = new Intent(getActivity(), TodayStepService.class);
         getActivity().startService(intent2);
-        getActivity().bindService(intent2, new ServiceConnection() {
+        stepConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 stepService = StepServiceBinder.StepServiceStub.asInterface(service);
@@ -1961,12 +1972,13 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
             public void onServiceDisconnected(ComponentName name) {
 
             }
-        }, 1);
+        };
+        getActivity().bindService(intent2, stepConnection, 1);
         updateTodayDate();
         lastSignDate = walkPresenter.getStepKey();
 
-        // On the first run (no stored date) the null date is saved as is. lastSignDate is only
-        // replaced by todayDate when a stored date differs from it.
+        // On the first run (no stored date) today's date is saved. Otherwise lastSignDate is
+        // replaced by todayDate when the stored date differs from it.
         if (lastSignDate != null) {
             // todayDate ends with a trailing space ("yyyy年MM月dd日 "). A stored key in any other
             // format never matches, so every setupViews would count as a day change.
@@ -1978,6 +1990,7 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
                 dateChanged(new DateChangedEvent());
             }
         } else {
+            lastSignDate = todayDate;
             walkPresenter.saveStepDate(lastSignDate);
         }
 
