@@ -52,6 +52,8 @@ public class AnswerQuestionView extends LinearLayout {
     public int totalPosition;
     //在当前页position
     public int pagePosition;
+    //最近请求的页数
+    private int requestedPage;
 
 
     public AnswerQuestionView(Context context) {
@@ -89,6 +91,7 @@ public class AnswerQuestionView extends LinearLayout {
     }
 
     public final void loadQuestions(int page) {
+        requestedPage = page;
         QuestionRepository.getInstance().loadQuestionPage(getContext(), page, new QuestionRepository.QuestionsCallback() {
             @Override
             public void onQuestionsLoaded(List<QuestionBean> questionBeanList) {
@@ -105,6 +108,11 @@ public class AnswerQuestionView extends LinearLayout {
                     // The first batch binds the saved position right away; later batches are only
                     // appended, so the shown question is not rebound.
                     bindQuestion(questionList.get(totalPosition));
+                    // A saved position near the page end fetches the next page now, before the
+                    // answer that reaches the end.
+                    if (totalPosition + 1 >= questionList.size() - 3) {
+                        loadQuestions(requestedPage + 1);
+                    }
                 } else {
                     // 追加数据
                     questionList.addAll(questionBeanList);
@@ -191,8 +199,8 @@ public class AnswerQuestionView extends LinearLayout {
             questionList.clear();
             questionList = null;
             loadQuestions(pageNumber);
-        } else if (totalPosition + 1 == questionList.size() - 3) {
-            loadQuestions(pageNumber + 1);
+        } else if (totalPosition + 1 >= questionList.size() - 3 && requestedPage <= pageNumber) {
+            loadQuestions(requestedPage + 1);
         }
         //保存当前页的index
         AppPrefs.setAnswerQuestionIndex(pagePosition);
