@@ -51,7 +51,7 @@ public class CircleImageView extends AppCompatImageView {
     public BitmapShader shader;
 
     public CircleImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CircleImageView(Context context, AttributeSet attrs) {
@@ -182,7 +182,7 @@ public class CircleImageView extends AppCompatImageView {
             drawable.draw(canvas);
 
             return bitmap;
-        } catch (OutOfMemoryError e) {
+        } catch (OutOfMemoryError | IllegalArgumentException e) {
             return null;
         }
     }
@@ -234,14 +234,14 @@ public class CircleImageView extends AppCompatImageView {
         // the bitmap cover the whole rect.
         if (bitmapWidth * drawableRect.height() > drawableRect.width() * bitmapHeight) {
             scale = drawableRect.height() / (float) bitmapHeight;
-            dx = (drawableRect.width() - bitmapWidth * scale) * 5.0f;
+            dx = (drawableRect.width() - bitmapWidth * scale) * 0.5f;
         } else {
             scale = drawableRect.width() / (float) bitmapWidth;
-            dy = (drawableRect.height() - bitmapHeight * scale) * 5.0f;
+            dy = (drawableRect.height() - bitmapHeight * scale) * 0.5f;
         }
 
         shaderMatrix.setScale(scale, scale);
-        shaderMatrix.postTranslate((int) (dx + 5.0f) + borderWidth, (int) (dy + 5.0f) + borderWidth);
+        shaderMatrix.postTranslate((int) (dx + 0.5f) + borderWidth, (int) (dy + 0.5f) + borderWidth);
 
         shader.setLocalMatrix(shaderMatrix);
     }
