@@ -109,12 +109,11 @@ public class ColorArcProgressBar extends View {
         progressArcPaint.setColor(progressColor);
         //resize矩形的尺寸
         int halfSize = (int) (viewSize / 2f);
-        // The rectangle is centred in the view and based on the smaller of width and height. Top,
-        // left and bottom are pulled in by strokeWidth, while the right edge stays on the square's
-        // edge.
+        // The rectangle is centred in the view and based on the smaller of width and height. All
+        // four edges are pulled in by strokeWidth.
         arcRect.top = startY - halfSize + strokeWidth;
         arcRect.left = startX - halfSize + strokeWidth;
-        arcRect.right = startX + halfSize;
+        arcRect.right = startX + halfSize - strokeWidth;
         arcRect.bottom = startY + halfSize - strokeWidth;
         //画外圆弧
         canvas.drawArc(arcRect, startAngle, sweepAngle, false, bgArcPaint);
@@ -173,6 +172,9 @@ public class ColorArcProgressBar extends View {
     public final void setAnimation(float last, float current, int length) {
         // Every call builds and starts a new animator. Each update writes currentAngle and derives
         // currentValue back from it, e.g. 135 / 2.7 = 50.
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         progressAnimator = ValueAnimator.ofFloat(last, current);
         progressAnimator.setDuration(length);
         progressAnimator.setTarget(currentAngle);
