@@ -11,6 +11,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.lang.ref.SoftReference;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * 计时器
@@ -87,6 +88,7 @@ public class CountDownTextView extends AppCompatTextView {
                     // Formats the remaining milliseconds as a date pattern, so 125000 ms shows
                     // "02:05" and whole hours are not shown.
                     timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+                    timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 }
                 afterCountDownView.setText(timeFormat.format(millisUntilFinished));
             }
