@@ -179,12 +179,12 @@ public class DashboardArcView extends View {
         bgArcPaint.setStyle(Paint.Style.FILL);
         bgArcPaint.setStrokeCap(Paint.Cap.ROUND);
         RectF oval = new RectF();
-        // The arc is drawn 30 dp inside the measured radius. Its rectangle is inset on the same
-        // sides as the radius.
+        // The arc is drawn 30 dp inside the measured radius. All four edges are inset by
+        // strokeWidth.
         int geRadius = radius - dpToPx(30);
         oval.top = centerY - geRadius + strokeWidth;
         oval.left = centerX - geRadius + strokeWidth;
-        oval.right = centerX + geRadius;
+        oval.right = centerX + geRadius - strokeWidth;
         oval.bottom = centerY + geRadius - strokeWidth;
         // Angle of one cell, sweep divided by total cells: 240 / 60 = 4 degrees.
         float progressDegree = (float) ((sweepAngle * 1.0f) / (segments * stepsPerCell)); // 每格角度
@@ -193,7 +193,7 @@ public class DashboardArcView extends View {
         // 绘制背景弧
         canvas.drawArc(oval, startAngle, sweepAngle, false, paint);
         // 绘制进度弧
-        canvas.drawArc(oval, startAngle, progressDegree, false, progressPaint);
+        canvas.drawArc(oval, startAngle, progressDegree * getProgressCell(), false, progressPaint);
     }
 
     /**
@@ -220,8 +220,9 @@ public class DashboardArcView extends View {
             paint.setTypeface(typeface);
             float textWidth = paint.measureText(String.valueOf(displayValue));
             paint.setTextSize(dpToPxText(57));
-            // Paint alignment is still CENTER from drawTitle, which runs just before this in
-            // onDraw.
+            // Left alignment here replaces the CENTER set by drawTitle, which runs just before
+            // this in onDraw.
+            paint.setTextAlign(Paint.Align.LEFT);
             canvas.drawText(String.valueOf(displayValue), centerX - (textWidth / 2), centerY + (textWidth / 2), paint);
 
             paint.setTextSize(dpToPxText(15));
@@ -388,9 +389,9 @@ public class DashboardArcView extends View {
             gotoLingduan = "暂时还没有奖励可以领取，继续加油哦";
             isFinished = 1;
             for (int i = 1; i < size; i++) {
-                // Strict comparisons mean a count exactly on a middle threshold matches no
-                // interval and keeps the defaults set above.
-                if (stepCount > cfgList.get(i - 1).getStepNum() && stepCount < cfgList.get(i).getStepNum()) {
+                // A count exactly on a middle threshold matches the interval that ends at that
+                // threshold.
+                if (stepCount > cfgList.get(i - 1).getStepNum() && stepCount <= cfgList.get(i).getStepNum()) {
                     currentIntervelTitle = "满" + cfgList.get(i).getStepNum() + "步领" + cfgList.get(i).getRewardCoin() + "金币";
                     currentStep = cfgList.get(i).getStepNum() - stepCount;//当前步数距离本区间终点步数
                     currentIntervelTitle = "还差" + currentStep + "步领" + cfgList.get(i).getRewardCoin() + "金币，加油加油！";
@@ -401,15 +402,15 @@ public class DashboardArcView extends View {
                 }
             }
         }
-        // endStep picks the interval end. An endStep exactly on a middle threshold leaves endIndex
-        // 0, which is the first threshold.
+        // endStep picks the interval end. An endStep exactly on a middle threshold picks that
+        // threshold.
         if (endStep <= cfgList.get(0).getStepNum()) {
             return new WalkStepTipsBean(cfgList.get(0).getStepNum(),
                     currentIntervelTitle, isFinished,
                     gotoLingduan, cfgList.get(size - 1).getStepNum());
         } else if (endStep < cfgList.get(size - 1).getStepNum()) {
             for (int i = 1; i < size; i++) {
-                if (endStep > cfgList.get(i - 1).getStepNum() && endStep < cfgList.get(i).getStepNum()) {
+                if (endStep > cfgList.get(i - 1).getStepNum() && endStep <= cfgList.get(i).getStepNum()) {
                     endIndex = i;
                 }
             }
