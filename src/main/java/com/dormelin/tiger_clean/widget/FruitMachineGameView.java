@@ -107,11 +107,14 @@ public class FruitMachineGameView extends View {
         if (null != stoppers && !stoppers.isEmpty()) {
             for (Stopper stopper : stoppers) {
                 // Two bars collide when their angles are within stopperHalfAngle of each other.
-                // The mod 360 values are compared directly, with no wrap-around across 0.
-                if (Math.abs(stopper.angle % 360.0f - angle % 360.0f) <= stopperHalfAngle) {
-                    // A collision can only happen after a first stopper is added, which needs
-                    // startSpin() to have been called, so spinAnimator is not null here.
-                    spinAnimator.cancel();
+                // The mod 360 values are compared with wrap-around across 0.
+                float diff = Math.abs(stopper.angle % 360.0f - angle % 360.0f);
+                if (Math.min(diff, 360.0f - diff) <= stopperHalfAngle) {
+                    // Stoppers can be added before startSpin() was called, so spinAnimator may be
+                    // null.
+                    if (null != spinAnimator) {
+                        spinAnimator.cancel();
+                    }
                     state = 2;
                     stoppers.clear();
                     postInvalidate();
@@ -130,9 +133,10 @@ public class FruitMachineGameView extends View {
     }
 
     public void startSpin() {
-        // Spins from the current rotation to 360 and then restarts from that same start value each
-        // cycle.
-        spinAnimator = ObjectAnimator.ofFloat(this, "rotation", getRotation(), 360.0f);
+        // Spins one full turn from the current rotation and then restarts from that same start
+        // value each cycle.
+        float start = getRotation() % 360.0f;
+        spinAnimator = ObjectAnimator.ofFloat(this, "rotation", start, start + 360.0f);
         spinAnimator.setDuration(2000);
         spinAnimator.setRepeatCount(ValueAnimator.INFINITE);
         spinAnimator.setRepeatMode(ValueAnimator.RESTART);
