@@ -217,9 +217,8 @@ public class LotteryView extends SurfaceView implements SurfaceHolder.Callback {
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         surfaceReady = false;
-        if (rollAnimator != null) {
-            rollAnimator.removeAllListeners();
-            rollAnimator.cancel();
+        if (rollAnimator != null && rollAnimator.isRunning()) {
+            rollAnimator.end();
         }
     }
 
