@@ -237,7 +237,7 @@ public class TurntableProgressView extends ViewGroup implements View.OnClickList
             bgView.setScaleY(1f);
 
             // 设置宝箱图标
-            chestView.setImageResource(chestDrawables[i]);
+            chestView.setImageResource(chestDrawables[Math.min(i, chestDrawables.length - 1)]);
 
             // 用索引作为宝箱的tag
             chestView.setTag(i);
