@@ -85,11 +85,12 @@ public class FirstLoadLayout extends FrameLayout {
 
         // rootView serves as the initialised flag; initViews must run only once or the layout is
         // inflated into this view again.
-        if (rootView == null) {
+        boolean justInflated = rootView == null;
+        if (justInflated) {
             initViews();
         }
 
-        if (isShowing()) {
+        if (!justInflated && isShowing()) {
             return;
         }
 
