@@ -116,8 +116,6 @@ public class ToRewardAdActivity extends BaseActivity implements View.OnClickList
             }
         });
         ((StyleAdDownloader) adLoader).onAdOpened(currentAd.getAdEntity());
-        // not reached: the call above does not return normally
-        throw null;
     }
 
     public int getAdScene() {
@@ -135,13 +133,9 @@ public class ToRewardAdActivity extends BaseActivity implements View.OnClickList
 
             if (!TextUtils.isEmpty(as.bL)) {
                 ((StyleAdDownloader) adLoader).openApp(currentAd.getAdEntity());
-                // not reached: the call above does not return normally
-                throw null;
             } else if (ClickFilter.isPackageInstalled(this, currentAd.getAdEntity().aS)) {
 
                 ((StyleAdDownloader) adLoader).openApp(currentAd.getAdEntity());
-                // not reached: the call above does not return normally
-                throw null;
             }
         }
     }
