@@ -184,17 +184,9 @@ public class CoinBottomAdView extends FrameLayout implements View.OnClickListene
      * 处理点击 启动下载
      */
     public void handleOpenAd() {
-        // Both branches start the download and then throw, so the caller never returns normally
-        // once a download has started.
+        // Starts the download once and returns to the caller.
         if (adData == null) return;
-        if (!TextUtils.isEmpty(adData.getAdEntity().bL)) {
-            ((StyleAdDownloader) adListener).download(adData.getAdEntity());
-            throw null;
-        }
-        if (((StyleAdDownloader) adListener).download(adData.getAdEntity())) {
-            ((StyleAdDownloader) adListener).download(adData.getAdEntity());
-            throw null;
-        }
+        ((StyleAdDownloader) adListener).download(adData.getAdEntity());
     }
 
     private int getAdType() {
@@ -352,10 +344,10 @@ public class CoinBottomAdView extends FrameLayout implements View.OnClickListene
                     public void onFailure(String exception) {
                         Logger2.d("test_config", "commit coin onFailure:" + exception);
                         if (retryCount > 0) {
-                            // The retry asks for coinList.get(0), not the get(1) amount of the
-                            // first request, and reuses this callback so the count keeps going
+                            // The retry asks for coinList.get(1), the same amount as the first
+                            // request, and reuses this callback so the count keeps going
                             // down.
-                            requestCoin(coinList.get(0), CoinType.VIDEO_COIN, this);
+                            requestCoin(coinList.get(1), CoinType.VIDEO_COIN, this);
                             retryCount--;
                             Logger2.d("test_config", "视频金币重试请求");
                         } else {
