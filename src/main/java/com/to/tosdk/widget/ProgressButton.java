@@ -66,6 +66,7 @@ public class ProgressButton extends View{
                 0xFF3861FF, Shader.TileMode.MIRROR);
         progressPaint.setShader(colors);
         backgroundRect.set(0, 0, getMeasuredWidth(), getMeasuredHeight());
+        progressRect.set(0, 0, Math.max(DensityUtils.dpToPx(10), (int)((this.progress / 100f) * getMeasuredWidth())), getMeasuredHeight());
 
         Paint.FontMetrics fm = textPaint.getFontMetrics();
         float a = fm.bottom;
