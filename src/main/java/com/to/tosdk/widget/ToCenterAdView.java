@@ -94,8 +94,9 @@ public class ToCenterAdView extends FrameLayout implements View.OnClickListener 
         anim.setInterpolator(new AccelerateDecelerateInterpolator());
         anim.start();
 
-        // The factory has to be set before the first setImageResource; a second bind sets it again
-        // on the same switcher.
+        // The factory has to be set before the first setImageResource; it is set only once, on the
+        // first bind, since the switcher holds just two views.
+        if (peopleSwitcher.getChildCount() == 0)
         peopleSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
