@@ -219,6 +219,7 @@ public class Ada extends BaseActivity implements View.OnClickListener {
 	public void onNewIntent(Intent intent) {
 		VdsAgent.onNewIntent(this, intent);
 		super.onNewIntent(intent);
+		releaseAd();
 		parseIntent(intent);
 		showAd(intent);
 	}
