@@ -83,6 +83,22 @@ public class LinePathAnimLayout extends CardView {
     setWillNotDraw(false);
   }
 
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (animating) {
+      startAnimation();
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    if (animator != null) {
+      animator.cancel();
+    }
+  }
+
   public void stopAnimation() {
     animating = false;
     if (animator != null) {
