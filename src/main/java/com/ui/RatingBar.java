@@ -47,7 +47,7 @@ public class RatingBar extends View {
   @Override
   public void onDraw(Canvas canvas) {
     super.onDraw(canvas);
-    srcRect = new Rect(0, 0, starWidth, starWidth);
+    srcRect = new Rect(0, 0, fullStarBitmap.getWidth(), fullStarBitmap.getHeight());
     destRect = new Rect(0, 0, starWidth, starWidth);
     canvas.setDrawFilter(drawFilter);
     // Left offset that centres the whole row. 200 px wide, 5 stars of 36 px, spacing 4: (200 - 180
