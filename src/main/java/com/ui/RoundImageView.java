@@ -159,6 +159,11 @@ public class RoundImageView extends AppCompatImageView {
         }
         int w = drawable.getIntrinsicWidth();
         int h = drawable.getIntrinsicHeight();
+        //没有固有尺寸时（如纯色图），使用视图自身的宽高
+        if (w <= 0 || h <= 0) {
+            w = Math.max(getWidth(), 1);
+            h = Math.max(getHeight(), 1);
+        }
         //如果是.9图，使用视图自身的宽高
         if (drawable instanceof NinePatchDrawable) {
             if (getWidth() != 0 && getHeight() != 0) {
