@@ -171,6 +171,9 @@ public class BaiduSplashViewAd extends BaseAd implements ViewAd {
 
     public final void closeActivity() {
 
+        if (null == container) {
+            return;
+        }
         ViewParent parent = container.getParent();
         if (parent instanceof NativeAdView){
             parent = parent.getParent();
