@@ -41,6 +41,9 @@ public class RippleButton extends Button
         rippleEffect.setListener(this);
         rippleEffect.setCircleClip(buttonCircle);
         rippleEffect.setColor(rippleColor);
+        if (getBackground() != null) {
+            rippleEffect.setBackground(getBackground());
+        }
         // Software layer so the clipPath calls in clipToRoundRect and clipToCircle take effect on
         // every device.
         setLayerType(LAYER_TYPE_SOFTWARE, null);
