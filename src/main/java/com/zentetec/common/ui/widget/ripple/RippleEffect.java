@@ -311,8 +311,8 @@ public class RippleEffect {
     }
 
     public final void prepareMask() {
-        // The mask is built once and rebuilt only after setBackground clears maskReady; bounds
-        // changes alone do not clear it.
+        // The mask is built once and rebuilt only after setBackground or a bounds change with a
+        // background set clears maskReady.
         if (maskReady) {
             return;
         }
@@ -388,6 +388,7 @@ public class RippleEffect {
             }
             bounds.set(left, top, right, bottom);
             if (background != null) {
+                maskReady = false;
                 background.setBounds(left, top, right, bottom);
             }
             setViewBounds(this.bounds);
