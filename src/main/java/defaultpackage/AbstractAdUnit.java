@@ -152,7 +152,9 @@ public abstract class AbstractAdUnit implements AdInfo2, AdFallback {
         Analytics.logEvent(KeyHelper.process(""), new String[] {
                 KeyHelper.process(""), PriceFormatter.format(myEcpm / 1000) });
 
-        AdCacheManager.getInstance().onShow(statisticBuilder.addShowCount());
+        if (statisticBuilder != null) {
+            AdCacheManager.getInstance().onShow(statisticBuilder.addShowCount());
+        }
     }
 
     public void reportAdStage() {
