@@ -57,13 +57,13 @@ public class AccountHelper {
             long hours = diff % (1000 * 60 * 60 * 24) / (1000 * 60 * 60); //计算差多少小时
             long minute = diff % (1000 * 60 * 60 * 24) % (1000 * 60 * 60) / (1000 * 60); //计算差多少分钟
             long second = diff % (1000 * 60 * 60 * 24) % (1000 * 60 * 60) % (1000 * 60) / 1000; //计算差多少秒
-            // A difference of a day or more, or an hour or more, is always true; otherwise only
-            // the minute part is compared. For example, 0 h 25 min against minutes 30 is false.
-            if (days > 0)
+            // The whole difference in minutes, counting days and hours, is compared with minutes.
+            // For example, 0 h 25 min against minutes 30 is false.
+            if (days * 24 * 60 >= minutes)
                 return true;
-            else if (hours > 0)
+            else if (days * 24 * 60 + hours * 60 >= minutes)
                 return true;
-            if (minute >= minutes)
+            if (days * 24 * 60 + hours * 60 + minute >= minutes)
                 return true;
         } catch (ParseException e) {
             // A parse failure is printed and the method returns false.
@@ -91,8 +91,10 @@ public class AccountHelper {
             long minute = diff % (1000 * 60 * 60 * 24) % (1000 * 60 * 60) / (1000 * 60); //计算差多少分钟
             long second = diff % (1000 * 60 * 60 * 24) % (1000 * 60 * 60) % (1000 * 60) / 1000; //计算差多少秒
             long timeos = 0;
-            // Only the minute and second parts are summed, and days and hours are dropped. For
-            // example, 1 h 2 min 3 s gives 123000. A time in the future gives 0.
+            // Days, hours, minutes and seconds are summed. For example, 1 h 2 min 3 s gives
+            // 3723000. A time in the future gives 0.
+            if (days * 24 + hours > 0)
+                timeos += (days * 24 + hours) * 60 * 60 * 1000;
             if (minute > 0)
                 timeos += minute * 60 * 1000;
             if (second > 0) timeos += second * 1000;
