@@ -70,7 +70,8 @@ public class AdConfig<T extends AdConfig.AdConfigResult> {
         if (placement == null) return null;
         AdConfigEntry entry = new AdConfigEntry();
         entry.placement = placement;
-        entry.configId = type == TYPE_NATIVE ? NATIVE_SLOT : VIDEO_SLOT;
+        entry.configId = "splash".equals(placement) ? SPLASH_SLOT
+                : type == TYPE_NATIVE ? NATIVE_SLOT : VIDEO_SLOT;
         entry.unitId = entry.configId;
         return (T) entry;
     }
