@@ -146,7 +146,7 @@ public class AdConfig2 {
         if (wists != null) {
             for (String wist : wists) {
                 String[] kv = splitKeyValue(wist);
-                if (kv.length != 2) continue;
+                if (kv == null || kv.length != 2) continue;
                 try {
                     double v = Double.parseDouble(kv[1]);
                     map.put(kv[0], v);
