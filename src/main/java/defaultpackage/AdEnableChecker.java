@@ -4,7 +4,9 @@ import android.app.Activity;
 
 import com.zentetec.common.util.SceneStatistics;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -24,6 +26,7 @@ public class AdEnableChecker {
     public String tag;
     public String lastCacheKey;
     public String cacheKey;
+    private final List<String> loadedKeys = new ArrayList<>();
     public int loadCount;
     public static int requestCount;
     public long lastShowTime;
@@ -136,52 +139,56 @@ public class AdEnableChecker {
         builder.setStatisticBuilder2(SceneStatistics.AdStatisticBuilder.newInstance(statistics));
         if (nativeAd) builder.addAdGroupMixed(activity, width, 0);
         else builder.addSceneAdsGroup(activity, 0, 0, type);
+        final String[] loadKey = new String[1];
         builder.setListener(new AdListener2() {
             @Override
             public void onLoaded(AdInfo2 ad) {
                 loadCount++;
-                if (listener != null) listener.onAdLoad(cacheKey);
+                if (listener != null) listener.onAdLoad(loadKey[0]);
             }
 
             @Override
             public void onError(AdInfo2 ad) {
-                if (listener != null) listener.onAdFail(cacheKey);
+                if (listener != null) listener.onAdFail(loadKey[0]);
             }
 
             @Override
             public void onSuccess(AdInfo2 ad) {
                 lastShowTime = System.currentTimeMillis();
                 if (listener == null) return;
-                listener.onAdShow(cacheKey);
-                listener.onAdReward(cacheKey, ad.getPlacementId(), ad.getRealEcpm());
+                listener.onAdShow(loadKey[0]);
+                listener.onAdReward(loadKey[0], ad.getPlacementId(), ad.getRealEcpm());
             }
 
             @Override
             public void onAdClicked(AdInfo2 ad) {
-                if (listener != null) listener.onAdClick(cacheKey);
+                if (listener != null) listener.onAdClick(loadKey[0]);
             }
 
             @Override
             public void onVideoComplete() {
-                if (listener != null) listener.onAdComplete(cacheKey);
+                if (listener != null) listener.onAdComplete(loadKey[0]);
             }
 
             @Override
             public void onAdDismissed() {
-                if (listener != null) listener.onAdClose(cacheKey);
+                if (listener != null) listener.onAdClose(loadKey[0]);
             }
         });
         builder.setPlacementId(config.getConfigId());
         cacheKey = builder.buildCacheKey();
+        loadKey[0] = cacheKey;
+        loadedKeys.add(cacheKey);
         AdCacheManager2.getInstance().prepareRequest(activity, builder);
         return true;
     }
 
     /**
-     * Forgets the listener and releases the last loaded ad.
+     * Forgets the listener and releases the loaded ads.
      */
     public void release() {
         listener = null;
-        if (cacheKey != null) AdCacheManager2.getInstance().releaseAd(cacheKey);
+        for (String key : loadedKeys) AdCacheManager2.getInstance().releaseAd(key);
+        loadedKeys.clear();
     }
 }
