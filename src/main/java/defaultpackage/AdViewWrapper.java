@@ -22,7 +22,7 @@ public class AdViewWrapper {
     public float elevation = -1;
 
     public AdViewWrapper(LayoutInflater inflater, @LayoutRes int layoutRes, @Nullable ViewGroup root) {
-        adLayout = layoutRes != 0 ? (NativeAdView) inflater.inflate(layoutRes, root) : new NativeAdView(inflater.getContext());
+        adLayout = layoutRes != 0 ? (NativeAdView) inflater.inflate(layoutRes, root, false) : new NativeAdView(inflater.getContext());
     }
 
     public void resume() {
