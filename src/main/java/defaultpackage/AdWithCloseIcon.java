@@ -76,12 +76,13 @@ public class AdWithCloseIcon extends BaseAd implements NativeAdData {
         TTAdSdk.getAdManager().createAdNative(this.activity).loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int i, String message) {
+                AdWithCloseIcon.this.onAdError(message);
 
             }
 
             @Override
             public void onFeedAdLoad(List<TTFeedAd> list) {
-                if (list.get(0) == null) {
+                if (list.isEmpty() || list.get(0) == null) {
                     AdWithCloseIcon.this.onAdError(KeyHelper.process(""));
                     return;
                 }
@@ -245,8 +246,8 @@ public class AdWithCloseIcon extends BaseAd implements NativeAdData {
             clickViewsList.add(creativeButton);
             clickViewsList.addAll(clickViews);
             List<View> creativeViewList = new ArrayList<>();
-            clickViewsList.add(creativeButton);
-            clickViewsList.addAll(clickViews);
+            creativeViewList.add(creativeButton);
+            creativeViewList.addAll(clickViews);
             ttFeedAd.registerViewForInteraction((ViewGroup) container, clickViewsList, creativeViewList, new TTNativeAd.AdInteractionListener() {
                 @Override
                 public void onAdShow(TTNativeAd ad) {
