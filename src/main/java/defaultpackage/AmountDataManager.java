@@ -100,6 +100,7 @@ public class AmountDataManager {
             setPending(day, 0);
         }
         AppPrefs.setWithdrawalAmount("0");
+        cashAmount = BigDecimal.ZERO;
         AppPrefs.setFirstRedEnvelopeTime(System.currentTimeMillis());
     }
 
