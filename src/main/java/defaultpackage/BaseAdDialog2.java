@@ -91,6 +91,7 @@ public abstract class BaseAdDialog2 extends AppCompatDialog {
      * its cache key prefix (prefix + suffix) changes.
      */
     public void bindAdBean(IDialogAdBean data) {
+        this.adBean = data;
         if (this.adController != null) {
             this.adController.updateBean(data);
         }
@@ -410,7 +411,7 @@ public abstract class BaseAdDialog2 extends AppCompatDialog {
      * 释放广告占用
      */
     public final void detachAd() {
-        this.adContainer.removeAllViews();
+        if (this.adContainer != null) this.adContainer.removeAllViews();
         if (this.adView != null) {
             this.adView.release();
             this.adView = null;
