@@ -101,9 +101,9 @@ public class BeanUtil {
     public static boolean hasGetter(Class<?> clazz) {
         if (ClassUtil.isNormalClass(clazz)) {
             for (Method method : clazz.getMethods()) {
-                if (method.getParameterTypes().length == 0) {
+                if (method.getParameterTypes().length == 0 && Object.class != method.getDeclaringClass()) {
                     // getMethods includes Object.getClass(), which takes no arguments and starts
-                    // with "get". So this is true for every class that passes isNormalClass.
+                    // with "get". Methods declared by Object are therefore skipped.
                     if (method.getName().startsWith("get") || method.getName().startsWith("is")) {
                         // 检测包含标准的getXXX/isXXX方法即视为标准的JavaBean
                         return true;
