@@ -8,7 +8,7 @@ public abstract class BeansWrapperSettings implements Cloneable {
 
     public boolean simpleMapWrapper = false;
 
-    public int exposureLevel = 0;
+    public int exposureLevel = freemarker.ext.beans.BeansWrapper.EXPOSE_SAFE;
 
     public MethodAppearanceFineTuner fineTuner = null;
 
