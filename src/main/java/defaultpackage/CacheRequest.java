@@ -52,7 +52,8 @@ public class CacheRequest<T> extends AbstractHttpTask<T> {
                     prepareCall();
                 } catch (Throwable t) {
                     Response<T> error = Response.error(false, call, null, t);
-                    CacheRequest.this.callback.onSuccess(error);
+                    CacheRequest.this.callback.onError(error);
+                    CacheRequest.this.callback.onFinish();
                     return;
                 }
 
