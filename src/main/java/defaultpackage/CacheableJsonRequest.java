@@ -124,11 +124,12 @@ public class CacheableJsonRequest extends SafeTask implements HttpRequest.Callba
         if (TextUtils.isEmpty(result)) {
             dispatchResult(ErrorCode.withDetail(ErrorCode.CODE_2001, KeyHelper.process("")));
         } else {
-            String cacheData = new CachedResponse(System.currentTimeMillis(), result).toString();
-            cacheMap.put(cacheKey, cacheData);
-            FlagStore.getInstance().put(cacheKey, Base64.encodeToString(cacheData.getBytes(), Base64.DEFAULT));
-            // 调用回调
-            parseResponse(result);
+            // 调用回调; only a reply with code 200 is cached
+            if (parseResponse(result)) {
+                String cacheData = new CachedResponse(System.currentTimeMillis(), result).toString();
+                cacheMap.put(cacheKey, cacheData);
+                FlagStore.getInstance().put(cacheKey, Base64.encodeToString(cacheData.getBytes(), Base64.DEFAULT));
+            }
         }
     }
 
@@ -136,8 +137,9 @@ public class CacheableJsonRequest extends SafeTask implements HttpRequest.Callba
      * 处理成功响应的主数据解析
      *
      * @param result 原始响应字符串
+     * @return true when the reply's code is 200
      */
-    public final void parseResponse(String result) {
+    public final boolean parseResponse(String result) {
         try {
             JSONObject json = new JSONObject(result);
             int code = json.optInt(KeyHelper.process(""), -1);
@@ -154,12 +156,14 @@ public class CacheableJsonRequest extends SafeTask implements HttpRequest.Callba
                         callback.onResult(data);
                     }
                 }
+                return true;
             } else {
                 dispatchResult(ErrorCode.withDetail(ErrorCode.CODE_2001, KeyHelper.process("") + code));
             }
         } catch (Exception exception) {
             dispatchResult(ErrorCode.withDetail(ErrorCode.CODE_2001, KeyHelper.process("") + exception.getMessage()));
         }
+        return false;
     }
 
     /**
