@@ -118,8 +118,15 @@ public class CommonParams {
     }
 
     public static synchronized void removeId(String str) {
-        String id = KeyValueStore2.getInstance().getString(idListKey);
-        id = id.replace(str, "");
-        KeyValueStore2.getInstance().putString(idListKey, id);
+        String[] ids = getIdList();
+        if (ids == null) {
+            return;
+        }
+        KeyValueStore2.getInstance().putString(idListKey, "");
+        for (String item : ids) {
+            if (!item.isEmpty() && !item.equals(str)) {
+                appendId(item);
+            }
+        }
     }
 }
