@@ -51,9 +51,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         for (int index = 0; index < childCount; index++) {
             View childAt = parent.getChildAt(index);
             childAt.getResources();
-            // Uses the child index as the adapter position, which matches only while the list is
-            // not scrolled.
-            int itemViewType = getMoneyListAdapter.getItemViewType(index);
+            // Reads the view type for the child's adapter position; children without one get no
+            // dot.
+            int position = parent.getChildAdapterPosition(childAt);
+            int itemViewType = position == RecyclerView.NO_POSITION ? -1 : getMoneyListAdapter.getItemViewType(position);
             // Centers the timeline in the left margin: left minus 150 / 2 = 75 px.
             float centerX = childAt.getLeft() - offsetLeft / 2;
             float centerY = childAt.getTop() + childAt.getHeight() / 2;
