@@ -16,8 +16,8 @@ public class FontUtils2 {
 
     public static Dimension measureString(FontMetrics metrics, String text) {
 
-        // Height is ascent minus leading minus descent, so ascent 12, leading 1 and descent 3 give
-        // 8.
-        return new Dimension(metrics.stringWidth(text), metrics.getAscent() - metrics.getLeading() - metrics.getDescent());
+        // Height is ascent plus leading plus descent, so ascent 12, leading 1 and descent 3 give
+        // 16.
+        return new Dimension(metrics.stringWidth(text), metrics.getAscent() + metrics.getLeading() + metrics.getDescent());
     }
 }
