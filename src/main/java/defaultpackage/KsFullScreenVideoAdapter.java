@@ -76,6 +76,8 @@ public class KsFullScreenVideoAdapter extends BaseAd implements ShowableAd {
                             Logger3.log(KeyHelper.process(""),
                                     KeyHelper.process(""));
                             bindInteractionListener();
+                        } else {
+                            onAdError(null);
                         }
                     }
 
@@ -117,6 +119,8 @@ public class KsFullScreenVideoAdapter extends BaseAd implements ShowableAd {
                                 }
                             });
                             onAdLoaded(fullScreenVideoAd);
+                        } else {
+                            onAdError(null);
                         }
                     }
                 });
