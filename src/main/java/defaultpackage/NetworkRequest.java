@@ -52,7 +52,8 @@ public class NetworkRequest<T> extends AbstractHttpTask<T> {
                     prepareCall();
                 } catch (Throwable t) {
                     Response<T> error = Response.error(false, call, null, t);
-                    NetworkRequest.this.callback.onSuccess(error);
+                    NetworkRequest.this.callback.onError(error);
+                    NetworkRequest.this.callback.onFinish();
                     // The return keeps a call that failed to prepare from being enqueued.
                     return;
                 }
