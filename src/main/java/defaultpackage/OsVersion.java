@@ -90,7 +90,7 @@ public class OsVersion {
         String property = (String) ROM_PROPERTY_MAP.get(Build.MANUFACTURER);
         // Manufacturers missing from the map fall back to the "default" entry.
         if (TextUtils.isEmpty(property)) {
-            property = "default";
+            property = (String) ROM_PROPERTY_MAP.get("default");
         }
         return getSystemProperty(property, "unknown");
     }
