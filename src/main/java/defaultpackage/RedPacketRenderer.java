@@ -285,7 +285,7 @@ public class RedPacketRenderer extends Thread implements TextureView.SurfaceText
                 // 绘制所有精灵
                 for (Sprite sprite : sprites) {
                     // 更新精灵位置
-                    int actionY = sprite.offsetY(deltaX);
+                    int actionY = sprite.getType() == 12 ? 0 : sprite.offsetY(deltaX);
                     int actionX = sprite.offsetX(0);
 
                     // Type 12 sprites fall at about 31% of the normal speed.
@@ -411,8 +411,12 @@ public class RedPacketRenderer extends Thread implements TextureView.SurfaceText
         // Tries a direct index guess first, then falls back to a linear search by id; the result
         // is null if no sprite has that id.
         int index = id * 2;
-        if (sprites.size() > index) {
-            sprite = sprites.get(index);
+        if (index >= 0 && sprites.size() > index) {
+            try {
+                sprite = sprites.get(index);
+            } catch (IndexOutOfBoundsException e) {
+                sprite = null;
+            }
         }
         if (sprite == null || sprite.getId() != id) {
             for (Sprite item : sprites) {
