@@ -83,7 +83,8 @@ public class RemoteConfigStore {
     }
 
     public Iterator<ConfigEntry> iterateSorted(String key) {
-        ArrayList<ConfigEntry> configEntries = new ArrayList<ConfigEntry>(getItemList(key));
+        ArrayList<ConfigEntry> items = getItemList(key);
+        ArrayList<ConfigEntry> configEntries = items == null ? new ArrayList<ConfigEntry>() : new ArrayList<ConfigEntry>(items);
         Collections.sort(configEntries, new Comparator<ConfigEntry>() {
             @Override
             public int compare(ConfigEntry o1, ConfigEntry o2) {
