@@ -38,6 +38,9 @@ public class StepNotifier {
     public void showNotification(Context context, StepCountNotityBean bean) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (!bean.isOnOff()) {
+            if (context instanceof Service) {
+                ((Service) context).stopForeground(true);
+            }
             manager.cancel(NOTIFICATION_ID);
             return;
         }
