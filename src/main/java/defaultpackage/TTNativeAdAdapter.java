@@ -212,7 +212,7 @@ public class TTNativeAdAdapter extends BaseAd implements NativeAdData {
         mTTNativeAd.loadAd(adSlot, new TTNativeAdLoadCallback() {
             @Override
             public void onAdLoaded(List<TTNativeAd> list) {
-                if (list.get(0) == null) {
+                if (list.isEmpty() || list.get(0) == null) {
                     onAdError(KeyHelper.process(""));
                     return;
                 }
@@ -269,6 +269,7 @@ public class TTNativeAdAdapter extends BaseAd implements NativeAdData {
 
             @Override
             public void onAdLoadedFial(AdError adError) {
+                onAdError(adError.message);
             }
         });
     }
