@@ -118,7 +118,7 @@ public class TtNativeAdWrapper extends BaseAd implements ViewAd, NativeAdData {
             @Override
             public void onAdLoaded(List<TTNativeAd> list) {
                 //处理广告回调
-                if (list.get(0) == null) {
+                if (list.isEmpty() || list.get(0) == null) {
                     onAdError(KeyHelper.process(""));
                     return;
                 }
@@ -144,6 +144,7 @@ public class TtNativeAdWrapper extends BaseAd implements ViewAd, NativeAdData {
 
                         @Override
                         public void onRenderFail(View view, String s, int i) {
+                            onAdError(s);
                         }
 
                         @Override
@@ -416,8 +417,8 @@ public class TtNativeAdWrapper extends BaseAd implements ViewAd, NativeAdData {
                 clickableViews.add(actionView);
                 clickableViews.addAll(clickViews);
                 List<View> creativeViews = new ArrayList<>();
-                clickableViews.add(actionView);
-                clickableViews.addAll(clickViews);
+                creativeViews.add(actionView);
+                creativeViews.addAll(clickViews);
                 TTViewBinder.Builder builder;
                 if (rootView instanceof NativeAdView) {
                     NativeAdView nativeAdView = (NativeAdView) rootView;
