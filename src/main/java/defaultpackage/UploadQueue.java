@@ -27,6 +27,7 @@ import java.util.List;
 public class UploadQueue<T extends AbsUploadBean> {
     public final String key;
     public CacheUploadBean<T> cache;
+    private final List<T> sending = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
     public UploadQueue(String key) {
@@ -50,10 +51,16 @@ public class UploadQueue<T extends AbsUploadBean> {
         if (cache.data.isEmpty()) {
             return;
         }
-        if (!force && cache.data.size() < AdConfigManager.getInstance().getCount()) {
+        List<T> pending = new ArrayList<>(cache.data);
+        pending.removeAll(sending);
+        if (pending.isEmpty()) {
             return;
         }
-        upload(new ArrayList<>(cache.data));
+        if (!force && pending.size() < AdConfigManager.getInstance().getCount()) {
+            return;
+        }
+        sending.addAll(pending);
+        upload(pending);
     }
 
     /**
@@ -69,6 +76,7 @@ public class UploadQueue<T extends AbsUploadBean> {
     }
 
     public synchronized void onUploaded(List<T> sent, String result) {
+        sending.removeAll(sent);
         if (!TextUtils.isEmpty(result)) {
             AdUploadManager.getInstance().log(result);
             return;
