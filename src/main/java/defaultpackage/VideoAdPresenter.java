@@ -304,6 +304,9 @@ public class VideoAdPresenter extends BasePresenter<AdView> implements AdListene
         if (canShow()) {
             if (AdCacheManager2.getInstance().validateAdForShow(adUnitId, adRequest.getStatistics())) {
                 result = showAd(act, showCallback);
+                if (!result) {
+                    showCallback = null;
+                }
             } else {
                 result = tryLoad(act);
                 if (result == false) {
