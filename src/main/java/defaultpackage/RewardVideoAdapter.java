@@ -56,6 +56,8 @@ public class RewardVideoAdapter extends BaseAd implements IRewardVideoAd {
                     Logger3.log(KeyHelper.process(""), KeyHelper.process(""));
 
                     bindRewardInteraction();
+                } else {
+                    onAdError(null);
                 }
             }
 
@@ -94,6 +96,8 @@ public class RewardVideoAdapter extends BaseAd implements IRewardVideoAd {
                         }
                     });
                     onAdLoaded(rewardVideoAd);
+                } else {
+                    onAdError(null);
                 }
             }
         });
