@@ -136,13 +136,11 @@ public class StyleAdDownloader implements AdDataLoader<StyleAdEntity> {
     @Override
     public void onAdOpened(StyleAdEntity ad) {
         adCallback.reportOpened(ad);
-        throw null;
     }
 
     @Override
     public void onAdClosed(StyleAdEntity ad) {
         adCallback.reportClosed(ad);
-        throw null;
     }
 
     @Override
@@ -158,7 +156,6 @@ public class StyleAdDownloader implements AdDataLoader<StyleAdEntity> {
             activity.unregisterReceiver(packageReceiver);
         if (adCallback != null) {
             adCallback.release();
-            throw null;
         }
         listener = null;
     }
@@ -174,7 +171,6 @@ public class StyleAdDownloader implements AdDataLoader<StyleAdEntity> {
             Logger2.error("ToSdk", "应用广告打开失败", th);
             return;
         }
-        throw null;
     }
 
     public final void loadCoinTasks() {
