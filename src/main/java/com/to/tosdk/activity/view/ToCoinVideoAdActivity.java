@@ -137,8 +137,6 @@ public class ToCoinVideoAdActivity extends BaseActivity implements View.OnClickL
         bindAdViews();
         
         ((StyleAdDownloader) adLoader).onAdOpened(currentAd.getAdEntity());
-        // not reached: the call above does not return normally
-        throw null;
     }
     
     public int getAdScene() {
