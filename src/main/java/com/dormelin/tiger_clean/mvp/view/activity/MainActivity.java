@@ -257,6 +257,18 @@ public class MainActivity extends BaseMvpActivity implements IMainView, UserInfo
 
         trackTabShowSource(getIntent());
         needsInitialTab = true;
+        // Fragments restored by the fragment manager after recreation are reused first.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (walkPageFragment == null && f instanceof WalkPageFragment) {
+                walkPageFragment = (WalkPageFragment) f;
+            } else if (idiomFragment == null && f instanceof IdiomFragment) {
+                idiomFragment = (IdiomFragment) f;
+            } else if (answerQuestionFragment == null && f instanceof AnswerQuestionFragment) {
+                answerQuestionFragment = (AnswerQuestionFragment) f;
+            } else if (settingFragment == null && f instanceof SettingFragment) {
+                settingFragment = (SettingFragment) f;
+            }
+        }
         // Each fragment is created only when its field is still null, so a second initView call
         // reuses the existing pages.
         if (walkPageFragment == null) {
