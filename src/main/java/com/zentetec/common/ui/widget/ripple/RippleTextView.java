@@ -36,6 +36,9 @@ public class RippleTextView extends TextView implements RippleEffect.InvalidateL
         effect = new RippleEffect(getContext());
         effect.setListener(this);
         effect.setCircleClip(buttonCircle);
+        if (getBackground() != null) {
+            effect.setBackground(getBackground());
+        }
 
         setLayerType(LAYER_TYPE_SOFTWARE, null);
     }
