@@ -44,6 +44,9 @@ public class RippleRelativeLayout extends RelativeLayout implements RippleEffect
         effect.setListener(this);
         effect.setCircleClip(buttonCircle);
         effect.setColor(rippleColor);
+        if (getBackground() != null) {
+            effect.setBackground(getBackground());
+        }
 
         setLayerType(LAYER_TYPE_SOFTWARE, null);
     }
