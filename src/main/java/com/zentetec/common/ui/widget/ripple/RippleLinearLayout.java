@@ -40,6 +40,9 @@ public class RippleLinearLayout extends LinearLayout
         rippleEffect.setListener(this);
         rippleEffect.setCircleClip(buttonCircle);
         rippleEffect.setColor(rippleColor);
+        if (getBackground() != null) {
+            rippleEffect.setBackground(getBackground());
+        }
         // Software layer so the rounded and circular clipPath calls take effect.
         setLayerType(LAYER_TYPE_SOFTWARE, null);
     }
