@@ -36,6 +36,9 @@ public class RippleImageView extends ImageView
         rippleEffect.setListener(this);
         rippleEffect.setCircleClip(buttonCircle);
         rippleEffect.setColor(rippleColor);
+        if (getBackground() != null) {
+            rippleEffect.setBackground(getBackground());
+        }
         // Software layer so the circular clipPath in the effect is applied.
         setLayerType(LAYER_TYPE_SOFTWARE, null);
     }
