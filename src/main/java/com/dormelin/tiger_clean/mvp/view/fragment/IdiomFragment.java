@@ -1433,7 +1433,7 @@ public class IdiomFragment extends BaseMvpFragment implements IIdiomView, AdCont
 
     @Override
     public void updateCoins(int additional, int total) {
-        idiomPresenter.addCoins(additional);
+        idiomPresenter.addCoins(total);
         updateAnswerRewardDisplay(additional, false, 2);
 
     }
