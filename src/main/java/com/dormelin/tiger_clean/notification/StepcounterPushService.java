@@ -87,9 +87,9 @@ public class StepcounterPushService extends Service {
                         + "步领" + cfgList.get(0).getRewardCoin() + "金币,加油加油";
             } else if (todayFinalStep < cfgList.get(size - 1).getStepNum()) {
                 for (int i = 1; i < size; i++) {
-                    // Strict comparisons: a count equal to an inner tier's step number matches no
-                    // range, leaving the message empty.
-                    if (todayFinalStep > cfgList.get((i - 1)).getStepNum() && todayFinalStep < cfgList.get(i).getStepNum()) {
+                    // A count equal to an inner tier's step number matches the range that ends at
+                    // that tier, as at the first tier.
+                    if (todayFinalStep > cfgList.get((i - 1)).getStepNum() && todayFinalStep <= cfgList.get(i).getStepNum()) {
                         message = "还差" + (cfgList.get(i).getStepNum() - todayFinalStep)
                                 + "步领" + cfgList.get(i).getRewardCoin() + "金币，加油加油";
                     }
