@@ -3,18 +3,21 @@ package com.dormelin.tiger_clean.mvp.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import com.dormelin.tiger.R;
 import com.dormelin.tiger_clean.mvp.view.dialog.RedBagDialog;
 import defaultpackage.ApiManager;
 import defaultpackage.AppPrefs;
+import defaultpackage.DateUtils2;
 import defaultpackage.UserManager;
 import java.io.File;
 import java.io.OutputStream;
@@ -79,6 +82,12 @@ public class AccountTest {
         // The walk page's button now exchanges steps instead of asking for a login.
         main.walkPageFragment.getView().findViewById(R.id.to).performClick();
         assertEquals(RedBagDialog.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // A tap on the play entrance records the day's click and asks for no login.
+        View entrance = main.walkPageFragment.drawEntranceView;
+        entrance.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        entrance.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals(DateUtils2.today("yyyy-MM-dd"), AppPrefs.getClickPlayEntranceTime());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

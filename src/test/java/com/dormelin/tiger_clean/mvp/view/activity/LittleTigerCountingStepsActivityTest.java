@@ -27,11 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The step-counter home: four tabs that switch the pager, today's steps from the step service
- * on the Sport tab and in storage, a diet entry marked eaten, the diary's stored days, and the BMI tab computing an entered height and weight into its
+ * on the Sport tab and in storage, also in a home recreated after a rotation, a diet entry marked
+ * eaten, the diary's stored days, and the BMI tab computing an entered height and weight into its
  * band, refusing an empty field.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +41,7 @@ public class LittleTigerCountingStepsActivityTest {
 
     private TodayStepService service;
     private Sensor stepCounter;
+    private ActivityController<LittleTigerCountingStepsActivity> controller;
 
     private LittleTigerCountingStepsActivity start() {
         // The host binds the step service the Sport tab asks for, as the system would.
@@ -48,9 +51,9 @@ public class LittleTigerCountingStepsActivityTest {
         service = Robolectric.buildService(TodayStepService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, TodayStepService.class), service.onBind(new Intent()));
-        LittleTigerCountingStepsActivity home = Robolectric.buildActivity(LittleTigerCountingStepsActivity.class).setup().get();
+        controller = Robolectric.buildActivity(LittleTigerCountingStepsActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return home;
+        return controller.get();
     }
 
     @Test
@@ -74,6 +77,23 @@ public class LittleTigerCountingStepsActivityTest {
         assertEquals("250", home.sportFragment.mTvStep.getText().toString());
         StepCountModel steps = StepCountModel.getInstance(home);
         assertEquals(250, steps.queryByDate(steps.getToday()).getCount());
+    }
+
+    @Test
+    public void sportTabCountsInARecreatedHomeWhichLeavesTheServiceOnceClosed() {
+        start();
+        // a rotation: the fragment manager brings back the tabs of the old home
+        LittleTigerCountingStepsActivity home = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.bottomNavigation.setCurrentTab(1);
+        home.bottomNavigation.setCurrentTab(0);
+        service.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(stepCounter).setValues(new float[]{1000}).build());
+        service.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(stepCounter).setValues(new float[]{1250}).build());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals("250", home.sportFragment.mTvStep.getText().toString());
+
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
     }
 
     @Test

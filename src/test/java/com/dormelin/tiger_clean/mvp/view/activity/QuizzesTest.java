@@ -40,8 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * MainActivity's quizzes as a user reaches them: the answer tab reads the packaged questions and
- * goes on past its last one, the idiom tab counts a right word from the packaged idiom database,
- * and a play guide dialog's confirm opens its game, with the strategies the backend stand-in sends.
+ * goes on past its last one and past a page's end where the user left off, the idiom tab counts a
+ * right word from the packaged idiom database, and a play guide dialog's confirm opens its game,
+ * with the strategies the backend stand-in sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuizzesTest {
@@ -110,6 +111,25 @@ public class QuizzesTest {
         assertEquals(1, quiz.pageNumber);
         assertEquals(quiz.questionList.get(quiz.totalPosition).getQuestions(), quiz.questionText.getText().toString());
         assertEquals("连续答对：" + count, quiz.consecutiveCorrectText.getText().toString());
+    }
+
+    @Test
+    public void answerQuizResumedAtAPageEndGoesOnToTheNextPage() throws Exception {
+        // the user left on the last question of page 1, and the app starts again there
+        opened.pause().stop().destroy();
+        AppPrefs.setAnswerQuestionPage(1);
+        AppPrefs.setAnswerQuestionIndex(49);
+        opened = Robolectric.buildActivity(MainActivity.class).setup();
+        main = opened.get();
+        main.bottomNavigation.thirdTab.performClick();
+        idle();
+        AnswerQuestionView quiz = page(AnswerQuestionFragment.class).mAqView;
+        AppHost.waitFor(() -> quiz.questionList != null && quiz.questionList.size() > 50);
+
+        (quiz.optionAText.isSelected() ? quiz.optionAText : quiz.optionBText).performClick();
+        idle();
+        assertEquals(2, quiz.pageNumber);
+        assertEquals(quiz.questionList.get(50).getQuestions(), quiz.questionText.getText().toString());
     }
 
     @Test
