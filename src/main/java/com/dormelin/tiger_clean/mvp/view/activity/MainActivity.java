@@ -257,6 +257,18 @@ public class MainActivity extends BaseMvpActivity implements IMainView, UserInfo
 
         trackTabShowSource(getIntent());
         needsInitialTab = true;
+        // Fragments restored by the fragment manager after recreation are reused first.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (walkPageFragment == null && f instanceof WalkPageFragment) {
+                walkPageFragment = (WalkPageFragment) f;
+            } else if (idiomFragment == null && f instanceof IdiomFragment) {
+                idiomFragment = (IdiomFragment) f;
+            } else if (answerQuestionFragment == null && f instanceof AnswerQuestionFragment) {
+                answerQuestionFragment = (AnswerQuestionFragment) f;
+            } else if (settingFragment == null && f instanceof SettingFragment) {
+                settingFragment = (SettingFragment) f;
+            }
+        }
         // Each fragment is created only when its field is still null, so a second initView call
         // reuses the existing pages.
         if (walkPageFragment == null) {
@@ -477,8 +489,8 @@ public class MainActivity extends BaseMvpActivity implements IMainView, UserInfo
         moneyText.getLocationOnScreen(location);
         // The offset is 10 dp, converted to pixels, above the start value. The animation repeats
         // forever in reverse, so it must be cancelled when the guide closes.
-        PropertyValuesHolder translationYValuesHolder = PropertyValuesHolder.ofFloat("TranslationY", Float.valueOf(location[0]).floatValue(),
-                Float.valueOf(location[0] + DensityUtils2.dp2px(10.0F)).floatValue());
+        PropertyValuesHolder translationYValuesHolder = PropertyValuesHolder.ofFloat("TranslationY", Float.valueOf(location[1]).floatValue(),
+                Float.valueOf(location[1] + DensityUtils2.dp2px(10.0F)).floatValue());
         translationAnimator = ObjectAnimator.ofPropertyValuesHolder(moneyText, translationYValuesHolder);
         translationAnimator.setDuration(1000);
         translationAnimator.setRepeatMode(ValueAnimator.REVERSE);
