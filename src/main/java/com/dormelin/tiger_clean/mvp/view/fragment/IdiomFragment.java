@@ -1432,9 +1432,9 @@ public class IdiomFragment extends BaseMvpFragment implements IIdiomView, AdCont
     }
 
     @Override
-    public void updateCoins(int additional, int total) {
-        idiomPresenter.addCoins(total);
-        updateAnswerRewardDisplay(additional, false, 2);
+    public void updateCoins(int currentCoin, int obtainCoin) {
+        idiomPresenter.addCoins(obtainCoin);
+        updateAnswerRewardDisplay(currentCoin, false, 2);
 
     }
 
