@@ -53,14 +53,6 @@ public class AdEnableChecker {
         return isAllClosed();
     }
 
-    public static boolean isEnabled() {
-        return isAllClosed();
-    }
-
-    public static boolean isAdEnabled() {
-        return isAllClosed();
-    }
-
     public static boolean isRestricted() {
         return isAllClosed();
     }

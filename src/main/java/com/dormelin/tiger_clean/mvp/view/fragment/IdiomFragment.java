@@ -361,7 +361,7 @@ public class IdiomFragment extends BaseMvpFragment implements IIdiomView, AdCont
             });
         }
         // The skip flag is refreshed on every show, not only when the controller is created.
-        wheelVideoAd.setSkipAll(AdEnableChecker.isAdEnabled());
+        wheelVideoAd.setSkipAll(AdEnableChecker.isAdDisabled());
         wheelVideoAd.setParamsAndShow(12, value, value, value);
     }
 
@@ -747,7 +747,7 @@ public class IdiomFragment extends BaseMvpFragment implements IIdiomView, AdCont
      * The quiz dialog is not built at all when isAdEnabled returns true.
      */
     public void showQuizDialog() {
-        if (AdEnableChecker.isAdEnabled()) {
+        if (AdEnableChecker.isAdDisabled()) {
             return;
         }
         coinDialog = new AdDialogBuilder(getActivity(), 106)

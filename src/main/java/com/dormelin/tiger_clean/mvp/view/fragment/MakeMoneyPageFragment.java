@@ -1078,7 +1078,7 @@ public class MakeMoneyPageFragment extends BaseMvpFragment
             rewardVideoHelper.setListener(MakeMoneyPageFragment.this);
         }
 
-        rewardVideoHelper.setSkipAll(AdEnableChecker.isEnabled());
+        rewardVideoHelper.setSkipAll(AdEnableChecker.isAdDisabled());
 
         // Mode 2 matches the customId that onSuccess treats as a reported reward.
         rewardVideoHelper.setParamsAndShow(

@@ -75,7 +75,7 @@ public class NewRewardFragment extends BaseMvpDialogFragment implements View.OnC
             glowAnimation.start();
         }
 
-        hintText.setVisibility(AdEnableChecker.isEnabled() ? View.GONE : View.VISIBLE);
+        hintText.setVisibility(AdEnableChecker.isAdDisabled() ? View.GONE : View.VISIBLE);
         startSweepAnimation();
 
         // The first-entry flag is read before markNewCashPageEntered sets it, so only the first
@@ -187,7 +187,7 @@ public class NewRewardFragment extends BaseMvpDialogFragment implements View.OnC
             });
         }
         // Recomputed on every call, because the enabled state can change between clicks.
-        rewardLoader.setSkipAll(AdEnableChecker.isEnabled());
+        rewardLoader.setSkipAll(AdEnableChecker.isAdDisabled());
 
         final AdCallback callback = new AdCallback(1) {
             @Override
@@ -199,7 +199,7 @@ public class NewRewardFragment extends BaseMvpDialogFragment implements View.OnC
 
         // When the check is enabled the ad starts at once. Otherwise a tip dialog runs first and
         // starts the ad when its countdown finishes.
-        if (AdEnableChecker.isEnabled()) {
+        if (AdEnableChecker.isAdDisabled()) {
             callback.execute();
         } else {
             // Hide this dialog while the tip dialog is shown; the ad starts from the tip dialog's callback
