@@ -341,7 +341,7 @@ public class AdCacheManager2 {
             return this;
         }
 
-        public boolean isLoaded() {
+        public boolean isLoading() {
             return this.loadState == 1;
         }
 
@@ -1123,7 +1123,7 @@ public class AdCacheManager2 {
 
     public boolean isLoadingRequest(@NonNull String placementId) {
         AdRequestBuilder builder = this.getRequestBuilder(placementId);
-        return builder != null ? builder.isLoaded() : false;
+        return builder != null ? builder.isLoading() : false;
     }
 
     public SceneStatistics.AdStatisticBuilder getStatisticBuilderOf(String placementId) {

@@ -270,7 +270,7 @@ public class AdRequestController implements CacheManager.AdListener, CacheManage
             }
             return;
         }
-        if (loader != null && loader.isLoaded()) {
+        if (loader != null && loader.isLoading()) {
             return;
         }
         this.setParams(floor, price, thirdParam);
@@ -602,7 +602,7 @@ public class AdRequestController implements CacheManager.AdListener, CacheManage
             statisticBuilder.statistic(KeyHelper.process(""));
         }
         if (!TextUtils.isEmpty(adTicket)) {
-            if (loader != null && loader.isLoaded()) {
+            if (loader != null && loader.isLoading()) {
                 return;
             }
             if (activity == null || activity.isFinishing()) {

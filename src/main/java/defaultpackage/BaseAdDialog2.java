@@ -244,7 +244,7 @@ public abstract class BaseAdDialog2 extends AppCompatDialog {
         if (!this.adController.canShow()) return;
         // 1. 检查缓存
         if (!TextUtils.isEmpty(this.placementId) && this.placementId.contains(this.adController.getAdKey())) {
-            if (this.adRequest == null || !this.adRequest.isLoaded()) {
+            if (this.adRequest == null || !this.adRequest.isLoading()) {
                 AdCacheManager2 cacheManager = AdCacheManager2.getInstance();
                 if (cacheManager.validateAdForShow(this.placementId, this.adController.getStatistics())) {
                     // 2. 不在展示
