@@ -13,7 +13,7 @@ import com.dormelin.tiger_clean.widget.DiaryItemView;
 import java.util.List;
 
 /**
- * Binds one diary card: date, and calorie, BMI and nutrient rows compared with the last record.
+ * Binds one diary card: date, and calorie, BMI and nutrient rows compared with the previous record.
  */
 public class DiaryAdapter extends BaseItemAdapter<DiaryItem, BaseViewHolder> {
     public DiaryAdapter(@Nullable List<DiaryItem> data) {
@@ -39,16 +39,16 @@ public class DiaryAdapter extends BaseItemAdapter<DiaryItem, BaseViewHolder> {
             VdsAgent.onSetViewVisibility(titleTextView,View.GONE);
         }
 
-        // Without a last record, only the title is bound; the date and all three rows keep their
+        // Without its own record, only the title is bound; the date and all three rows keep their
         // earlier contents.
-        if (diaryItem.getLastStepCount() == null) {
+        if (diaryItem.getFirstBean() == null) {
             return;
         }
 
-        StepCountBean lastStepCount = diaryItem.getLastStepCount();
+        StepCountBean record = diaryItem.getFirstBean();
         // Any exception from setting the date is swallowed so the rest of the card still binds.
         try {
-            dateTextView.setText(lastStepCount.getDate());
+            dateTextView.setText(record.getDate());
         } catch (Exception e) {
         }
 
@@ -61,44 +61,44 @@ public class DiaryAdapter extends BaseItemAdapter<DiaryItem, BaseViewHolder> {
         weightItem.setMainTitle("BMI指数");
         nutrientItem.setMainTitle("营养摄入");
 
-        // With no today record, the rows show "same as last time" texts and the last record's own
+        // With no previous record, the rows show "same as last time" texts and the card's own
         // figures.
-        StepCountBean stepCount = diaryItem.getTodayStepCount();
-        if (stepCount != null) {
-            int todayCalorie = stepCount.getTotalCalories();
-            int lastCalorie = lastStepCount.getTotalCalories();
-            int deltaCalorie = todayCalorie - lastCalorie;
+        StepCountBean previousRecord = diaryItem.getSecondBean();
+        if (previousRecord != null) {
+            int previousCalorie = previousRecord.getTotalCalories();
+            int calorie = record.getTotalCalories();
+            int deltaCalorie = previousCalorie - calorie;
             int absDeltaCalorie = Math.abs(deltaCalorie);
-            float todayWeight = stepCount.getWeight();
-            float lastWeight = lastStepCount.getWeight();
-            float absDeltaWeight = Math.abs(todayWeight - lastWeight);
-            float bmi = lastStepCount.getBmi();
-            int lastNutrient = lastStepCount.getNutrientIntakeBumber();
-            int todayNutrient = stepCount.getNutrientIntakeBumber();
-            int absDeltaNutrient = Math.abs(todayNutrient - lastNutrient);
+            float previousWeight = previousRecord.getWeight();
+            float weight = record.getWeight();
+            float absDeltaWeight = Math.abs(previousWeight - weight);
+            float bmi = record.getBmi();
+            int nutrient = record.getNutrientIntakeBumber();
+            int previousNutrient = previousRecord.getNutrientIntakeBumber();
+            int absDeltaNutrient = Math.abs(previousNutrient - nutrient);
 
-            // Today's calories above the last value are shown as "less" with a minus sign, e.g.
-            // 300 against 250 gives "-50kcal".
-            if (todayCalorie > lastCalorie) {
+            // Calories below the previous value are shown as "less" with a minus sign, e.g. 250
+            // after 300 gives "-50kcal".
+            if (previousCalorie > calorie) {
                 calorieItem.setSubTitle("比上次少" + absDeltaCalorie + "千卡，加油！");
                 calorieItem.setRightBottomTitle("-" + absDeltaCalorie + "kcal");
-            } else if (todayCalorie == lastCalorie) {
+            } else if (previousCalorie == calorie) {
                 calorieItem.setSubTitle("与上次一致，真棒！");
-                calorieItem.setRightTopTitle(lastStepCount.getTotalCalories() + "kcal");
+                calorieItem.setRightTopTitle(record.getTotalCalories() + "kcal");
                 calorieItem.setRightBottomTitle("+0Kcal");
             } else {
                 calorieItem.setSubTitle("比上次多" + Math.abs(deltaCalorie) + "千卡，真棒！");
                 calorieItem.setRightBottomTitle("+" + absDeltaCalorie + "kcal");
             }
-            // Overwrites the top-right text set in the equal branch; both show the last calorie
-            // value.
-            calorieItem.setRightTopTitle(lastCalorie + "kcal");
+            // Overwrites the top-right text set in the equal branch; both show the card's own
+            // calorie value.
+            calorieItem.setRightTopTitle(calorie + "kcal");
 
-            // As with calories, a heavier today is shown as lighter with a minus sign.
-            if (todayWeight > lastWeight) {
+            // As with calories, a lighter card than the previous one is shown with a minus sign.
+            if (previousWeight > weight) {
                 weightItem.setSubTitle("比上次轻" + absDeltaWeight + "kg，又瘦了！");
                 weightItem.setRightBottomTitle("-" + absDeltaWeight + "kg");
-            } else if (todayWeight == lastWeight) {
+            } else if (previousWeight == weight) {
                 weightItem.setSubTitle("与上次一致，真棒！");
                 weightItem.setRightBottomTitle("+0kg");
             } else {
@@ -108,7 +108,7 @@ public class DiaryAdapter extends BaseItemAdapter<DiaryItem, BaseViewHolder> {
 
             // Sex 1 uses the range 20 to 25 as normal; every other value uses 13 to 23. The bounds
             // are inclusive.
-            if (lastStepCount.getSex() == 1) {
+            if (record.getSex() == 1) {
                  if (bmi < 20f) {
                     weightItem.setRightTopTitle("偏瘦");
                 } else if (bmi > 25f) {
@@ -127,22 +127,21 @@ public class DiaryAdapter extends BaseItemAdapter<DiaryItem, BaseViewHolder> {
                 }
             }
 
-            // The grade uses the last record: 4 to 6 good, 7 to 8 excellent, anything else,
+            // The grade uses the card's own record: 4 to 6 good, 7 to 8 excellent, anything else,
             // including above 8, insufficient.
-            if (lastNutrient >= 4 && lastNutrient <= 6) {
+            if (nutrient >= 4 && nutrient <= 6) {
                 nutrientItem.setRightTopTitle("良好");
-            } else if (lastNutrient >= 7 && lastNutrient <= 8) {
+            } else if (nutrient >= 7 && nutrient <= 8) {
                 nutrientItem.setRightTopTitle("优秀");
             } else {
                 nutrientItem.setRightTopTitle("不足");
             }
 
-            // A higher value today is shown as insufficient with a minus sign, the reverse of what
-            // the numbers suggest.
-            if (todayNutrient > lastNutrient) {
+            // A value below the previous one is shown as insufficient with a minus sign.
+            if (previousNutrient > nutrient) {
                 nutrientItem.setSubTitle("比上次不足，加油！");
                 nutrientItem.setRightBottomTitle("-" + absDeltaNutrient);
-            } else if (todayNutrient == lastNutrient) {
+            } else if (previousNutrient == nutrient) {
                 nutrientItem.setSubTitle("与上次一致，真棒！");
                 nutrientItem.setRightBottomTitle("+0");
             } else {
@@ -151,16 +150,16 @@ public class DiaryAdapter extends BaseItemAdapter<DiaryItem, BaseViewHolder> {
             }
         } else {
             calorieItem.setSubTitle("与上次一致，真棒！");
-            calorieItem.setRightTopTitle(lastStepCount.getTotalCalories() + "kcal");
+            calorieItem.setRightTopTitle(record.getTotalCalories() + "kcal");
             calorieItem.setRightBottomTitle("+0Kcal");
 
             weightItem.setRightTopTitle("正常");
             weightItem.setSubTitle("与上次一致，真棒！");
-            weightItem.setRightBottomTitle("+" + lastStepCount.getWeight());
+            weightItem.setRightBottomTitle("+" + record.getWeight());
 
             nutrientItem.setRightTopTitle("良好");
             nutrientItem.setSubTitle("与上次一致，真棒！");
-            nutrientItem.setRightBottomTitle("+" + lastStepCount.getNutrientIntakeBumber());
+            nutrientItem.setRightBottomTitle("+" + record.getNutrientIntakeBumber());
         }
     }
 }

@@ -42,16 +42,9 @@ public class DiaryItem {
     }
 
     /**
-     * The card's own record (the first bean); DiaryAdapter calls it the last record.
+     * The record the card is compared with; null on the last card.
      */
-    public StepCountBean getLastStepCount() {
-        return firstBean;
-    }
-
-    /**
-     * The record the card is compared with (the second bean); null on the last card.
-     */
-    public StepCountBean getTodayStepCount() {
+    public StepCountBean getSecondBean() {
         return secondBean;
     }
 }
