@@ -90,14 +90,15 @@ public class RedPackPresenter extends BasePresenter<AdHost> implements AdPresent
                     getView().onAdClose();
                 }
 
-                // When forceShow is set, dismissing step 3 reloads and shows step 3 again, so the
-                // user must go through it.
+                // The shown ad's impression has already moved adStep on. When forceShow is set,
+                // closing the step-2 ad (adStep now 3) shows step 3, so the user goes through it.
                 if (adStep == 3 && activityRef != null && activityRef.get() != null
                         && !activityRef.get().isFinishing() && forceShow) {
                     loadAndShowAd(activityRef.get(), adStep, true, callback);
                 }
 
-                // Finishing on step 4 or when not forced; the callback is nulled so it fires once.
+                // Finishing once the step-3 ad closes (adStep now 4) or when not forced; the
+                // callback is nulled so it fires once.
                 if ((adStep == 4 || !forceShow) && callback != null) {
                     callback.onFinish();
                     callback = null;
