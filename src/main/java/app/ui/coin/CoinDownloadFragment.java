@@ -136,7 +136,7 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
     ((StyleAdDownloader) adController).listener = downloadListener;
 
     if (getUserVisibleHint()) {
-      ((StyleAdDownloader) adController).onAdClosed(adItem.getAdEntity());
+      adController.onAdClosed(adItem.getAdEntity());
     }
   }
 
@@ -254,7 +254,7 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
   @Override public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(isVisibleToUser);
     if (isVisibleToUser && adItem != null) {
-      ((StyleAdDownloader) adController).onAdClosed(adItem.getAdEntity());
+      adController.onAdClosed(adItem.getAdEntity());
     }
   }
 
@@ -323,7 +323,7 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
       if (stage == 1) {
         startDownload();
       } else if (stage == 3) {
-        ((StyleAdDownloader) adController).onAdShow(adItem.getAdEntity());
+        adController.onAdShow(adItem.getAdEntity());
         sendAdEvent("AD_APP_INSTALL_START");
       }
     } else if (id == R.id.ll_step_2_action) {
@@ -333,7 +333,7 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
         ToastUtils.show("请先完成下载并安装应用");
         return;
       }
-      ((StyleAdDownloader) adController).openApp(adItem.getAdEntity());
+      adController.openApp(adItem.getAdEntity());
       taskManager.onAppActivated(adItem);
       sendAdEvent("AD_APP_ACTIVE");
       // Stage 5 is set before the reward request, so step 2's layout becomes disabled and the
@@ -387,7 +387,7 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
         ToastUtils.show("请先完成下载安装并试玩应用");
         return;
       }
-      ((StyleAdDownloader) adController).openApp(adItem.getAdEntity());
+      adController.openApp(adItem.getAdEntity());
       sendAdEvent("AD_APP_CLICK_TRY_PLAY");
       sendAdEvent("AD_APP_ACTIVE");
       taskManager.onAppActivated(adItem);
@@ -411,7 +411,7 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
   @Override public void onDestroy() {
     super.onDestroy();
     if(adController != null) {
-      ((StyleAdDownloader) adController).release();
+      adController.release();
     }
     // The item is removed from the shared AdManager and then nulled, so the listener and callbacks
     // must not run after this point.
@@ -422,7 +422,7 @@ public class CoinDownloadFragment extends Fragment implements View.OnClickListen
   }
 
   public void startDownload() {
-    if (((StyleAdDownloader) adController).download(adItem.getAdEntity())) {
+    if (adController.download(adItem.getAdEntity())) {
       return;
     }
     awaitingDownload = true;

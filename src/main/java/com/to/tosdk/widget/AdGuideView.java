@@ -23,7 +23,6 @@ import defaultpackage.AdDataLoader;
 import defaultpackage.AdEntity;
 import defaultpackage.ClickFilter;
 import defaultpackage.CoinRequestSender;
-import defaultpackage.StyleAdDownloader;
 
 public class AdGuideView extends FrameLayout implements AdDataLoader.AdDataListener<StyleAdEntity>, View.OnClickListener {
     public TextView titleText;
@@ -150,13 +149,13 @@ public class AdGuideView extends FrameLayout implements AdDataLoader.AdDataListe
                 return;
             }
             if (step == 3) {
-                ((StyleAdDownloader) presenter).onAdShow(adEntity);
+                presenter.onAdShow(adEntity);
                 reportEvent("AD_APP_INSTALL_START");
             }
         } else if (v.getId() == R.id.ll_step_2_action) {
             if (step >= 4) {
                 updateStep(5);
-                ((StyleAdDownloader) presenter).openApp(adEntity);
+                presenter.openApp(adEntity);
                 if (activatedListener != null) {
                     activatedListener.onActivated();
                 }

@@ -34,7 +34,6 @@ import defaultpackage.CountDownBase;
 import defaultpackage.ImageLoader;
 import defaultpackage.Logger2;
 import defaultpackage.StringCallback;
-import defaultpackage.StyleAdDownloader;
 
 import java.util.List;
 import java.util.UUID;
@@ -167,11 +166,11 @@ public class CoinBottomAdView extends FrameLayout implements View.OnClickListene
             case 2:
                 break;
             case 3:
-                ((StyleAdDownloader) adListener).onAdShow(adData.getAdEntity());
+                adListener.onAdShow(adData.getAdEntity());
                 reportAdEvent("AD_APP_INSTALL_START");
                 break;
             case 4:
-                ((StyleAdDownloader) adListener).openApp(adData.getAdEntity());
+                adListener.openApp(adData.getAdEntity());
                 setActionState(5);
                 if (activatedListener != null) {
                     activatedListener.onActivated();
@@ -186,7 +185,7 @@ public class CoinBottomAdView extends FrameLayout implements View.OnClickListene
     public void handleOpenAd() {
         // Starts the download once and returns to the caller.
         if (adData == null) return;
-        ((StyleAdDownloader) adListener).download(adData.getAdEntity());
+        adListener.download(adData.getAdEntity());
     }
 
     private int getAdType() {
@@ -292,11 +291,11 @@ public class CoinBottomAdView extends FrameLayout implements View.OnClickListene
             } else if (actionState == 3) {
                 // Install is offered only once a package name has been recorded for the download.
                 if (packageName != null) {
-                    ((StyleAdDownloader) adListener).onAdShow(adData.getAdEntity());
+                    adListener.onAdShow(adData.getAdEntity());
                     reportAdEvent("AD_APP_INSTALL_START");
                 }
             } else if (actionState == 4) {
-                ((StyleAdDownloader) adListener).openApp(adData.getAdEntity());
+                adListener.openApp(adData.getAdEntity());
                 setActionState(5);
                 if (activatedListener != null) {
                     activatedListener.onActivated();

@@ -136,7 +136,7 @@ public class ToCoinVideoAdActivity extends BaseActivity implements View.OnClickL
         // Views must be found before binding, since bindAdViews dereferences each of them.
         bindAdViews();
         
-        ((StyleAdDownloader) adLoader).onAdOpened(currentAd.getAdEntity());
+        adLoader.onAdOpened(currentAd.getAdEntity());
     }
     
     public int getAdScene() {
@@ -363,7 +363,7 @@ public class ToCoinVideoAdActivity extends BaseActivity implements View.OnClickL
         }
         
         if (adLoader != null) {
-            ((StyleAdDownloader) adLoader).release();
+            adLoader.release();
         }
         
         // Runs before the null check below, so calling finish() twice throws here on the second

@@ -115,7 +115,7 @@ public class ToRewardAdActivity extends BaseActivity implements View.OnClickList
                 claimReward();
             }
         });
-        ((StyleAdDownloader) adLoader).onAdOpened(currentAd.getAdEntity());
+        adLoader.onAdOpened(currentAd.getAdEntity());
     }
 
     public int getAdScene() {
@@ -132,10 +132,10 @@ public class ToRewardAdActivity extends BaseActivity implements View.OnClickList
             StyleAdEntity as = adData.getAdEntity();
 
             if (!TextUtils.isEmpty(as.bL)) {
-                ((StyleAdDownloader) adLoader).openApp(currentAd.getAdEntity());
+                adLoader.openApp(currentAd.getAdEntity());
             } else if (ClickFilter.isPackageInstalled(this, currentAd.getAdEntity().aS)) {
 
-                ((StyleAdDownloader) adLoader).openApp(currentAd.getAdEntity());
+                adLoader.openApp(currentAd.getAdEntity());
             }
         }
     }
@@ -147,14 +147,14 @@ public class ToRewardAdActivity extends BaseActivity implements View.OnClickList
     public AdDataLoader.AdDataListener adListener = new AdDataLoader.AdDataListener<StyleAdEntity>() {
         @Override
         public void onAppActivated(StyleAdEntity entity) {
-            ((StyleAdDownloader) adLoader).openApp(entity);
+            adLoader.openApp(entity);
             reportAdEvent(currentAd.getAdEntity(), "AD_APP_ACTIVE", getAdScene());
             adManager.onAppActivated(currentAd);
         }
 
         @Override
         public void onInstallStarted(final StyleAdEntity entity) {
-            ((StyleAdDownloader) adLoader).onAdShow(entity);
+            adLoader.onAdShow(entity);
             reportAdEvent(currentAd.getAdEntity(), "AD_APP_INSTALL_START", getAdScene());
         }
 
@@ -240,7 +240,7 @@ public class ToRewardAdActivity extends BaseActivity implements View.OnClickList
             handler.removeCallbacksAndMessages(null);
         }
         if (adLoader != null) {
-            ((StyleAdDownloader) adLoader).release();
+            adLoader.release();
         }
 
         // currentAd is dereferenced before the null check below, so a null ad throws here.
