@@ -489,8 +489,8 @@ public class MainActivity extends BaseMvpActivity implements IMainView, UserInfo
         moneyText.getLocationOnScreen(location);
         // The offset is 10 dp, converted to pixels, above the start value. The animation repeats
         // forever in reverse, so it must be cancelled when the guide closes.
-        PropertyValuesHolder translationYValuesHolder = PropertyValuesHolder.ofFloat("TranslationY", Float.valueOf(location[1]).floatValue(),
-                Float.valueOf(location[1] + DensityUtils2.dp2px(10.0F)).floatValue());
+        PropertyValuesHolder translationYValuesHolder = PropertyValuesHolder.ofFloat("TranslationY", location[1],
+                location[1] + DensityUtils2.dp2px(10.0F));
         translationAnimator = ObjectAnimator.ofPropertyValuesHolder(moneyText, translationYValuesHolder);
         translationAnimator.setDuration(1000);
         translationAnimator.setRepeatMode(ValueAnimator.REVERSE);
