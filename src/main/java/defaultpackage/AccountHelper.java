@@ -90,15 +90,15 @@ public class AccountHelper {
             long hours = diff % (1000 * 60 * 60 * 24) / (1000 * 60 * 60); //计算差多少小时
             long minute = diff % (1000 * 60 * 60 * 24) % (1000 * 60 * 60) / (1000 * 60); //计算差多少分钟
             long second = diff % (1000 * 60 * 60 * 24) % (1000 * 60 * 60) % (1000 * 60) / 1000; //计算差多少秒
-            long timeos = 0;
+            long elapsed = 0;
             // Days, hours, minutes and seconds are summed. For example, 1 h 2 min 3 s gives
             // 3723000. A time in the future gives 0.
             if (days * 24 + hours > 0)
-                timeos += (days * 24 + hours) * 60 * 60 * 1000;
+                elapsed += (days * 24 + hours) * 60 * 60 * 1000;
             if (minute > 0)
-                timeos += minute * 60 * 1000;
-            if (second > 0) timeos += second * 1000;
-            return timeos;
+                elapsed += minute * 60 * 1000;
+            if (second > 0) elapsed += second * 1000;
+            return elapsed;
         } catch (ParseException e) {
             e.printStackTrace();
             // A parse failure returns 0, the same value as no elapsed time.
