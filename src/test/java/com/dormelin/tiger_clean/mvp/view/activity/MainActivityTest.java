@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import com.dormelin.tiger.R;
 import com.dormelin.tiger_clean.MyApplication;
@@ -27,7 +26,6 @@ import com.today.step.lib.TodayStepService;
 import defaultpackage.ApiManager;
 import defaultpackage.BubbleBounds;
 import defaultpackage.UserManager;
-import java.time.Duration;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -72,8 +70,8 @@ public class MainActivityTest {
         steps.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(stepCounter).setValues(new float[]{to}).build());
     }
 
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    private static void idle(int seconds) throws InterruptedException {
+        GamePlayer.wait(seconds * 1000);
     }
 
     private static int backendCoins() {
@@ -81,7 +79,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void stepNotificationOpensTheWalkPage() {
+    public void stepNotificationOpensTheWalkPage() throws InterruptedException {
         ActivityController<SplashActivity> start = Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity splash = start.get();
         idle(0);
@@ -144,7 +142,8 @@ public class MainActivityTest {
                 .findFragmentByTag("SetStepTargetFragment");
         // Confirmed without scrolling: the middle target.
         picker.getView().findViewById(R.id.a5t).performClick();
-        idle(3);
+        // The picker closes when the backend's answer comes back.
+        AppHost.waitFor(() -> !picker.isAdded());
 
         int target = picker.pickers.get(picker.pickers.size() / 2).getShowConetnt();
         assertTrue(target > 0);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,7 +30,6 @@ import defaultpackage.AppPreloader;
 import defaultpackage.DeviceCodeProvider;
 import defaultpackage.UserApi;
 import defaultpackage.UserManager;
-import java.time.Duration;
 import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
@@ -68,8 +66,8 @@ public class RedBagAndWithdrawTest {
         AppHost.stop();
     }
 
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    private static void idle(int seconds) throws InterruptedException {
+        GamePlayer.wait(seconds * 1000);
     }
 
     private static GetNewRewardRequest userRequest() {
@@ -86,13 +84,13 @@ public class RedBagAndWithdrawTest {
         return ApiManager.getApi().getMoneyRecord(userRequest()).blockingFirst().getData().size();
     }
 
-    private static void closeVideo() {
+    private static void closeVideo() throws InterruptedException {
         AppHost.closeVideo();
         idle(3);
     }
 
     @Test
-    public void openedRedEnvelopePaysOnceAndItsScreenGoesOn() {
+    public void openedRedEnvelopePaysOnceAndItsScreenGoesOn() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(5);
         int before = backendCoins();
@@ -151,7 +149,7 @@ public class RedBagAndWithdrawTest {
     }
 
     @Test
-    public void shakePagesFirstBigEnvelopePaysOnceAndCountsInTheRound() {
+    public void shakePagesFirstBigEnvelopePaysOnceAndCountsInTheRound() throws InterruptedException {
         ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = opened.get();
         idle(5);
@@ -160,7 +158,8 @@ public class RedBagAndWithdrawTest {
         int before = backendCoins();
 
         main.walkPageFragment.getView().findViewById(R.id.n7).performClick();
-        idle(1);
+        // The first big envelope shows when the page's refresh comes back.
+        AppHost.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("FirstRedEnvelope") != null);
         ShakeRedEnvelopeFragment shake = (ShakeRedEnvelopeFragment) main.currentFragment;
         DialogFragment first = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("FirstRedEnvelope");
         first.getDialog().findViewById(R.id.tv_first_red_envelope_open).performClick();
@@ -173,9 +172,12 @@ public class RedBagAndWithdrawTest {
         idle(3);
         closeVideo();
         closeVideo();
+        // The screen shows the reward when the backend's answer comes back.
+        TextView reward = bag.get().findViewById(R.id.a68);
+        AppHost.waitFor(() -> reward.length() > 0);
         int paid = backendCoins() - before;
         assertTrue(paid > 0);
-        assertEquals(paid + "金币", ((TextView) bag.get().findViewById(R.id.a68)).getText().toString());
+        assertEquals(paid + "金币", reward.getText().toString());
         assertEquals(before + paid, UserManager.getInstance().getCoins());
 
         bag.get().findViewById(R.id.a4g).performClick();

@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.view.MotionEvent;
 import com.dormelin.tiger.R;
+import com.dormelin.tiger_clean.mvp.view.activity.AppHost;
 import com.dormelin.tiger_clean.mvp.view.activity.MainActivity;
 import io.reactivex.schedulers.Schedulers;
 import org.junit.After;
@@ -39,6 +40,8 @@ public class DebrisCollectionFragmentTest {
         MainActivity main = GamePlayer.openMain();
         GamePlayer.tapTask(main, "集碎片");
         DebrisCollectionFragment debris = (DebrisCollectionFragment) main.currentFragment;
+        // The collection shows when the backend's answer comes back.
+        AppHost.waitFor(() -> debris.mTvProgress.length() > 0);
         assertEquals("P40手机碎片*0.0/10", debris.mTvProgress.getText().toString());
         Dialog free = ShadowDialog.getLatestDialog();
         free.findViewById(R.id.addlg_receive).performClick();
