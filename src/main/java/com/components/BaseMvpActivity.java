@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 
@@ -74,6 +75,19 @@ public abstract class BaseMvpActivity extends AppCompatActivity implements BaseV
         currentFragment = to;
         // Once its view is up, the new page is the one the user sees (its visible hint).
         getWindow().getDecorView().post(() -> to.setUserVisibleHint(true));
+    }
+
+    /**
+     * The fragment of this type that the fragment manager restored after recreation, or null, so
+     * that a page is reused rather than made twice.
+     */
+    public <T extends Fragment> T restoredFragment(Class<T> type) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
     }
 
     @Override

@@ -145,19 +145,17 @@ public class LittleTigerCountingStepsActivity extends BaseMvpActivity {
     //初始化fragment
     public final void initFragments() {
         // Fragments restored by the fragment manager after recreation are reused first.
-        List<Fragment> restored = getSupportFragmentManager().getFragments();
-        if (restored != null) {
-            for (Fragment f : restored) {
-                if (sportFragment == null && f instanceof SportFragment) {
-                    sportFragment = (SportFragment) f;
-                } else if (bmiFragment == null && f instanceof BMIFragment) {
-                    bmiFragment = (BMIFragment) f;
-                } else if (dietFragment == null && f instanceof DietFragment) {
-                    dietFragment = (DietFragment) f;
-                } else if (diaryFragment == null && f instanceof DiaryFragment) {
-                    diaryFragment = (DiaryFragment) f;
-                }
-            }
+        if (sportFragment == null) {
+            sportFragment = restoredFragment(SportFragment.class);
+        }
+        if (bmiFragment == null) {
+            bmiFragment = restoredFragment(BMIFragment.class);
+        }
+        if (dietFragment == null) {
+            dietFragment = restoredFragment(DietFragment.class);
+        }
+        if (diaryFragment == null) {
+            diaryFragment = restoredFragment(DiaryFragment.class);
         }
         // Each fragment is made only if still null, so calling this again keeps the existing
         // instances.

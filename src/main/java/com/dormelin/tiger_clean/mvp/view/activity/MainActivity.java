@@ -258,16 +258,17 @@ public class MainActivity extends BaseMvpActivity implements IMainView, UserInfo
         trackTabShowSource(getIntent());
         needsInitialTab = true;
         // Fragments restored by the fragment manager after recreation are reused first.
-        for (Fragment f : getSupportFragmentManager().getFragments()) {
-            if (walkPageFragment == null && f instanceof WalkPageFragment) {
-                walkPageFragment = (WalkPageFragment) f;
-            } else if (idiomFragment == null && f instanceof IdiomFragment) {
-                idiomFragment = (IdiomFragment) f;
-            } else if (answerQuestionFragment == null && f instanceof AnswerQuestionFragment) {
-                answerQuestionFragment = (AnswerQuestionFragment) f;
-            } else if (settingFragment == null && f instanceof SettingFragment) {
-                settingFragment = (SettingFragment) f;
-            }
+        if (walkPageFragment == null) {
+            walkPageFragment = restoredFragment(WalkPageFragment.class);
+        }
+        if (idiomFragment == null) {
+            idiomFragment = restoredFragment(IdiomFragment.class);
+        }
+        if (answerQuestionFragment == null) {
+            answerQuestionFragment = restoredFragment(AnswerQuestionFragment.class);
+        }
+        if (settingFragment == null) {
+            settingFragment = restoredFragment(SettingFragment.class);
         }
         // Each fragment is created only when its field is still null, so a second initView call
         // reuses the existing pages.
