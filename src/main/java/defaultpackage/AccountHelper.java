@@ -59,10 +59,6 @@ public class AccountHelper {
             long second = diff % (1000 * 60 * 60 * 24) % (1000 * 60 * 60) % (1000 * 60) / 1000; //计算差多少秒
             // The whole difference in minutes, counting days and hours, is compared with minutes.
             // For example, 0 h 25 min against minutes 30 is false.
-            if (days * 24 * 60 >= minutes)
-                return true;
-            else if (days * 24 * 60 + hours * 60 >= minutes)
-                return true;
             if (days * 24 * 60 + hours * 60 + minute >= minutes)
                 return true;
         } catch (ParseException e) {
