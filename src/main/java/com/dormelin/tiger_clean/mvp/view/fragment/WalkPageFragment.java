@@ -1983,10 +1983,8 @@ public class WalkPageFragment extends BaseMvpFragment implements WalkView, AdCon
             // todayDate ends with a trailing space ("yyyy年MM月dd日 "). A stored key in any other
             // format never matches, so every setupViews would count as a day change.
             if (!lastSignDate.equals(todayDate)) {
-                lastSignDate = todayDate;
-                walkPresenter.saveStepDate(lastSignDate);
-                // Called directly rather than posted, so the day reset runs before the task list
-                // and polling are set up below.
+                // Called directly rather than posted, so the day reset (which stores today's
+                // date) runs before the task list and polling are set up below.
                 dateChanged(new DateChangedEvent());
             }
         } else {
