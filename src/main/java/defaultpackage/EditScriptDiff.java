@@ -49,11 +49,11 @@ public class EditScriptDiff {
         eIx = nextEIx;
         aIx = nextAIx;
       } else if (eIgn) {
-        output.add(DELETE);
-        aIx++;
-      } else if (aIgn) {
         output.add(SKIP);
         eIx++;
+      } else if (aIgn) {
+        output.add(DELETE);
+        aIx++;
       } else {
         output.add(INSERT);
         eIx++;

@@ -10,4 +10,7 @@ import java.util.List;
 public interface IAccountWithdrawalView extends BaseView {
 
     void showAccountList(List<GoldPayAccountResponse> list);
+
+    /** The backend has made the withdrawal. */
+    void onWithdrawalSubmitted();
 }

@@ -112,6 +112,8 @@ public class QuestionRepository {
                     fos.flush();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A partial copy is removed, so the next start copies the database again.
+                    file.delete();
                     emitter.onError(e);
                 } finally {
                     try {
@@ -125,8 +127,7 @@ public class QuestionRepository {
                         e.printStackTrace();
                     }
                 }
-                // Runs after an error as well, so a failed copy still emits this value after the
-                // error.
+                // Runs after an error as well; the emitter drops a value after the error.
                 emitter.onNext("succ");
             }
         }).subscribeOn(Schedulers.io())
@@ -135,6 +136,11 @@ public class QuestionRepository {
                     @Override
                     public void accept(String s) throws Exception {
 
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        // The copy has printed its error already; the app goes on without it.
                     }
                 });
     }

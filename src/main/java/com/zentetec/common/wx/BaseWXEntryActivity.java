@@ -90,8 +90,10 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
         String mTransaction = resp.transaction;
         int mErrorCode = resp.errCode;
         String mErrorStr = resp.errStr;
-        // The share event is posted for every share response, whether it succeeded or not; the
-        // fields read above are not copied into it.
+        // The share event is posted for every share response and tells how it went.
+        shareEvent.transaction = mTransaction;
+        shareEvent.errCode = mErrorCode;
+        shareEvent.errStr = mErrorStr;
         EventBus.getDefault().post(shareEvent);
         if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
             handleErrorCode(resp.errCode);

@@ -3,6 +3,7 @@ package com.dormelin.tiger_clean.mvp.presenter;
 import android.content.Context;
 
 import com.evvemex.base.framework.BasePresenter;
+import com.evvemex.base.http.Exception.ApiException;
 import com.dormelin.tiger_clean.bean.request.GoldPayAccountListRequest;
 import com.dormelin.tiger_clean.bean.request.GoldPayRequest;
 import com.dormelin.tiger_clean.bean.response.GoldPayAccountResponse;
@@ -66,20 +67,24 @@ public class AccountWithdrawalPresenter extends BasePresenter<IAccountWithdrawal
         request.setAppname(AppContextHolder.getAppName());
         request.setVersion(ClickFilter.getVersionName(AppContextHolder.getContext()));
         request.setUserUuid(UserManager.getInstance().getUserInfo().getUserUuid());
-        // Both success and failure callbacks are empty, so the view gets no feedback on whether
-        // the withdrawal went through.
+        // The view hears of a withdrawal made; a refusal shows the backend's message, any other
+        // failure the network check.
         addDisposable(ApiManager.getApi().submitGoldPay(request)
                 .compose(SchedulerTransformer.applySchedulers())
                 .compose(RxSchedulers.io().transformer())
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-
+                        getView().onWithdrawalSubmitted();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        if (throwable instanceof ApiException) {
+                            getView().displayMessage(((ApiException) throwable).getDisplayMessage());
+                        } else {
+                            getView().checkNetwork();
+                        }
                     }
                 }));
     }

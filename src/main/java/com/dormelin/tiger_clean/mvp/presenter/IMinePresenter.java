@@ -141,8 +141,8 @@ public class IMinePresenter extends BasePresenter<MineView> implements MinePrese
                 .subscribe(new Consumer<GetMoneyListBean>() {
                     @Override
                     public void accept(GetMoneyListBean bean) throws Exception {
-                        // With a null or empty list, nothing is shown and hideProgress is never
-                        // called, so the progress indicator stays up.
+                        // The progress ends with any answer; a null or empty list shows nothing.
+                        getView().hideProgress();
                         if(bean == null){
                             return;
                         }
@@ -151,7 +151,6 @@ public class IMinePresenter extends BasePresenter<MineView> implements MinePrese
                             return;
                         }
                         getView().onWithdrawListLoaded(bean);
-                        getView().hideProgress();
                     }
                 }, new Consumer<Throwable>() {
                     @Override

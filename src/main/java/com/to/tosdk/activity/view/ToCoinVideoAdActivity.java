@@ -366,10 +366,9 @@ public class ToCoinVideoAdActivity extends BaseActivity implements View.OnClickL
             adLoader.release();
         }
         
-        // Runs before the null check below, so calling finish() twice throws here on the second
-        // call.
-        reportAdEvent(currentAd.getAdEntity(), "AD_CLOSE", getAdScene());
+        // The ad is cleared below, so a second finish() reports and removes nothing.
         if (currentAd != null) {
+            reportAdEvent(currentAd.getAdEntity(), "AD_CLOSE", getAdScene());
             CoinAdManager.Holder.INSTANCE.remove(currentAd);
         }
         currentAd = null;

@@ -19,6 +19,7 @@ import com.dormelin.tiger_clean.mvp.view.fragment.SettingFragment;
 import com.dormelin.tiger_clean.mvp.view.fragment.WithdrawalExplainFragment;
 import com.dormelin.tiger_clean.mvp.view.fragment.WithdrawalSuccessFragment;
 
+import defaultpackage.BaseItemAdapter;
 import defaultpackage.CashHelper;
 import defaultpackage.CoinSettings;
 import defaultpackage.IAccountWithdrawalView;
@@ -59,6 +60,14 @@ public class AccountWithdrawalActivity extends BaseMvpActivity implements IAccou
     public void initView() {
         rcWithdrawal.setLayoutManager(new GridLayoutManager(this, 3));
         rcWithdrawal.setAdapter(adapter = new WithdrawalAdapter());
+        // A tapped amount is the one the withdraw button takes.
+        adapter.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseItemAdapter baseAdapter, View view, int position) {
+                adapter.selectedItem = adapter.getItem(position);
+                adapter.notifyDataSetChanged();
+            }
+        });
         // The list is requested only after the adapter is attached, so showAccountList always has
         // an adapter to fill.
         presenter.loadAccountList();
@@ -75,11 +84,12 @@ public class AccountWithdrawalActivity extends BaseMvpActivity implements IAccou
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.a_f:
-                // The withdraw button submits empty strings, then shows the success notice and
-                // dialog straight away, without waiting for any result from the presenter.
-                presenter.submitWithdrawal("","");
-                CashHelper.getInstance().notifyWithdrawalSuccess(this);
-                WithdrawalSuccessFragment.showSuccessDialog(getSupportFragmentManager());
+                // The withdraw button submits the chosen amount and grade; the success notice and
+                // dialog wait for the backend's answer (onWithdrawalSubmitted).
+                WithdrawalItem item = adapter.selectedItem;
+                if (item != null) {
+                    presenter.submitWithdrawal(String.valueOf(item.getAmount()), item.getGrade());
+                }
                 break;
             case R.id.a3q:
                 WithdrawalExplainFragment.showExplainDialog(getSupportFragmentManager());
@@ -91,6 +101,12 @@ public class AccountWithdrawalActivity extends BaseMvpActivity implements IAccou
                 finish();
                 break;
         }
+    }
+
+    @Override
+    public void onWithdrawalSubmitted() {
+        CashHelper.getInstance().notifyWithdrawalSuccess(this);
+        WithdrawalSuccessFragment.showSuccessDialog(getSupportFragmentManager());
     }
 
     @Override

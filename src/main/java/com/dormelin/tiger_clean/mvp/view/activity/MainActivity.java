@@ -718,9 +718,9 @@ public class MainActivity extends BaseMvpActivity implements IMainView, UserInfo
         switch (view.getId()) {
             case R.id.tp:
             case R.id.a4d:
-                    // A bubble count of "?" shows the money guide instead of posting the bubble
-                    // event; otherwise bubbleInfo must already be set.
-                    if (!bubbleCountText.getText().toString().equals("?")) {
+                    // A bubble count of "?", or no bubble to hand on, shows the money guide
+                    // instead of posting the bubble event.
+                    if (bubbleInfo != null && !bubbleCountText.getText().toString().equals("?")) {
                         bubbleInfo.setPosition(2);
                         EventBus.getDefault().post(new BubbleBounds(bubbleInfo.getBubbleId()
                                 , bubbleInfo.getBubbleTypeId(), 1, 0, bubbleInfo));

@@ -124,13 +124,13 @@ public class BasicRedEnvelopeFrontDialog extends BaseMvpDialogFragment implement
             mProgressRedEnvelopeTimes.setText("1");
         }
 
-        // After 2 seconds it opens the shake screen and dismisses itself; release cancels the task
-        // if the dialog goes away first.
+        // After 2 seconds it opens the shake screen and dismisses itself, also when the app went to
+        // the background meanwhile; release cancels the task if the dialog goes away first.
         postDelayed(new Runnable() {
             @Override
             public void run() {
                 ShakeRedBagActivity.startActivity(getContext(), type, redPacketClick);
-                dismiss();
+                dismissAllowingStateLoss();
             }
         }, 2000);
     }

@@ -147,9 +147,9 @@ public class BindPhoneFragment extends BaseMvpFragment implements IBindPhoneView
                     etCode.requestFocus();
                     // 光标移值最后
                     etCode.setSelection(etCode.getText().length());
-                    // 更新绑定手机按钮状态
-                    updateBindButton(codeNotEmpty, phoneNotEmpty);
                 }
+                // 更新绑定手机按钮状态
+                updateBindButton(codeNotEmpty, phoneNotEmpty);
             }
 
             @Override

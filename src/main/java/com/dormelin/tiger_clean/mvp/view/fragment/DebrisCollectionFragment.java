@@ -238,11 +238,11 @@ public class DebrisCollectionFragment extends BaseMvpFragment implements DebrisV
                         if (rate == 100) {
                             openPrivilegeCard();
                         } else {
-                            // When rate is below 100, a draw is made straight away, with no
-                            // privilege card, with a probability of rate percent. For example,
-                            // with rate 30, nextInt(100) returns 0..29 on 30 of 100 values.
-                            // Otherwise the card is offered. A rate of 0 always opens the card.
-                            if (new Random().nextInt(100) < rate) {
+                            // When rate is below 100, the card is offered with a probability of
+                            // rate percent. For example, with rate 30, nextInt(100) returns
+                            // 0..29 on 30 of 100 values. Otherwise a draw is made straight away,
+                            // with no privilege card. A rate of 0 never opens the card.
+                            if (new Random().nextInt(100) >= rate) {
                                 LuckRequest luckRequest = new LuckRequest(UserManager.getInstance().getUserInfo().getUserUuid(), AppContextHolder.getAppName(), 0);
                                 presenter.requestLuck(luckRequest);
                             } else {

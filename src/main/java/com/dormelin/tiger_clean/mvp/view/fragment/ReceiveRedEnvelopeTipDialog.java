@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.evvemex.base.framework.BaseMvpDialogFragment;
 import com.evvemex.base.framework.BasePresenter;
@@ -49,7 +50,10 @@ public class ReceiveRedEnvelopeTipDialog extends BaseMvpDialogFragment {
             tipText = args.getString( "k_tip", "" );
         }
 
-        TextUtils.isEmpty( tipText );
+        // A tip given to the Builder replaces the layout's own text.
+        if (!TextUtils.isEmpty( tipText )) {
+            ((TextView) view.findViewById( R.id.tv_tip )).setText( tipText );
+        }
 
         getDialog().setOnKeyListener( new DialogInterface.OnKeyListener() {
             @Override

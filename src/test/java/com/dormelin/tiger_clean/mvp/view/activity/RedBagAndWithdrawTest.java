@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -163,9 +164,10 @@ public class RedBagAndWithdrawTest {
         ShakeRedEnvelopeFragment shake = (ShakeRedEnvelopeFragment) main.currentFragment;
         DialogFragment first = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("FirstRedEnvelope");
         first.getDialog().findViewById(R.id.tv_first_red_envelope_open).performClick();
-        // The envelope's front shows for two seconds, then its screen opens over the shake page.
+        // The envelope's front shows for two seconds, then its screen opens over the shake page,
+        // also when the app went to the background meanwhile.
+        opened.pause().saveInstanceState(new Bundle()).stop();
         idle(3);
-        opened.pause().stop();
         ActivityController<ShakeRedBagActivity> bag = Robolectric.buildActivity(ShakeRedBagActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup();
         bag.get().findViewById(R.id.mc).performClick();
