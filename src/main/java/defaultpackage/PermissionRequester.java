@@ -73,6 +73,12 @@ public class PermissionRequester {
         @Override
         public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            // Rebuilt by the fragment manager after a recreation, it has lost its request and its
+            // subscriber, whose page is gone: it asks nothing and removes itself.
+            if (emitter == null) {
+                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                return;
+            }
             requestPermissions(permissions, REQUEST_CODE);
         }
 

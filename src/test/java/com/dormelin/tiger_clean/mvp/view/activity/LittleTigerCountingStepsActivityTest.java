@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import java.time.Duration;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import com.dormelin.tiger_clean.mvp.view.fragment.BMIFragment;
+import com.dormelin.tiger_clean.mvp.view.fragment.SetUpFragment;
 import com.today.step.lib.TodayStepService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The step-counter home: four tabs that switch the pager, today's steps from the step service
- * on the Sport tab and in storage, also in a home recreated after a rotation, a diet entry marked
+ * on the Sport tab and in storage, also in a home recreated after a rotation, the settings page's
+ * calendar permission asked before a rotation and answered in the recreated page, a diet entry marked
  * eaten, the diary's stored days, and the BMI tab computing an entered height and weight into its
  * band, refusing an empty field.
  */
@@ -94,6 +98,24 @@ public class LittleTigerCountingStepsActivityTest {
 
         controller.pause().stop().destroy();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
+    }
+
+    @Test
+    public void calendarPermissionAskedBeforeARotationIsAnsweredInTheRecreatedSettings() {
+        LittleTigerCountingStepsActivity home = start();
+        home.sportFragment.mSetUp.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SetUpFragment) home.getSupportFragmentManager().findFragmentById(android.R.id.content)).checkInRemindIcon.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+
+        home = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SetUpFragment setUp = (SetUpFragment) home.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(setUp.isVisible());
+        assertTrue(setUp.getChildFragmentManager().getFragments().isEmpty());
     }
 
     @Test
