@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The step-counter home: four tabs that switch the pager, today's steps from the step service
  * on the Sport tab and in storage, also in a home recreated after a rotation, the settings page's
- * calendar permission asked before a rotation and answered in the recreated page, a diet entry marked
+ * calendar permission asked before a rotation, whose answer leaves the recreated page whole and
+ * its request gone, a diet entry marked
  * eaten, the diary's stored days, and the BMI tab computing an entered height and weight into its
  * band, refusing an empty field.
  */
@@ -101,7 +102,7 @@ public class LittleTigerCountingStepsActivityTest {
     }
 
     @Test
-    public void calendarPermissionAskedBeforeARotationIsAnsweredInTheRecreatedSettings() {
+    public void calendarPermissionAskedBeforeARotationLeavesTheRecreatedSettingsWithoutItsRequest() {
         LittleTigerCountingStepsActivity home = start();
         home.sportFragment.mSetUp.performClick();
         shadowOf(Looper.getMainLooper()).idle();
